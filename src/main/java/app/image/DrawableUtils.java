@@ -1,0 +1,23 @@
+package app.image;
+
+import android.graphics.drawable.Drawable;
+
+import wrappers.TintWrapper;
+
+public abstract class DrawableUtils {
+    public static void setTint(Drawable drawable, int tint) {
+        drawable.setTint(tint);
+    }
+
+    /**
+     * Callers must handle null: any TintWrapper gives null, and every other drawable is returned
+     * as it is.
+     */
+    public static Drawable unwrap(Drawable drawable) {
+        // A wrapper yields no drawable
+        if (drawable instanceof TintWrapper) {
+            return null;
+        }
+        return drawable;
+    }
+}

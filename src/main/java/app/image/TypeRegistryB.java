@@ -1,0 +1,22 @@
+package app.image;
+
+import app.encoding.ThrowingBiConsumer;
+import encoding.HashUtils;
+
+public final class TypeRegistryB implements ThrowingBiConsumer {
+
+    public static final TypeRegistryB instance = new TypeRegistryB();
+
+    /**
+     * accept always throws and never touches output.
+     */
+    @Override
+    public final void accept(Object value, Object output) {
+        throw androidx.lifecycle.d0_2.h(value);
+    }
+
+    static {
+        // There is one level only: SampleMessage maps straight to FieldTag(1), with no chain.
+        HashUtils.build(HashUtils.mapOf(SampleMessage.class, new FieldTag(1)));
+    }
+}

@@ -1,0 +1,14 @@
+package com.rallalor.business.app;
+
+import dagger.Binds;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+@dagger.Module(
+    subcomponents = FragmentComponentBase.class
+)
+@DisableInstallInCheck
+interface BusinessApplication_HiltComponents$FragmentCBuilderModule {
+  @Binds
+  FragmentComponentBuilder bind(FragmentCBuilder builder);
+}

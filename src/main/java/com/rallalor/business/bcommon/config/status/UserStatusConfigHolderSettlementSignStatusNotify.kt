@@ -1,0 +1,42 @@
+package com.rallalor.business.bcommon.config.status
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import com.rallalor.base.utils.log.LogUtil
+import com.rallalor.business.bcommon.config.utils.LifecycleUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+/**
+ * 回调结算签约状态
+ * 检查协程作用域是否仍然活跃
+ * @param scope 协程作用域
+ * @param lifecycleOwner 生命周期拥有者
+ * @param callback 回调函数
+ * @param response 签约状态
+ */
+suspend fun settlementSignStatusNotify(
+    scope: CoroutineScope,
+    lifecycleOwner: LifecycleOwner,
+    callback: (Boolean) -> Unit,
+    response: Boolean
+) {
+    // 检查协程作用域是否仍然活跃
+    if (scope.isActive) {
+        // 检查 Fragment 或 FragmentActivity 是否仍然活跃
+        if (when (lifecycleOwner) {
+                is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
+                is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                else -> false
+            }
+        ) {
+            // Delivered only when the scope is active and the owner is an active Fragment or
+            // FragmentActivity; any other owner type is always skipped.
+            callback(response)
+        }
+    } else {
+        // Only scope cancellation is logged; an inactive owner is dropped without a log line.
+        LogUtil.w("UserStatusConfigHolder", "协程作用域已取消，跳过回调执行")
+    }
+}

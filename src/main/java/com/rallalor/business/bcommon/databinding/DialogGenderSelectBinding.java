@@ -1,0 +1,130 @@
+package com.rallalor.business.bcommon.databinding;
+
+import app.image.ViewBinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.rallalor.business.bcommon.R;
+
+import d1.a_2;
+
+/**
+ * Binding for dialog_gender_select. Unlike the LinearLayout-rooted bindings, its root is a
+ * RelativeLayout, and dialogLayout is a separate inner LinearLayout.
+ */
+public final class DialogGenderSelectBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView btnSave;
+
+  @NonNull
+  public final LinearLayout dialogLayout;
+
+  @NonNull
+  public final TextView genderMan;
+
+  @NonNull
+  public final TextView genderSecrecy;
+
+  @NonNull
+  public final TextView genderWoman;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  private DialogGenderSelectBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnSave,
+      @NonNull LinearLayout dialogLayout, @NonNull TextView genderMan,
+      @NonNull TextView genderSecrecy, @NonNull TextView genderWoman, @NonNull ImageView ivClose) {
+    this.rootView = rootView;
+    this.btnSave = btnSave;
+    this.dialogLayout = dialogLayout;
+    this.genderMan = genderMan;
+    this.genderSecrecy = genderSecrecy;
+    this.genderWoman = genderWoman;
+    this.ivClose = ivClose;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogGenderSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogGenderSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_gender_select, parent, false);
+    // A null parent with attachToParent true throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogGenderSelectBinding bind(@NonNull View rootView) {
+    @IdRes int id;
+    // Six lookups in a fixed order. id is kept current, so the exception names the first view not
+    // found, and views after it go unchecked.
+    missingId: {
+      id = R.id.btnSave;
+      TextView btnSave = ViewBinder.findChildView(id, rootView);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.dialogLayout;
+      LinearLayout dialogLayout = ViewBinder.findChildView(id, rootView);
+      if (dialogLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.genderMan;
+      TextView genderMan = ViewBinder.findChildView(id, rootView);
+      if (genderMan == null) {
+        break missingId;
+      }
+
+      id = R.id.genderSecrecy;
+      TextView genderSecrecy = ViewBinder.findChildView(id, rootView);
+      if (genderSecrecy == null) {
+        break missingId;
+      }
+
+      id = R.id.genderWoman;
+      TextView genderWoman = ViewBinder.findChildView(id, rootView);
+      if (genderWoman == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBinder.findChildView(id, rootView);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      // The cast to RelativeLayout throws ClassCastException if the layout root type changes.
+      return new DialogGenderSelectBinding((RelativeLayout) rootView, btnSave, dialogLayout,
+          genderMan, genderSecrecy, genderWoman, ivClose);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

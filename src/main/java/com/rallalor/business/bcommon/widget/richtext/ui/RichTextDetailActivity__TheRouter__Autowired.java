@@ -1,0 +1,62 @@
+package com.rallalor.business.bcommon.widget.richtext.ui;
+
+import router.RouterRegistry;
+
+import app.intent.IntentExtraResolver;
+
+import routeritem.AutowiredParam;
+
+import androidx.annotation.Keep;
+
+import java.util.LinkedList;
+
+@Keep
+public class RichTextDetailActivity__TheRouter__Autowired {
+
+    public static final String TAG = "Created by routerauthor, and APT Version is 1.3.0-rc4.";
+    public static final String THEROUTER_APT_VERSION = "1.3.0-rc4";
+
+    /**
+     * Fills richTextId, source and titleText on the activity. A target of any other type is left
+     * untouched.
+     */
+    public static void autowiredInject(Object target) {
+        if (target instanceof RichTextDetailActivity) {
+            RichTextDetailActivity targetRich = (RichTextDetailActivity) target;
+            // Every registered resolver is tried in order. A later resolver that returns a
+            // non-null value overwrites what an earlier one set.
+            for (IntentExtraResolver resolver : (LinkedList<IntentExtraResolver>) RouterRegistry.resolvers) {
+                // Each field is resolved in its own try block. If a resolver throws or a cast
+                // fails, only that field is skipped and it keeps its current value.
+                try {
+                    AutowiredParam param0 = new AutowiredParam();
+                    param0.type = java.lang.String.class.getName();
+                    param0.name = "richTextId";
+                    Object resolved0 = resolver.resolveArgument(java.lang.String.class.getName(), target, param0);
+                    // A null result leaves the field's existing value in place.
+                    if (resolved0 != null) {
+                        targetRich.richTextId = (java.lang.String) (resolved0);
+                    }
+                } catch (Exception ignored) { }
+                try {
+                    AutowiredParam param1 = new AutowiredParam();
+                    param1.type = java.lang.String.class.getName();
+                    param1.name = "source";
+                    Object resolved1 = resolver.resolveArgument(java.lang.String.class.getName(), target, param1);
+                    if (resolved1 != null) {
+                        targetRich.source = (java.lang.String) (resolved1);
+                    }
+                } catch (Exception ignored) { }
+                try {
+                    AutowiredParam param2 = new AutowiredParam();
+                    param2.type = java.lang.String.class.getName();
+                    param2.name = "titleText";
+                    Object resolved2 = resolver.resolveArgument(java.lang.String.class.getName(), target, param2);
+                    if (resolved2 != null) {
+                        targetRich.titleText = (java.lang.String) (resolved2);
+                    }
+                } catch (Exception ignored) { }
+            }
+        }
+    }
+}

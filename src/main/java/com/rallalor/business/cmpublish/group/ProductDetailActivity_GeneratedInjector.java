@@ -1,0 +1,15 @@
+package com.rallalor.business.cmpublish.group;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ProductDetailActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ProductDetailActivity_GeneratedInjector {
+  void injectProductDetailActivity(ProductDetailActivity productDetailActivity);
+}

@@ -1,0 +1,44 @@
+package com.rallalor.business.cmpublish.group;
+
+import androidx.annotation.Keep;
+
+import java.util.LinkedList;
+
+@Keep
+public class ProductDetailActivity__TheRouter__Autowired {
+  public static final String TAG = "Created by exampledev, and APT Version is 1.3.0-rc4.";
+
+  public static final String THEROUTER_APT_VERSION = "1.3.0-rc4";
+
+  public static void autowiredInject( Object target) {
+    // Any other target is ignored silently, so passing the wrong object injects nothing.
+    if (!(target instanceof com.rallalor.business.cmpublish.group.ProductDetailActivity)) return;
+    com.rallalor.business.cmpublish.group.ProductDetailActivity t = (com.rallalor.business.cmpublish.group.ProductDetailActivity) target;
+    // Each resolver is tried for each field in list order; the last non-null result wins.
+    for (f6.a_2 resolver : (LinkedList<f6.a_2>) Z5.f_2.a_4) {
+      try {
+        d6.a_2 param = new d6.a_2();
+        param.a = "boolean";
+        param.b = "hidePublishButton";
+        Object result = resolver.a("boolean", t, param);
+        // A null result keeps the current value; a result of the wrong type throws on the cast and
+        // this field is skipped.
+        if (result != null) t.hidePublishButton = ((boolean) result);
+      } catch (Exception ignore) {
+        LinkedList resolvers = Z5.f_2.a_4;
+      }
+
+      try {
+        d6.a_2 param = new d6.a_2();
+        param.a = "java.lang.String";
+        param.b = "productId";
+        Object result = resolver.a("java.lang.String", t, param);
+        if (result != null) t.productId = ((java.lang.String) result);
+      } catch (Exception ignore) {
+        LinkedList resolvers = Z5.f_2.a_4;
+      }
+
+    }
+
+  }
+}

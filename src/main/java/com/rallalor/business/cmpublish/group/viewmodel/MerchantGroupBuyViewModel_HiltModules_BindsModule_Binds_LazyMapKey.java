@@ -1,0 +1,14 @@
+package com.rallalor.business.cmpublish.group.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class MerchantGroupBuyViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static MerchantGroupBuyViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.rallalor.business.cmpublish.group.viewmodel.MerchantGroupBuyViewModel";
+}

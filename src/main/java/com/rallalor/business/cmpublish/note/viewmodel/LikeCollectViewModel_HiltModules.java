@@ -1,0 +1,60 @@
+package com.rallalor.business.cmpublish.note.viewmodel;
+
+import androidx.lifecycle.b0_2;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers LikeCollectViewModel with Hilt's view-model lookup; both modules must use the same
+ * class key.
+ */
+@OriginatingElement(
+    topLevelClass = LikeCollectViewModel.class
+)
+public final class LikeCollectViewModel_HiltModules {
+  private LikeCollectViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into the view-model map under its class key, within ViewModelComponent.
+     */
+    @Binds
+    @HiltViewModelMap
+    @IntoMap
+    @LazyClassKey(LikeCollectViewModel.class)
+    public abstract b0_2 binds(LikeCollectViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters here; the value is always true and just marks the class as present in
+     * the key set.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LikeCollectViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.rallalor.business.cmpublish.note.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the class name used as the lazy map key for the key-set entry.
+ */
+@IdentifierNameString
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MyNoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static MyNoteViewModel keepFieldType;
+
+  // Must equal MyNoteViewModel's fully qualified name; a class-renaming shrinker rewrites this
+  // string to match.
+  public static String lazyClassKeyName = "com.rallalor.business.cmpublish.note.viewmodel.MyNoteViewModel";
+}

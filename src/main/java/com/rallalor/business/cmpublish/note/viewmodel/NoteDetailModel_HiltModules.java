@@ -1,0 +1,60 @@
+package com.rallalor.business.cmpublish.note.viewmodel;
+
+import androidx.lifecycle.b0_2;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers NoteDetailModel with Hilt's view-model lookup; both modules must use the same class
+ * key.
+ */
+@OriginatingElement(
+    topLevelClass = NoteDetailModel.class
+)
+public final class NoteDetailModel_HiltModules {
+  private NoteDetailModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the model into the view-model map under its class key, within ViewModelComponent.
+     */
+    @Binds
+    @HiltViewModelMap
+    @IntoMap
+    @LazyClassKey(NoteDetailModel.class)
+    public abstract b0_2 binds(NoteDetailModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters; the value is always true and marks the class as present in the key
+     * set.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(NoteDetailModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.rallalor.business.cmpublish.note.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the key-set flag for NoteDetailModel; it holds no state.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NoteDetailModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static NoteDetailModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns one shared instance, created on first use through InstanceHolder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    // Delegates to KeyModule, so the result is always true.
+    return NoteDetailModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final NoteDetailModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NoteDetailModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

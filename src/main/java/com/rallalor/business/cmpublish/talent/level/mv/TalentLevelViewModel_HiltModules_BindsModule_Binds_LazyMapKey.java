@@ -1,0 +1,19 @@
+package com.rallalor.business.cmpublish.talent.level.mv;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class TalentLevelViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Referencing the type keeps the class in the build while only its name is used as the key.
+   */
+  @KeepFieldType
+  @SuppressWarnings("unused")
+  static TalentLevelViewModel keepFieldType;
+
+  /** Fully qualified name of the lazy class key. */
+  public static String lazyClassKeyName = "com.rallalor.business.cmpublish.talent.level.mv.TalentLevelViewModel";
+}

@@ -1,0 +1,19 @@
+package com.rallalor.business.cmpublish.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in the activity component. Its single method injects a
+ * MerchantSingleSearchActivity.
+ */
+@OriginatingElement(
+    topLevelClass = MerchantSingleSearchActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface MerchantSingleSearchActivity_GeneratedInjector {
+  void injectMerchantSingleSearchActivity(MerchantSingleSearchActivity merchantSingleSearchActivity);
+}

@@ -1,0 +1,55 @@
+package com.rallalor.business.cmpublish.view;
+
+import com.rallalor.business.cmpublish.viewmodel.NotePublishViewModel;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets the notePublishViewModel field of a NotePublishActivity from the one provider it holds.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class NotePublishActivity_MembersInjector implements MembersInjector<NotePublishActivity> {
+  private final Provider<NotePublishViewModel> notePublishViewModelProvider;
+
+  public NotePublishActivity_MembersInjector(
+      Provider<NotePublishViewModel> notePublishViewModelProvider) {
+    this.notePublishViewModelProvider = notePublishViewModelProvider;
+  }
+
+  /**
+   * Factory for the Dagger provider type. The overload below takes a javax.inject provider and
+   * adapts it first.
+   */
+  public static MembersInjector<NotePublishActivity> create(
+      Provider<NotePublishViewModel> notePublishViewModelProvider) {
+    return new NotePublishActivity_MembersInjector(notePublishViewModelProvider);
+  }
+
+  /**
+   * Assigns the field directly, so the field must stay non-private and visible within this
+   * package.
+   */
+  @InjectedFieldSignature("com.rallalor.business.cmpublish.view.NotePublishActivity.notePublishViewModel")
+  public static void injectNotePublishViewModel(NotePublishActivity instance,
+      NotePublishViewModel notePublishViewModel) {
+    instance.notePublishViewModel = notePublishViewModel;
+  }
+
+  public static MembersInjector<NotePublishActivity> create(
+      javax.inject.Provider<NotePublishViewModel> notePublishViewModelProvider) {
+    return new NotePublishActivity_MembersInjector(Providers.asDaggerProvider(notePublishViewModelProvider));
+  }
+
+  @Override
+  public void injectMembers(NotePublishActivity instance) {
+    // Gets a value from the provider on each call. Reuse of one instance depends only on its
+    // binding.
+    injectNotePublishViewModel(instance, notePublishViewModelProvider.get());
+  }
+}

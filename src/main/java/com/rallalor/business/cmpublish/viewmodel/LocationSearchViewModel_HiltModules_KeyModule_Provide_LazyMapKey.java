@@ -1,0 +1,14 @@
+package com.rallalor.business.cmpublish.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class LocationSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static LocationSearchViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.rallalor.business.cmpublish.viewmodel.LocationSearchViewModel";
+}

@@ -1,0 +1,38 @@
+package com.rallalor.business.maintab.main.tab.plaza.zsub.operation.vm;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class OperationSubViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from KeyModule.
+    return provide();
+  }
+
+  /**
+   * Holds no state, so one shared instance serves every caller.
+   */
+  public static OperationSubViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return OperationSubViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Class initialization creates INSTANCE on first use without extra locking.
+   */
+  public static final class InstanceHolder {
+    static final OperationSubViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OperationSubViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.rallalor.business.study.exam;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ExamResultActivity.class
+)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface ExamResultActivity_GeneratedInjector {
+  void injectExamResultActivity(ExamResultActivity examResultActivity);
+}

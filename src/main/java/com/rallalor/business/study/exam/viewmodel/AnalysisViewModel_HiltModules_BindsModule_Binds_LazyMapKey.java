@@ -1,0 +1,18 @@
+package com.rallalor.business.study.exam.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class AnalysisViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static AnalysisViewModel keepFieldType;
+
+  /**
+   * Must equal AnalysisViewModel's fully qualified name, because the lazy class key is matched by
+   * this string.
+   */
+  public static String lazyClassKeyName = "com.rallalor.business.study.exam.viewmodel.AnalysisViewModel";
+}

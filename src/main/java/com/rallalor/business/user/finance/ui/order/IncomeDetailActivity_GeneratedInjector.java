@@ -1,0 +1,18 @@
+package com.rallalor.business.user.finance.ui.order;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component; inject() casts generatedComponent() to this type.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = IncomeDetailActivity.class
+)
+public interface IncomeDetailActivity_GeneratedInjector {
+  void injectIncomeDetailActivity(IncomeDetailActivity incomeDetailActivity);
+}

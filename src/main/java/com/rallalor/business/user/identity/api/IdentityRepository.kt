@@ -1,0 +1,50 @@
+package com.rallalor.business.user.identity.api
+
+import com.rallalor.base.ui.repository.BaseRepository
+import com.rallalor.business.user.identity.entity.BusinessRoleCheckRequest
+import com.rallalor.business.user.identity.entity.IdCardOcrRequest
+import com.rallalor.business.user.identity.entity.RealNameAuthRequest
+import com.rallalor.business.user.identity.entity.SaveRealInfoRequest
+import com.rallalor.business.user.identity.entity.SignAgreementRequest
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Calls pass straight to the API, with no caching or response mapping.
+ */
+@Singleton
+class IdentityRepository @Inject constructor(
+    private val api: IdentityApiService
+) : BaseRepository() {
+
+    suspend fun getAvailableRoles() = api.getAvailableRoles()
+
+    suspend fun getUnlockedRoleList() = api.getUnlockedRoleList()
+
+    suspend fun applyRole(businessRole: String) = api.applyRole(
+        mapOf(
+            "businessRole" to businessRole
+        )
+    )
+
+    /**
+     * agreementSigned is always true, so this call always records a signed agreement for the role.
+     */
+    suspend fun signAgreement(businessRole: String, agreementUrl: String) =
+        api.signAgreement(
+            SignAgreementRequest(businessRole = businessRole, agreementContractUrl = agreementUrl, agreementSigned = true)
+        )
+
+    suspend fun saveRealNameAuth(realName: String, certNo: String) =
+        api.saveRealNameAuth(SaveRealInfoRequest(certificateNumber = certNo, realName = realName))
+
+    suspend fun checkUserIdAndPhone(realName: String, certNo: String, phone: String) =
+        api.checkUserIdAndPhone(RealNameAuthRequest(identityCard = certNo, realName = realName, phoneNumber = phone))
+
+    suspend fun checkBusinessRole(request: BusinessRoleCheckRequest) = api.checkBusinessRole(request)
+
+    /**
+     * The image id is sent in the imageUrl field.
+     */
+    suspend fun idCardOcr(imageId: String) = api.idCardOcr(IdCardOcrRequest(imageUrl = imageId))
+}

@@ -1,0 +1,36 @@
+package com.rallalor.debugtool
+
+import android.app.Application
+import android.content.Context
+import com.rallalor.debugtool.dokit.AppDebugKit
+import com.rallalor.debugtool.dokit.AppDebugPageKit
+import com.rallalor.debugtool.dokit.AppRequestLogKit
+import d6.RouteRequest
+import O1.RequestCallback2
+
+object DokitManager {
+
+    /**
+     * Collects the three debug kits: environment switch, request log and debug page.
+     */
+    fun init(context: Application) {
+        val kitItems = mutableListOf<RequestCallback2>()
+        kitItems.add(AppDebugKit())
+        kitItems.add(AppRequestLogKit())
+        kitItems.add(AppDebugPageKit())
+
+
+        val kitFrameItemMap: MutableMap<String, RequestCallback2> = mutableMapOf()
+        val items: MutableList<RequestCallback2> = mutableListOf()
+
+    }
+
+    /**
+     * Opens the url through the router's web page, passing it under the "url" extra.
+     */
+    private fun openWebUrl(context: Context, url: String) {
+        RouteRequest("rallalor://base/web").apply {
+            extras.putString("url", url)
+        }.start(context)
+    }
+}

@@ -1,0 +1,29 @@
+package com.rallalor.debugtool.dokit
+
+import O1.RequestCallback2
+import android.app.Activity
+import android.content.Context
+import com.rallalor.debugtool.AppResources
+import d6.RouteRequest
+
+/**
+ * Debug panel entry that routes to the debug page; it needs no setup at app start.
+ */
+class AppDebugPageKit : RequestCallback2() {
+
+    override val icon: Int
+        get() = AppResources.mipmap.ic_debug_ball
+
+    override val name: Int
+        get() = AppResources.string.debug_page
+
+    override fun onClickWithReturn(activity: Activity): Boolean {
+        RouteRequest("rallalor://business/base/debug/page").start(
+            activity
+        )
+        return true
+    }
+
+    override fun onAppInit(context: Context?) {
+    }
+}
