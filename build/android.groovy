@@ -132,7 +132,13 @@ libraries.collect { it[0] }.unique().each { pkg ->
     def mine = libraries.findAll { it[0] == pkg && it[2].exists() }.collectMany { it[2].readLines() }
     if (!mine) return
     def byType = [:].withDefault { [] as LinkedHashSet }
-    mine.each { l -> def p = l.split(' ', 4); def line = ids[p[1] + ' ' + p[2]]; if (line) byType[p[1]] << line }
+    mine.each { l ->
+        def p = l.split(' ', 4); def line = ids[p[1] + ' ' + p[2]]
+        // android:lStar is dropped for the Android 10 aapt2; core still reads ColorStateListItem_android_lStar
+        if (!line && p[1] == 'styleable' && p[2].endsWith('_android_lStar'))
+            line = ids['styleable ' + p[2].replace('_android_lStar', '_lStar')]?.replaceFirst(/_lStar /, '_android_lStar ')
+        if (line) byType[p[1]] << line
+    }
     def src = new StringBuilder("package ${pkg};\n\npublic final class R {\n")
     byType.each { type, lines ->
         src << "  public static final class ${type} {\n"

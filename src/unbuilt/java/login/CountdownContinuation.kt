@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun LoginViewModel.countdownContinuation() {
     for (i in 60 downTo 0) {
-        _countDown.j(i)
+        _countDown.value = i
         if (i > 0) delay(1000)
     }
 }

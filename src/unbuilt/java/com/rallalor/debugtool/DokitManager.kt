@@ -5,7 +5,7 @@ import android.content.Context
 import com.rallalor.debugtool.dokit.AppDebugKit
 import com.rallalor.debugtool.dokit.AppDebugPageKit
 import com.rallalor.debugtool.dokit.AppRequestLogKit
-import d6.RouteRequest
+import com.therouter.router.Navigator
 import O1.RequestCallback2
 
 object DokitManager {
@@ -29,8 +29,8 @@ object DokitManager {
      * Opens the url through the router's web page, passing it under the "url" extra.
      */
     private fun openWebUrl(context: Context, url: String) {
-        RouteRequest("rallalor://base/web").apply {
+        Navigator("rallalor://base/web").apply {
             extras.putString("url", url)
-        }.start(context)
+        }.navigation(context)
     }
 }

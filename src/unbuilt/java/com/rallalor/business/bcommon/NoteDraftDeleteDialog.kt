@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.singleClick
-import z4.o_2
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 class NoteDraftDeleteDialog(
     val activity: Activity,
@@ -17,31 +17,30 @@ class NoteDraftDeleteDialog(
     fun show() {
         val layoutId = R.layout.dialog_draft_delete
 
-        val bindView = object : OnBindView<o_2>(layoutId) {
-            override fun onBind(dialog: o_2, v: View) {
-                // Each button runs its callback first and only then calls dialog.H(). A null
-                // callback just skips to dialog.H().
+        val bindView = object : OnBindView<CustomDialog>(layoutId) {
+            override fun onBind(dialog: CustomDialog, v: View) {
+                // Each button runs its callback first and only then calls dialog.dismiss(). A null
+                // callback just skips to dialog.dismiss().
                 v.findViewById<TextView>(R.id.btnLeft).singleClick {
                     onCancel?.invoke()
-                    dialog.H()
+                    dialog.dismiss()
                 }
                 v.findViewById<TextView>(R.id.btnRight).singleClick {
                     onDelete?.invoke()
-                    dialog.H()
+                    dialog.dismiss()
                 }
             }
         }
-        val dialog = o_2.G()
-        dialog.y = bindView
-        dialog.K()
+        val dialog = CustomDialog.build()
+        dialog.setCustomView(bindView)
+        dialog.refreshUI()
         // 16 px converted to dp
         val px = 16f
         // This rounds 16 / density to the nearest integer. At density 2.0, 16 / 2 + 0.5 = 8.5,
         // giving 8. At 3.0, 5.33 + 0.5 = 5.83, giving 5.
-        dialog.M((px / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-        dialog.N((px / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-        dialog.E = activity.resources.getColor(2131099783)
-        dialog.K()
-        dialog.P(activity)
+        dialog.setRootPadding((px / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (px / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        dialog.setMaskColor(activity.resources.getColor(2131099783))
+        dialog.refreshUI()
+        dialog.show(activity)
     }
 }

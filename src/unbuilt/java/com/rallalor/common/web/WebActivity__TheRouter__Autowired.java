@@ -1,6 +1,8 @@
 package com.rallalor.common.web;
 
-import Z5.f_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 import androidx.annotation.Keep;
 
@@ -17,48 +19,48 @@ public class WebActivity__TheRouter__Autowired {
      * field, so a later resolver's non-null value overwrites an earlier one.
      */
     public static void autowiredInject(Object obj) {
-        d6.a_2 autowiredParam;
+        AutowiredItem autowiredParam;
         if (obj instanceof WebActivity) {
             WebActivity webActivity;
             webActivity = (WebActivity) obj;
-            Iterator<f6.a_2> iterator = ((LinkedList<f6.a_2>) f_2.a_4).iterator();
+            Iterator<AutowiredParser> iterator = TheRouter.parserList.iterator();
             while (iterator.hasNext()) {
-                f6.a_2 intentExtraResolver = iterator.next();
+                AutowiredParser intentExtraResolver = iterator.next();
                 // Each field has its own try, so a failing lookup or a bad cast leaves only that
                 // field unchanged and the other fields are still read.
                 try {
-                    autowiredParam = new d6.a_2();
-                    autowiredParam.a = "boolean";
-                    autowiredParam.b = "showTitleView";
-                    Boolean bool = (Boolean) intentExtraResolver.a("boolean", webActivity, autowiredParam);
+                    autowiredParam = new AutowiredItem();
+                    autowiredParam.type = "boolean";
+                    autowiredParam.key = "showTitleView";
+                    Boolean bool = (Boolean) intentExtraResolver.parse("boolean", webActivity, autowiredParam);
                     // A null result means no value, and the field keeps whatever it already holds.
                     if (bool != null) {
                         webActivity.showTitleView = bool;
                     }
                 } catch (Exception e) {
-                    LinkedList parsers = f_2.a_4;
+                    LinkedList parsers = TheRouter.parserList;
                 }
                 try {
-                    autowiredParam = new d6.a_2();
-                    autowiredParam.a = "java.lang.String";
-                    autowiredParam.b = "title";
-                    String str = (String) intentExtraResolver.a("java.lang.String", webActivity, autowiredParam);
+                    autowiredParam = new AutowiredItem();
+                    autowiredParam.type = "java.lang.String";
+                    autowiredParam.key = "title";
+                    String str = (String) intentExtraResolver.parse("java.lang.String", webActivity, autowiredParam);
                     if (str != null) {
                         webActivity.title = str;
                     }
                 } catch (Exception e) {
-                    LinkedList parsers = f_2.a_4;
+                    LinkedList parsers = TheRouter.parserList;
                 }
                 try {
-                    autowiredParam = new d6.a_2();
-                    autowiredParam.a = "java.lang.String";
-                    autowiredParam.b = "url";
-                    String str2 = (String) intentExtraResolver.a("java.lang.String", webActivity, autowiredParam);
+                    autowiredParam = new AutowiredItem();
+                    autowiredParam.type = "java.lang.String";
+                    autowiredParam.key = "url";
+                    String str2 = (String) intentExtraResolver.parse("java.lang.String", webActivity, autowiredParam);
                     if (str2 != null) {
                         webActivity.url = str2;
                     }
                 } catch (Exception e) {
-                    LinkedList parsers = f_2.a_4;
+                    LinkedList parsers = TheRouter.parserList;
                 }
             }
         }

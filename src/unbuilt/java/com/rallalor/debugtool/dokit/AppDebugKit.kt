@@ -3,7 +3,7 @@ package com.rallalor.debugtool.dokit
 import O1.RequestCallback2
 import android.app.Activity
 import android.content.Context
-import com.rallalor.debugtool.AppResources
+import com.rallalor.debugtool.R as AppResources
 import com.rallalor.debugtool.env.EnvSwitchDialog
 
 /**

@@ -3,8 +3,8 @@ package com.rallalor.debugtool.dokit
 import O1.RequestCallback2
 import android.app.Activity
 import android.content.Context
-import com.rallalor.debugtool.AppResources
-import d6.RouteRequest
+import com.rallalor.debugtool.R as AppResources
+import com.therouter.router.Navigator
 
 /**
  * Debug panel entry that routes to the debug page; it needs no setup at app start.
@@ -18,7 +18,7 @@ class AppDebugPageKit : RequestCallback2() {
         get() = AppResources.string.debug_page
 
     override fun onClickWithReturn(activity: Activity): Boolean {
-        RouteRequest("rallalor://business/base/debug/page").start(
+        Navigator("rallalor://business/base/debug/page").navigation(
             activity
         )
         return true

@@ -4,7 +4,7 @@ import O1.RequestCallback2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.rallalor.debugtool.AppResources
+import com.rallalor.debugtool.R as AppResources
 import com.rallalor.debugtool.network.NetworkInfoActivity
 
 /**

@@ -13,15 +13,15 @@ import com.rallalor.business.bcommon.databinding.ActivityFragmentContainerBindin
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * Fragment容器Activity
  * 用于显示可路由的Fragment
- * 需要继承BaseBindingAct，自行设置TitleView的Title
+ * 需要继承Hilt_FragmentContainerActivity（BaseVMActivity），自行设置TitleView的Title
  */
 @AndroidEntryPoint
-class FragmentContainerActivity : BaseBindingAct<ActivityFragmentContainerBinding, FragmentContainerViewModel>() {
+class FragmentContainerActivity : Hilt_FragmentContainerActivity<ActivityFragmentContainerBinding, FragmentContainerViewModel>() {
 
     @JvmField
     var path: String? = null
@@ -166,7 +166,7 @@ class FragmentContainerActivity : BaseBindingAct<ActivityFragmentContainerBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection and the path lookup both run before super.onCreate, so the route path is
         // already cached for anything the base class calls during creation.
-        RouterRegistry.inject(this)
+        TheRouter.inject(this)
         // 在onCreate中安全地获取路由路径（此时Intent已经可用）
         currentRoutePath = getRoutePath()
         super.onCreate(savedInstanceState)

@@ -1,12 +1,12 @@
 package com.rallalor.business.bcommon.act;
 
-import router.RouterRegistry;
+import com.therouter.TheRouter;
 
 import androidx.annotation.Keep;
 
-import autowired.AutowiredParam;
+import com.therouter.router.AutowiredItem;
 
-import app.intent.IntentExtraResolver;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class FragmentContainerActivity__TheRouter__Autowired {
@@ -22,12 +22,12 @@ public class FragmentContainerActivity__TheRouter__Autowired {
   public static void autowiredInject(Object target) {
     if (target instanceof FragmentContainerActivity) {
       FragmentContainerActivity arg = (FragmentContainerActivity) target;
-      for (IntentExtraResolver resolver : RouterRegistry.extraResolvers) {
+      for (AutowiredParser resolver : TheRouter.parserList) {
         try {
-          AutowiredParam param = new AutowiredParam();
+          AutowiredItem param = new AutowiredItem();
           param.type = "java.lang.String";
-          param.name = "path";
-          Object obj = resolver.resolveArgument("java.lang.String", arg, param);
+          param.key = "path";
+          Object obj = resolver.parse("java.lang.String", arg, param);
           // A null result keeps whatever value path already had.
           if (obj != null) {
             // A value that is not a String throws here, and the catch below leaves the field
@@ -38,10 +38,10 @@ public class FragmentContainerActivity__TheRouter__Autowired {
           // a value that cannot be resolved leaves the field unchanged
         }
         try {
-          AutowiredParam param = new AutowiredParam();
+          AutowiredItem param = new AutowiredItem();
           param.type = "java.lang.String";
-          param.name = "title";
-          Object obj = resolver.resolveArgument("java.lang.String", arg, param);
+          param.key = "title";
+          Object obj = resolver.parse("java.lang.String", arg, param);
           // Same rule as for path: null keeps the current title.
           if (obj != null) {
             arg.title = (java.lang.String) obj;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallalor.base.ui.BaseVMActivity;
 import com.rallalor.base.ui.vm.BaseViewModel;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,13 +17,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * The fields below and the constructor set up injection before the subclass's own code uses
  * injected members.
  */
-public abstract class Hilt_FragmentContainerActivity<VB extends a_2, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FragmentContainerActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a manager created under the lock is seen fully built by threads that skip the
      * lock.
@@ -40,7 +40,7 @@ public abstract class Hilt_FragmentContainerActivity<VB extends a_2, VM extends 
     private void _initHiltInternal() {
         // Registered in the constructor so the callback exists before any context is delivered.
         // Injection then happens as soon as one is.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -19,6 +19,6 @@ object TokenApiModule {
     @Provides
     @Singleton
     fun provideTokenApiService(): TokenApiService {
-        return RetrofitFactory.getInstance().create(TokenApiService::class.java)
+        return RetrofitFactory.instance.create(TokenApiService::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import I2.J6_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.rallalor.business.bcommon.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_doc_preview layout. bind either fills every
  * field or throws, so no field is ever null afterwards.
  */
-public final class ActivityDocPreviewBinding implements a_2 {
+public final class ActivityDocPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,31 +86,31 @@ public final class ActivityDocPreviewBinding implements a_2 {
     // first missing view in this lookup order.
     missingId: {
       id = ResourceIds.id.bottomView;
-      FrameLayout bottomView = (FrameLayout) J6_2.a(id, rootView);
+      FrameLayout bottomView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.previewContainer;
-      RelativeLayout previewContainer = (RelativeLayout) J6_2.a(id, rootView);
+      RelativeLayout previewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) J6_2.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.shuiYinTag;
-      ImageView shuiYinTag = (ImageView) J6_2.a(id, rootView);
+      ImageView shuiYinTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shuiYinTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) J6_2.a(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

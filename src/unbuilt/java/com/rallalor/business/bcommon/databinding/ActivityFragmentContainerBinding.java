@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import I2.J6_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.rallalor.business.bcommon.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the activity_fragment_container layout. bind sets both fields once,
  * and neither is null afterwards.
  */
-public final class ActivityFragmentContainerBinding implements a_2 {
+public final class ActivityFragmentContainerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ActivityFragmentContainerBinding implements a_2 {
     // resource name.
     missingId: {
       id = ResourceIds.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) J6_2.a(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) J6_2.a(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import I2.J6_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import com.rallalor.business.bcommon.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for activity_rich_text_detail. bind either fills all six views or throws,
  * so no field is ever null.
  */
-public final class ActivityRichTextDetailBinding implements a_2 {
+public final class ActivityRichTextDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ActivityRichTextDetailBinding implements a_2 {
       id = ResourceIds.id.contentContainer;
       // A view found under the ID but of another class fails the cast with a ClassCastException
       // instead of the missing-view exception.
-      FrameLayout contentContainer = (FrameLayout) J6_2.a(id, rootView);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.errorLayout;
-      LinearLayout errorLayout = (LinearLayout) J6_2.a(id, rootView);
+      LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.errorText;
-      TextView errorText = (TextView) J6_2.a(id, rootView);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) J6_2.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.retryButton;
-      Button retryButton = (Button) J6_2.a(id, rootView);
+      Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) J6_2.a(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

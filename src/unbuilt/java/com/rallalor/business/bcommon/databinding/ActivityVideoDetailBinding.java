@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import I2.J6_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import com.rallalor.business.bcommon.view.bottombtn.BottomStudyProgressView;
 import com.rallalor.business.bcommon.widget.video.BsVideoPlayer;
 import com.rallalor.common.view.TitleView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for activity_video_detail. bind fills every field or throws.
  * previewContainer is the same object that getRoot returns.
  */
-public final class ActivityVideoDetailBinding implements a_2 {
+public final class ActivityVideoDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -124,13 +124,13 @@ public final class ActivityVideoDetailBinding implements a_2 {
       id = ResourceIds.id.bspvBtn;
       // A view of another class under this ID throws ClassCastException here rather than the
       // missing-view exception.
-      BottomStudyProgressView bspvBtn = (BottomStudyProgressView) J6_2.a(id, rootView);
+      BottomStudyProgressView bspvBtn = (BottomStudyProgressView) ViewBindings.findChildViewById(rootView, id);
       if (bspvBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnStartLearning;
-      Button btnStartLearning = (Button) J6_2.a(id, rootView);
+      Button btnStartLearning = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStartLearning == null) {
         break missingId;
       }
@@ -141,61 +141,61 @@ public final class ActivityVideoDetailBinding implements a_2 {
       // previewContainer comes from the root rather than a lookup. The layout therefore needs no
       // view with a previewContainer ID, and no error message can name it.
       id = ResourceIds.id.shuiYinTag;
-      ImageView shuiYinTag = (ImageView) J6_2.a(id, rootView);
+      ImageView shuiYinTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shuiYinTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) J6_2.a(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvAttr;
-      TextView tvAttr = (TextView) J6_2.a(id, rootView);
+      TextView tvAttr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttr == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvCategory;
-      TextView tvCategory = (TextView) J6_2.a(id, rootView);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvCourseTitle;
-      TextView tvCourseTitle = (TextView) J6_2.a(id, rootView);
+      TextView tvCourseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvDesc;
-      TextView tvDesc = (TextView) J6_2.a(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvDuration;
-      TextView tvDuration = (TextView) J6_2.a(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvVideoTitle;
-      TextView tvVideoTitle = (TextView) J6_2.a(id, rootView);
+      TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.videoLayout;
-      LinearLayout videoLayout = (LinearLayout) J6_2.a(id, rootView);
+      LinearLayout videoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.videoPlayer;
-      BsVideoPlayer videoPlayer = (BsVideoPlayer) J6_2.a(id, rootView);
+      BsVideoPlayer videoPlayer = (BsVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import I2.J6_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.rallalor.business.bcommon.ResourceIds;
 import com.rallalor.business.bcommon.view.bottomnav.BottomNavItemView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the four navigation items of common_bottom_nav_view. bind fills all of them
  * or throws.
  */
-public final class CommonBottomNavViewBinding implements a_2 {
+public final class CommonBottomNavViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -78,25 +78,25 @@ public final class CommonBottomNavViewBinding implements a_2 {
       id = ResourceIds.id.navExamination;
       // All four items must be BottomNavItemView instances. Another view type under these IDs
       // throws ClassCastException instead of the missing-view exception.
-      BottomNavItemView navExamination = (BottomNavItemView) J6_2.a(id, rootView);
+      BottomNavItemView navExamination = (BottomNavItemView) ViewBindings.findChildViewById(rootView, id);
       if (navExamination == null) {
         break missingId;
       }
 
       id = ResourceIds.id.navHome;
-      BottomNavItemView navHome = (BottomNavItemView) J6_2.a(id, rootView);
+      BottomNavItemView navHome = (BottomNavItemView) ViewBindings.findChildViewById(rootView, id);
       if (navHome == null) {
         break missingId;
       }
 
       id = ResourceIds.id.navMine;
-      BottomNavItemView navMine = (BottomNavItemView) J6_2.a(id, rootView);
+      BottomNavItemView navMine = (BottomNavItemView) ViewBindings.findChildViewById(rootView, id);
       if (navMine == null) {
         break missingId;
       }
 
       id = ResourceIds.id.navTraining;
-      BottomNavItemView navTraining = (BottomNavItemView) J6_2.a(id, rootView);
+      BottomNavItemView navTraining = (BottomNavItemView) ViewBindings.findChildViewById(rootView, id);
       if (navTraining == null) {
         break missingId;
       }

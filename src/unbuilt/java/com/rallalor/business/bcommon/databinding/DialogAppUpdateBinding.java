@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import I2.J6_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.bcommon.ResourceIds;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the dialog_app_update views. bind fills all seven or throws, so no field is
  * null afterwards.
  */
-public final class DialogAppUpdateBinding implements a_2 {
+public final class DialogAppUpdateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,43 +93,43 @@ public final class DialogAppUpdateBinding implements a_2 {
       id = ResourceIds.id.btnUpdate;
       // btnUpdate is typed as TextView, so the layout may use a TextView or any subclass such as
       // Button under this ID. An unrelated view type throws ClassCastException.
-      TextView btnUpdate = (TextView) J6_2.a(id, rootView);
+      TextView btnUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivAppIcon;
-      ImageView ivAppIcon = (ImageView) J6_2.a(id, rootView);
+      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) J6_2.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvDescription;
-      TextView tvDescription = (TextView) J6_2.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvLater;
-      TextView tvLater = (TextView) J6_2.a(id, rootView);
+      TextView tvLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLater == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvTitle;
-      TextView tvTitle = (TextView) J6_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvVersion;
-      TextView tvVersion = (TextView) J6_2.a(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import I2.J6_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 import com.rallalor.business.bcommon.ResourceIds;
 import com.rallalor.business.bcommon.widget.view.WheelPickerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for dialog_com_date_picker. bind fills all four views or throws.
  */
-public final class DialogComDatePickerBinding implements a_2 {
+public final class DialogComDatePickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class DialogComDatePickerBinding implements a_2 {
       // The resource IDs are snake_case while the fields are camelCase. Renaming a field does not
       // change which layout ID it binds to.
       id = ResourceIds.id.btn_close;
-      ImageView btnClose = (ImageView) J6_2.a(id, rootView);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btn_confirm;
-      TextView btnConfirm = (TextView) J6_2.a(id, rootView);
+      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = ResourceIds.id.wheel_month;
-      WheelPickerView wheelMonth = (WheelPickerView) J6_2.a(id, rootView);
+      WheelPickerView wheelMonth = (WheelPickerView) ViewBindings.findChildViewById(rootView, id);
       if (wheelMonth == null) {
         break missingId;
       }
 
       id = ResourceIds.id.wheel_year;
-      WheelPickerView wheelYear = (WheelPickerView) J6_2.a(id, rootView);
+      WheelPickerView wheelYear = (WheelPickerView) ViewBindings.findChildViewById(rootView, id);
       if (wheelYear == null) {
         break missingId;
       }

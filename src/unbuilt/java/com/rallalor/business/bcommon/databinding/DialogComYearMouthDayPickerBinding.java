@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import com.rallalor.business.bcommon.R;
 import com.rallalor.business.bcommon.widget.view.WheelPickerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_com_year_mouth_day_picker. Every field is set once in the constructor
  * and is never null, because bind throws before constructing if any view is absent.
  */
-public final class DialogComYearMouthDayPickerBinding implements a_2 {
+public final class DialogComYearMouthDayPickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.bcommon.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_comment_input. Its three child views are non-null once built, since bind
  * throws instead of returning a partial binding.
  */
-public final class DialogCommentInputBinding implements a_2 {
+public final class DialogCommentInputBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

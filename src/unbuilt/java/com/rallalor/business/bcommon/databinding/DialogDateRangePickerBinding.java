@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.bcommon.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_date_range_picker: confirm and reset buttons, up and down buttons for start
  * and end year, month and day, and six TextViews. All twenty fields are non-null once constructed.
  */
-public final class DialogDateRangePickerBinding implements a_2 {
+public final class DialogDateRangePickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.bcommon.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_draft_delete. All five views are non-null after bind, which throws instead of
  * returning a partial binding.
  */
-public final class DialogDraftDeleteBinding implements a_2 {
+public final class DialogDraftDeleteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

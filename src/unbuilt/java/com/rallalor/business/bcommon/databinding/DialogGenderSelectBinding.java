@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.bcommon.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_gender_select. Unlike the LinearLayout-rooted bindings, its root is a
  * RelativeLayout, and dialogLayout is a separate inner LinearLayout.
  */
-public final class DialogGenderSelectBinding implements a_2 {
+public final class DialogGenderSelectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

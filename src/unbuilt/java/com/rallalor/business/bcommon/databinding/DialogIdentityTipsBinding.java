@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.bcommon.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_identity_tips, rooted at a RelativeLayout. ivClose and the three TextViews
  * are non-null once constructed.
  */
-public final class DialogIdentityTipsBinding implements a_2 {
+public final class DialogIdentityTipsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.bcommon.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_image_ticker_layout with three TextViews under a LinearLayout root. bind
  * builds it only when all three are found.
  */
-public final class DialogImageTickerLayoutBinding implements a_2 {
+public final class DialogImageTickerLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.rallalor.business.bcommon.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the four views of the login agreement layout, so callers do not repeat
@@ -66,25 +66,25 @@ public final class DialogLoginAgreementBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.btnAgree;
-      TextView btnAgree = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDisagree;
-      TextView tvDisagree = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvDisagree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisagree == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

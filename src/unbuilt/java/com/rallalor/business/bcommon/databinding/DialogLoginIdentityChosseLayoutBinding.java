@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.rallalor.business.bcommon.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the thirteen views of the identity choice dialog. The root must be a RelativeLayout, or
@@ -102,7 +102,7 @@ public final class DialogLoginIdentityChosseLayoutBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.businessDesc;
-      TextView businessDesc = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView businessDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (businessDesc == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class DialogLoginIdentityChosseLayoutBinding implements ViewBinding
       id = R.id.businessIcon;
       // Each cast assumes the layout gives this id the matching widget type. A different type
       // raises ClassCastException rather than the missing-view error.
-      ImageView businessIcon = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView businessIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (businessIcon == null) {
         break missingId;
       }
 
       id = R.id.businessName;
-      TextView businessName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView businessName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (businessName == null) {
         break missingId;
       }
 
       id = R.id.businessStatus;
-      ImageView businessStatus = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView businessStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (businessStatus == null) {
         break missingId;
       }
 
       id = R.id.dialogLayout;
-      LinearLayout dialogLayout = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout dialogLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogLayout == null) {
         break missingId;
       }
 
       id = R.id.genderMan;
-      TextView genderMan = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView genderMan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genderMan == null) {
         break missingId;
       }
@@ -142,43 +142,43 @@ public final class DialogLoginIdentityChosseLayoutBinding implements ViewBinding
       id = R.id.identityBusiness;
       // identityBusiness and identityUser are cast to RelativeLayout. Changing their type in the
       // layout means changing these casts and fields as well.
-      RelativeLayout identityBusiness = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout identityBusiness = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (identityBusiness == null) {
         break missingId;
       }
 
       id = R.id.identityUser;
-      RelativeLayout identityUser = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout identityUser = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (identityUser == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.userDesc;
-      TextView userDesc = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView userDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userDesc == null) {
         break missingId;
       }
 
       id = R.id.userIcon;
-      ImageView userIcon = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView userIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userStatus;
-      ImageView userStatus = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView userStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userStatus == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.rallalor.business.bcommon.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the month picker layout: up and down buttons for year and month, their two labels, and the
@@ -85,49 +85,49 @@ public final class DialogMonthPickerBinding implements ViewBinding {
       id = R.id.btn_confirm;
       // btn_confirm and btn_reset are cast to Button, while the four arrows are cast to
       // ImageButton. Swapping these widget types in the layout fails with ClassCastException here.
-      Button btnConfirm = (Button) ViewBinder.findChildViewById(id, rootView);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_month_down;
-      ImageButton btnMonthDown = (ImageButton) ViewBinder.findChildViewById(id, rootView);
+      ImageButton btnMonthDown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMonthDown == null) {
         break missingId;
       }
 
       id = R.id.btn_month_up;
-      ImageButton btnMonthUp = (ImageButton) ViewBinder.findChildViewById(id, rootView);
+      ImageButton btnMonthUp = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMonthUp == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      Button btnReset = (Button) ViewBinder.findChildViewById(id, rootView);
+      Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_year_down;
-      ImageButton btnYearDown = (ImageButton) ViewBinder.findChildViewById(id, rootView);
+      ImageButton btnYearDown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnYearDown == null) {
         break missingId;
       }
 
       id = R.id.btn_year_up;
-      ImageButton btnYearUp = (ImageButton) ViewBinder.findChildViewById(id, rootView);
+      ImageButton btnYearUp = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnYearUp == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_year;
-      TextView tvYear = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }

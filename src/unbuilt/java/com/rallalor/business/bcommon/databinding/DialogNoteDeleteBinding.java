@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.rallalor.business.bcommon.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the note delete dialog, which has both a two-button group and a single-button group. Both
@@ -76,43 +76,43 @@ public final class DialogNoteDeleteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnGroup;
-      LinearLayout btnGroup = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout btnGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGroup == null) {
         break missingId;
       }
 
       id = R.id.btnLeft;
-      TextView btnLeft = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btnRight;
-      TextView btnRight = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.btnSingle;
-      TextView btnSingle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnSingle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSingle == null) {
         break missingId;
       }
 
       id = R.id.btnSingleGroup;
-      LinearLayout btnSingleGroup = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout btnSingleGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSingleGroup == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.rallalor.business.bcommon.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the obtain identity dialog. The root is cast to RelativeLayout, so bind fails with
@@ -77,19 +77,19 @@ public final class DialogObtainIdentityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnOk;
-      TextView btnOk = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivPicture;
-      ImageView ivPicture = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class DialogObtainIdentityBinding implements ViewBinding {
       id = R.id.llIdentityLayout;
       // llIdentityLayout must be a LinearLayout in the layout file. Any other type fails this
       // cast.
-      LinearLayout llIdentityLayout = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llIdentityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIdentityLayout == null) {
         break missingId;
       }
 
       id = R.id.obtainRole;
-      TextView obtainRole = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView obtainRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (obtainRole == null) {
         break missingId;
       }
 
       id = R.id.obtainTips;
-      TextView obtainTips = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView obtainTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (obtainTips == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.rallalor.business.bcommon.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the scan page. layoutInputDialog is an included layout and is exposed as its own binding
@@ -81,25 +81,25 @@ public final class DialogScanPageLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_album;
-      LinearLayout btnAlbum = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout btnAlbum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAlbum == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_input_code;
-      LinearLayout btnInputCode = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout btnInputCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnInputCode == null) {
         break missingId;
       }
 
       id = R.id.inputDialogContainer;
-      FrameLayout inputDialogContainer = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout inputDialogContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputDialogContainer == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class DialogScanPageLayoutBinding implements ViewBinding {
       id = R.id.layoutInputDialog;
       // The included layout is found here as a plain View. The typed lookups of its children are
       // left to its own binding.
-      View layoutInputDialog = ViewBinder.findChildViewById(id, rootView);
+      View layoutInputDialog = ViewBindings.findChildViewById(rootView, id);
       if (layoutInputDialog == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class DialogScanPageLayoutBinding implements ViewBinding {
       DialogTalentAgentBindInputDialogBinding binding_layoutInputDialog = DialogTalentAgentBindInputDialogBinding.bind(layoutInputDialog);
 
       id = R.id.preview_container;
-      FrameLayout previewContainer = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout previewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
       id = R.id.scanAnim;
-      ImageView scanAnim = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView scanAnim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanAnim == null) {
         break missingId;
       }

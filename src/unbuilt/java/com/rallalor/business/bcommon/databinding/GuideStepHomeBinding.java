@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.bcommon.ResourceIds;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of guide_step_home; every field is non-null once bind returns.
@@ -76,7 +76,7 @@ public final class GuideStepHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.action_area;
-      View actionArea = ViewBinder.findChildViewById(id, rootView);
+      View actionArea = ViewBindings.findChildViewById(rootView, id);
       if (actionArea == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class GuideStepHomeBinding implements ViewBinding {
       GuideActionAreaBinding binding_actionArea = GuideActionAreaBinding.bind(actionArea);
 
       id = ResourceIds.id.hole_anchor;
-      ImageView holeAnchor = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView holeAnchor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (holeAnchor == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_tips;
-      ImageView tvTips = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView tvTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

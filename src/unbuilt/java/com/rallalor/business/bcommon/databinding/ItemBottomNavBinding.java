@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.rallalor.business.bcommon.ResourceIds;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of item_bottom_nav; both children must inflate as AppCompat widgets or the casts throw
@@ -69,13 +69,13 @@ public final class ItemBottomNavBinding implements ViewBinding {
     missingId: {
       id = ResourceIds.id.imgIcon;
       // imgIcon is checked first, so when both views are absent the error names imgIcon.
-      AppCompatImageView imgIcon = (AppCompatImageView) ViewBinder.findChildViewById(id, rootView);
+      AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewBinder.findChildViewById(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

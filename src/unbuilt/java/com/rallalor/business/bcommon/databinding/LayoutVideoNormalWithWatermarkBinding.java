@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.bcommon.ResourceIds;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of layout_video_normal_with_watermark; sixteen children are looked up, and the root also
@@ -144,13 +144,13 @@ public final class LayoutVideoNormalWithWatermarkBinding implements ViewBinding 
       // Lookups run alphabetically by id, and the first missing one ends the search and is the
       // only id reported.
       id = ResourceIds.id.back;
-      ImageView back = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = ResourceIds.id.back_tiny;
-      ImageView backTiny = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView backTiny = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backTiny == null) {
         break missingId;
       }
@@ -158,43 +158,43 @@ public final class LayoutVideoNormalWithWatermarkBinding implements ViewBinding 
       id = ResourceIds.id.bottom_progressbar;
       // Each cast must match the inflated class; a SeekBar here passes because SeekBar extends
       // ProgressBar, but a TextView would throw ClassCastException.
-      ProgressBar bottomProgressbar = (ProgressBar) ViewBinder.findChildViewById(id, rootView);
+      ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.current;
-      TextView current = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = ResourceIds.id.fullscreen;
-      ImageView fullscreen = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_top;
-      LinearLayout layoutTop = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = ResourceIds.id.loading;
-      ProgressBar loading = (ProgressBar) ViewBinder.findChildViewById(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lock_screen;
-      ImageView lockScreen = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockScreen == null) {
         break missingId;
       }
@@ -202,19 +202,19 @@ public final class LayoutVideoNormalWithWatermarkBinding implements ViewBinding 
       id = ResourceIds.id.progress;
       // progress must be a SeekBar, which is stricter than the ProgressBar type used for
       // bottom_progressbar and loading.
-      SeekBar progress = (SeekBar) ViewBinder.findChildViewById(id, rootView);
+      SeekBar progress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.small_close;
-      ImageView smallClose = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView smallClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (smallClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.start;
-      ImageView start = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView start = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
@@ -222,25 +222,25 @@ public final class LayoutVideoNormalWithWatermarkBinding implements ViewBinding 
       id = ResourceIds.id.surface_container;
       // surface_container and thumb are both cast to RelativeLayout, so changing their layout type
       // breaks bind.
-      RelativeLayout surfaceContainer = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.thumb;
-      RelativeLayout thumb = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.id.total;
-      TextView total = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

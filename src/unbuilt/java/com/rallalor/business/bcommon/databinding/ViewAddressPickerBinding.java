@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallalor.business.bcommon.ResourceIds;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of view_address_picker: three RecyclerViews, all required.
@@ -72,19 +72,19 @@ public final class ViewAddressPickerBinding implements ViewBinding {
       // The order is city, district, province, so with all three missing the error names rv_city,
       // not rv_province.
       id = ResourceIds.id.rv_city;
-      RecyclerView rvCity = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rvCity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rv_district;
-      RecyclerView rvDistrict = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rvDistrict = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDistrict == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rv_province;
-      RecyclerView rvProvince = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rvProvince = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProvince == null) {
         break missingId;
       }

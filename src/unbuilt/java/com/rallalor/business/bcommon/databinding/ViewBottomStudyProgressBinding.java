@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.bcommon.ResourceIds;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of view_bottom_study_progress; bottomBtn is the root itself, so it and getRoot return the
@@ -71,7 +71,7 @@ public final class ViewBottomStudyProgressBinding implements ViewBinding {
     missingId: {
       // progressText is the only id looked up, so it is the only id this error can name.
       id = ResourceIds.id.progressText;
-      TextView progressText = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }

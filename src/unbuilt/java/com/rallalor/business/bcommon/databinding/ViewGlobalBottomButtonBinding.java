@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.bcommon.ResourceIds;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of view_global_bottom_button; bottomBtn and rootView are the same LinearLayout.
@@ -75,13 +75,13 @@ public final class ViewGlobalBottomButtonBinding implements ViewBinding {
     missingId: {
       // leftBtn is checked first, so with both buttons absent only leftBtn is named.
       id = ResourceIds.id.leftBtn;
-      TextView leftBtn = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView leftBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rightBtn;
-      TextView rightBtn = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView rightBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }

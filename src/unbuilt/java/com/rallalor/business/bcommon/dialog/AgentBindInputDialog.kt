@@ -1,12 +1,13 @@
 package com.rallalor.business.bcommon.dialog
 
+import com.kongzue.dialogx.dialogs.CustomDialog
 import android.content.Context
 import android.view.View
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.kongzue.dialogx.interfaces.DialogXRunnable
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.utils.toast
@@ -18,10 +19,9 @@ object AgentBindInputDialog {
         onClick: Function1<CharSequence, Unit>? = null,
         dismissCallback: (() -> Unit)? = null
     ) {
-        val dialog = z4.o_2.G()
-        dialog.y =
-            object : OnBindView<z4.o_2>(R.layout.dialog_talent_agent_bind_input_dialog) {
-                override fun onBind(binder: z4.o_2, v: View) {
+        val dialog = CustomDialog.build()
+        dialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_talent_agent_bind_input_dialog) {
+                override fun onBind(binder: CustomDialog, v: View) {
                     val etInputCode = v.findViewById<EditText>(R.id.etInputCode)
                     val btnOk = v.findViewById<TextView>(R.id.btnOk)
                     // 800ms 内的重复点击不处理
@@ -37,23 +37,25 @@ object AgentBindInputDialog {
                             // toast. The callback always receives the trimmed code.
                             val code = etInputCode.text.toString().trim()
                             if (code.isEmpty()) {
-                                "请输入邀请码".toast()
+                                toast("请输入邀请码")
                             } else {
                                 onClick?.invoke(code)
-                                binder.H()
+                                binder.dismiss()
                             }
                         }
                     }
                 }
-            }
-        dialog.K()
-        dialog.g = DialogXRunnable<z4.o_2> { dismissCallback?.invoke() }
-        dialog.O(true)
-        dialog.E = context.resources.getColor(R.color.color_white)
-        dialog.K()
+            })
+        dialog.refreshUI()
+        dialog.setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+            override fun onDismiss(dialog: CustomDialog) { dismissCallback?.invoke() }
+        })
+        dialog.setCancelable(true)
+        dialog.setMaskColor(context.resources.getColor(R.color.color_white))
+        dialog.refreshUI()
         // If context is not a FragmentActivity, the failed cast is caught and null is passed
         // instead of throwing.
-        dialog.P(runCatching { context as FragmentActivity }.getOrNull())
+        dialog.show(runCatching { context as FragmentActivity }.getOrNull())
     }
 
     fun showConfirmDialog(
@@ -62,10 +64,9 @@ object AgentBindInputDialog {
         inputCode: String? = null,
         onClick: Function1<String, Unit>? = null
     ) {
-        val dialog = z4.o_2.G()
-        dialog.y =
-            object : OnBindView<z4.o_2>(R.layout.dialog_talent_agent_bind_confirm_dialog) {
-                override fun onBind(binder: z4.o_2, v: View) {
+        val dialog = CustomDialog.build()
+        dialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_talent_agent_bind_confirm_dialog) {
+                override fun onBind(binder: CustomDialog, v: View) {
                     val userNameTv = v.findViewById<TextView>(R.id.userName)
                     userNameTv?.text = userName
                     val bindCodeTv = v.findViewById<TextView>(R.id.bindCode)
@@ -76,7 +77,7 @@ object AgentBindInputDialog {
                         val currentTimeMillis = System.currentTimeMillis()
                         if (currentTimeMillis - btnLeft.lastClickTime > 800L || btnLeft is Checkable) {
                             btnLeft.lastClickTime = currentTimeMillis
-                            binder.H()
+                            binder.dismiss()
                         }
                     }
                     val btnRight = v.findViewById<TextView>(R.id.btnRight)
@@ -86,15 +87,15 @@ object AgentBindInputDialog {
                             btnRight.lastClickTime = currentTimeMillis
                             // A null inputCode reaches the callback as an empty string.
                             onClick?.invoke(inputCode ?: "")
-                            binder.H()
+                            binder.dismiss()
                         }
                     }
                 }
-            }
-        dialog.K()
-        dialog.O(true)
-        dialog.E = context.resources.getColor(R.color.color_white)
-        dialog.K()
-        dialog.P(runCatching { context as FragmentActivity }.getOrNull())
+            })
+        dialog.refreshUI()
+        dialog.setCancelable(true)
+        dialog.setMaskColor(context.resources.getColor(R.color.color_white))
+        dialog.refreshUI()
+        dialog.show(runCatching { context as FragmentActivity }.getOrNull())
     }
 }

@@ -1,5 +1,6 @@
 package com.rallalor.business.bcommon.dialog
 
+import com.kongzue.dialogx.dialogs.BottomDialog
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
@@ -56,7 +57,7 @@ class ComDatePickerDialog(
         // Uses the system display metrics. At density 3.0, 40dp becomes 120px.
         val itemHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, displayMetrics).toInt()
         val normalTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, displayMetrics).toInt().toFloat()
-        val selectedTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, displayMetrics).toInt()
+        val selectedTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, displayMetrics).toInt().toFloat()
         wheelYear.setConfig(
             itemHeight,
             5,
@@ -85,7 +86,7 @@ class ComDatePickerDialog(
         if (monthPos >= 0) wheelMonth.setSelectedPosition(monthPos)
     }
 
-    private fun setupListeners(dialog: z4.i, binding: View) {
+    private fun setupListeners(dialog: BottomDialog, binding: View) {
         val wheelYear = binding.findViewById<WheelPickerView>(R.id.wheel_year)
         val wheelMonth = binding.findViewById<WheelPickerView>(R.id.wheel_month)
         wheelYear.setOnItemSelectedListener { _, item ->
@@ -101,11 +102,11 @@ class ComDatePickerDialog(
             }
         }
         val btnClose = binding.findViewById<ImageView>(R.id.btn_close)
-        btnClose.setOnClickListener { dialog.G() }
+        btnClose.setOnClickListener { dialog.dismiss() }
         val btnConfirm = binding.findViewById<TextView>(R.id.btn_confirm)
         btnConfirm.setOnClickListener {
             onTimeSelected(selectedYear, selectedMonth)
-            dialog.G()
+            dialog.dismiss()
         }
     }
 
@@ -143,20 +144,19 @@ class ComDatePickerDialog(
     }
 
     fun show() {
-        val datePickerDialog = z4.i.F()
-        datePickerDialog.y =
-            object : OnBindView<z4.i>(R.layout.dialog_com_date_picker) {
-                override fun onBind(dialog: z4.i, v: View) {
+        val datePickerDialog = BottomDialog.build()
+        datePickerDialog.setCustomView(object : OnBindView<BottomDialog>(R.layout.dialog_com_date_picker) {
+                override fun onBind(dialog: BottomDialog, v: View) {
                     setupViews(v)
                     setupListeners(dialog, v)
                     disableDialogSwipeGesture(v)
                 }
-            }
-        datePickerDialog.J()
-        datePickerDialog.L(context.resources.getColor(R.color.color_white))
-        datePickerDialog.K(false)
+            })
+        datePickerDialog.refreshUI()
+        datePickerDialog.setMaskColor(context.resources.getColor(R.color.color_white))
+        datePickerDialog.setCancelable(false)
         // Same fallback as above: a context that is not a FragmentActivity yields null instead of
         // an exception.
-        datePickerDialog.M(runCatching { context as FragmentActivity }.getOrNull())
+        datePickerDialog.show(runCatching { context as FragmentActivity }.getOrNull())
     }
 }

@@ -1,5 +1,6 @@
 package com.rallalor.business.bcommon.dialog
 
+import com.kongzue.dialogx.dialogs.BottomDialog
 import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
@@ -11,6 +12,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.getLastClickTime
 import com.rallalor.base.extension.setLastClickTime
 import com.rallalor.base.widget.toast.CustomToast
+import com.rallalor.business.bcommon.R
 import com.rallalor.business.bcommon.ResourceIds
 import android.text.Editable
 import android.text.TextWatcher
@@ -167,8 +169,8 @@ class CommentInputDialog(
             keyboardHandler?.restorePadding()
         }
 
-        val bindView = object : OnBindView<z4.i>(ResourceIds.layout.dialog_comment_input) {
-            override fun onBind(dialog: z4.i, v: View) {
+        val bindView = object : OnBindView<BottomDialog>(ResourceIds.layout.dialog_comment_input) {
+            override fun onBind(dialog: BottomDialog, v: View) {
                 val etComment = v.findViewById<EditText>(ResourceIds.id.etComment)
                 val btnSend = v.findViewById<TextView>(ResourceIds.id.btnSend)
                 val tvReplyHint = v.findViewById<TextView>(ResourceIds.id.tvReplyHint)
@@ -250,7 +252,7 @@ class CommentInputDialog(
                         if (text.isNotEmpty()) {
                             onSend(text)
                             onCommentSent?.invoke()
-                            dialog.G()
+                            dialog.dismiss()
                         }
                     }
 
@@ -281,19 +283,19 @@ class CommentInputDialog(
             }
         }
 
-        val customDialog = z4.i.F()
-        customDialog.y = bindView
-        customDialog.J()
-        customDialog.L(activity.resources.getColor(ResourceIds.color.kb_bg_dialog))
-        val lifecycleCallback = object : DialogLifecycleCallback<z4.i>() {
-            override fun onDismiss(dialog: z4.i) {
+        val customDialog = BottomDialog.build()
+        customDialog.setCustomView(bindView)
+        customDialog.refreshUI()
+        customDialog.setMaskColor(activity.resources.getColor(R.color.kb_bg_dialog))
+        val lifecycleCallback = object : DialogLifecycleCallback<BottomDialog>() {
+            override fun onDismiss(dialog: BottomDialog) {
                 onDialogDismiss?.invoke()
                 onDialogDismiss = null
             }
         }
-        customDialog.I = lifecycleCallback
-        if (customDialog.j) lifecycleCallback.onShow(customDialog.J)
-        customDialog.M(activity)
+        customDialog.setDialogLifecycleCallback(lifecycleCallback)
+        if (customDialog.isShow()) lifecycleCallback.onShow(customDialog)
+        customDialog.show(activity)
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.rallalor.business.bcommon.dialog
 
+import com.kongzue.dialogx.dialogs.BottomDialog
 import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.d0_2
-import com.kongzue.dialogx.interfaces.h_2
+import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.business.bcommon.ResourceIds
 import java.util.Calendar
 
@@ -44,25 +44,25 @@ class DateRangePickerDialog(
      */
     fun show() {
         // 使用DialogX的自定义布局
-        z4.i.F().apply {
-            y = object : h_2<z4.i>(ResourceIds.layout.dialog_date_range_picker) {
+        BottomDialog.build().apply {
+            setCustomView(object : OnBindView<BottomDialog>(ResourceIds.layout.dialog_date_range_picker) {
                 /**
                  * 绑定布局并设置视图和监听器
                  * @param dialog 绑定布局的自定义对话框
                  * @param v 绑定布局的视图
                  */
-                override fun onBind(dialog: z4.i, v: View) {
+                override fun onBind(dialog: BottomDialog, v: View) {
                     // The text views are filled from the fields before any listener is attached,
                     // so they match the state before the first click.
                     setupViews(v)
                     setupListeners(dialog, v)
                 }
-            }
+            })
 
-            J()
-            L(this@DateRangePickerDialog.context.resources.getColor(2131099783))
+            refreshUI()
+            setMaskColor(this@DateRangePickerDialog.context.resources.getColor(2131099783))
             // A Context that is not a FragmentActivity passes null here.
-            M(this@DateRangePickerDialog.context as? FragmentActivity)
+            show(this@DateRangePickerDialog.context as? FragmentActivity)
         }
     }
 
@@ -73,12 +73,12 @@ class DateRangePickerDialog(
      */
     private fun setupViews(binding: View) {
         // 设置初始值
-        d0_2.p(binding.findViewById<TextView>(ResourceIds.id.tv_start_year), "年", startYear)
-        d0_2.p(binding.findViewById<TextView>(ResourceIds.id.tv_start_month), "月", startMonth)
-        d0_2.p(binding.findViewById<TextView>(ResourceIds.id.tv_start_day), "日", startDay)
-        d0_2.p(binding.findViewById<TextView>(ResourceIds.id.tv_end_year), "年", endYear)
-        d0_2.p(binding.findViewById<TextView>(ResourceIds.id.tv_end_month), "月", endMonth)
-        d0_2.p(binding.findViewById<TextView>(ResourceIds.id.tv_end_day), "日", endDay)
+        binding.findViewById<TextView>(ResourceIds.id.tv_start_year).text = "${startYear}年"
+        binding.findViewById<TextView>(ResourceIds.id.tv_start_month).text = "${startMonth}月"
+        binding.findViewById<TextView>(ResourceIds.id.tv_start_day).text = "${startDay}日"
+        binding.findViewById<TextView>(ResourceIds.id.tv_end_year).text = "${endYear}年"
+        binding.findViewById<TextView>(ResourceIds.id.tv_end_month).text = "${endMonth}月"
+        binding.findViewById<TextView>(ResourceIds.id.tv_end_day).text = "${endDay}日"
     }
 
     /**
@@ -114,7 +114,7 @@ class DateRangePickerDialog(
                 } else {
                     endYear++
                 }
-                d0_2.p(textView, "年", if (isStart) startYear else endYear)
+                textView.text = "${if (isStart) startYear else endYear}年"
             } else {
                 // 月份递增逻辑
                 if (isStart) {
@@ -128,9 +128,9 @@ class DateRangePickerDialog(
                     }
                     // The year text is refreshed too, because the wrap above may have changed the
                     // year.
-                    d0_2.p(textView, "月", startMonth)
+                    textView.text = "${startMonth}月"
                     // 同时更新年份显示
-                    d0_2.p(binding.findViewById<TextView>(ResourceIds.id.tv_start_year), "年", startYear)
+                    binding.findViewById<TextView>(ResourceIds.id.tv_start_year).text = "${startYear}年"
                 } else {
                     if (endMonth < 12) {
                         endMonth++
@@ -138,9 +138,9 @@ class DateRangePickerDialog(
                         endMonth = 1
                         endYear++
                     }
-                    d0_2.p(textView, "月", endMonth)
+                    textView.text = "${endMonth}月"
                     // 同时更新年份显示
-                    d0_2.p(binding.findViewById<TextView>(ResourceIds.id.tv_end_year), "年", endYear)
+                    binding.findViewById<TextView>(ResourceIds.id.tv_end_year).text = "${endYear}年"
                 }
             }
         }
@@ -161,7 +161,7 @@ class DateRangePickerDialog(
                         endYear--
                     }
                 }
-                d0_2.p(textView, "年", if (isStart) startYear else endYear)
+                textView.text = "${if (isStart) startYear else endYear}年"
             } else {
                 // 月份递减逻辑
                 if (isStart) {
@@ -173,9 +173,9 @@ class DateRangePickerDialog(
                         startMonth = 12
                         startYear--
                     }
-                    d0_2.p(textView, "月", startMonth)
+                    textView.text = "${startMonth}月"
                     // 同时更新年份显示
-                    d0_2.p(binding.findViewById<TextView>(ResourceIds.id.tv_start_year), "年", startYear)
+                    binding.findViewById<TextView>(ResourceIds.id.tv_start_year).text = "${startYear}年"
                 } else {
                     if (endMonth > 1) {
                         endMonth--
@@ -183,9 +183,9 @@ class DateRangePickerDialog(
                         endMonth = 12
                         endYear--
                     }
-                    d0_2.p(textView, "月", endMonth)
+                    textView.text = "${endMonth}月"
                     // 同时更新年份显示
-                    d0_2.p(binding.findViewById<TextView>(ResourceIds.id.tv_end_year), "年", endYear)
+                    binding.findViewById<TextView>(ResourceIds.id.tv_end_year).text = "${endYear}年"
                 }
             }
         }
@@ -197,7 +197,7 @@ class DateRangePickerDialog(
      * @param dialog 自定义对话框对象
      * @param binding 视图绑定对象
      */
-    private fun setupListeners(dialog: z4.i, binding: View) {
+    private fun setupListeners(dialog: BottomDialog, binding: View) {
         // 设置开始日期的上下按钮
         setupDateSelector(
             binding,
@@ -283,8 +283,8 @@ class DateRangePickerDialog(
             val endDateTime = formatDate(endYear, endMonth, endDay, "23:59:59")
 
             onDateRangeSelected(startDateTime, endDateTime)
-            // The callback runs before dialog.G().
-            dialog.G()
+            // The callback runs before dialog.dismiss().
+            dialog.dismiss()
         }
     }
 

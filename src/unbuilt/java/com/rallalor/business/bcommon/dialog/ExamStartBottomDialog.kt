@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.rallalor.business.bcommon.dialog.base.ButtonConfig
 import com.rallalor.business.bcommon.dialog.base.ComBaseDialog
+import com.rallalor.business.bcommon.dialog.base.ComBaseDialog.getSpanDelayFormatTimeText
 import com.rallalor.business.bcommon.dialog.base.CountDownConfig
 import com.rallalor.business.bcommon.dialog.base.DialogConfig
 
@@ -20,16 +21,16 @@ object ExamStartBottomDialog {
         seconds: Int = 3,
         onStart: () -> Unit
     ) {
-        // The initial text is built from the same seconds value, so it matches what updateContent
+        // The initial text is built from the same seconds value, so it matches what onCountdownTick
         // shows for that count.
         val countdownConfig = CountDownConfig(
-            duration = seconds,
-            countdownText = ComBaseDialog.getSpanDelayFormatTimeText(seconds),
-            updateContent = ::updateCountdownText,
-            onFinished = ::onCountdownFinished
+            countdownSeconds = seconds,
+            defaultText = seconds.getSpanDelayFormatTimeText(),
+            onCountdownTick = ::updateCountdownText,
+            onCountdownFinish = ::onCountdownFinished
         )
 
-        // onStart is reached only through this button. The countdown's onFinished handler does not
+        // onStart is reached only through this button. The countdown's onCountdownFinish handler does not
         // call it.
         val confirmButton = ButtonConfig(
             text = "立即开始",
@@ -40,9 +41,9 @@ object ExamStartBottomDialog {
             context = context,
             config = DialogConfig(
                 title = "开始后将进行考试计时",
-                confirmButton = confirmButton,
-                dismissOnBackPress = true,
-                countdown = countdownConfig
+                singleButton = confirmButton,
+                cancelable = true,
+                countDownConfig = countdownConfig
             )
         )
     }
@@ -51,7 +52,7 @@ object ExamStartBottomDialog {
      * A null view is skipped by the safe call.
      */
     private fun updateCountdownText(seconds: Int, view: TextView?) {
-        view?.text = ComBaseDialog.getSpanDelayFormatTimeText(seconds)
+        view?.text = seconds.getSpanDelayFormatTimeText()
     }
 
     private fun onCountdownFinished(view: TextView?) {

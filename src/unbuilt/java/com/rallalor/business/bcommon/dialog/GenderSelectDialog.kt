@@ -1,5 +1,6 @@
 package com.rallalor.business.bcommon.dialog
 
+import com.kongzue.dialogx.dialogs.BottomDialog
 import android.content.Context
 import android.view.View
 import android.widget.Checkable
@@ -26,11 +27,11 @@ object GenderSelectDialog {
         onClick: ((result: Pair<String, String>) -> Unit)? = null,
     ) {
 
-        z4.i.F().apply {
-            y = object : OnBindView<z4.i>(
+        BottomDialog.build().apply {
+            setCustomView(object : OnBindView<BottomDialog>(
                 R.layout.dialog_gender_select
             ) {
-                override fun onBind(dialog: z4.i, view: View) {
+                override fun onBind(dialog: BottomDialog, view: View) {
                     val tvMan = view.findViewById<TextView>(R.id.genderMan)
                     val tvWoman = view.findViewById<TextView>(R.id.genderWoman)
                     val tvSecrecy = view.findViewById<TextView>(R.id.genderSecrecy)
@@ -106,9 +107,9 @@ object GenderSelectDialog {
                         if (currentTimeMillis - btnSave.lastClickTime > 800L || btnSave is Checkable) {
                             btnSave.lastClickTime = currentTimeMillis
                             // Reports the last selection even if it never changed, e.g. ("女",
-                            // "WOMAN"). This runs before dialog.G().
+                            // "WOMAN"). This runs before dialog.dismiss().
                             onClick?.invoke(Pair(current, currentType))
-                            dialog.G()
+                            dialog.dismiss()
                         }
                     }
 
@@ -117,18 +118,18 @@ object GenderSelectDialog {
                         if (currentTimeMillis - btnClose.lastClickTime > 800L || btnClose is Checkable) {
                             btnClose.lastClickTime = currentTimeMillis
                             // Closing reports no result, so onClick never fires from this button.
-                            dialog.G()
+                            dialog.dismiss()
                         }
                     }
                 }
-            }
+            })
         }.apply {
-            J()
+            refreshUI()
         }.apply {
-            K(false)
-            L(context.resources.getColor(R.color.default_mask))
+            setCancelable(false)
+            setMaskColor(context.resources.getColor(R.color.default_mask))
             // A context that is not a FragmentActivity is passed on as null.
-            M(context as? FragmentActivity)
+            show(context as? FragmentActivity)
         }
     }
 }

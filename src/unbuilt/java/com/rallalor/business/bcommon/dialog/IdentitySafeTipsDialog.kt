@@ -1,11 +1,11 @@
 package com.rallalor.business.bcommon.dialog
 
+import com.kongzue.dialogx.dialogs.CustomDialog
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.d0_2
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.hide
 import com.rallalor.base.extension.invisible
@@ -27,11 +27,11 @@ object IdentitySafeTipsDialog {
         onClick: (() -> Unit)? = null,
     ) {
 
-        z4.o_2.G().apply {
-            y = object : OnBindView<z4.o_2>(
+        CustomDialog.build().apply {
+            setCustomView(object : OnBindView<CustomDialog>(
                 R.layout.dialog_identity_tips
             ) {
-                override fun onBind(dialog: z4.o_2, view: View) {
+                override fun onBind(dialog: CustomDialog, view: View) {
                     // The title is only applied on success. On failure the layout keeps its own
                     // title text.
                     if (isSuccess) {
@@ -42,7 +42,7 @@ object IdentitySafeTipsDialog {
                         view.findViewById<TextView?>(R.id.tvTipsContent)?.hide()
                     } else {
                         view.findViewById<TextView?>(R.id.tvTipsContent)?.let {
-                            d0_2.u("失败原因：", tipContent, it)
+                            it.text = "失败原因：" + tipContent
                         }
                     }
 
@@ -53,21 +53,21 @@ object IdentitySafeTipsDialog {
                         if (currentTimeMillis - ivClose.lastClickTime > 800L || ivClose is Checkable) {
                             ivClose.lastClickTime = currentTimeMillis
                             // The close button is the only path to onClick, and it runs before
-                            // dialog.H().
+                            // dialog.dismiss().
                             onClick?.invoke()
-                            dialog.H()
+                            dialog.dismiss()
                         }
                     }
                 }
-            }
+            })
         }.apply {
-            K()
+            refreshUI()
         }.apply {
-            O(false)
-            E = context.resources.getColor(R.color.default_mask)
-            K()
+            setCancelable(false)
+            setMaskColor(context.resources.getColor(R.color.default_mask))
+            refreshUI()
             // A context that is not a FragmentActivity is passed on as null.
-            P(context as? FragmentActivity)
+            show(context as? FragmentActivity)
         }
     }
 

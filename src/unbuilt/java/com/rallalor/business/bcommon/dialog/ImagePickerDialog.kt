@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.business.bcommon.R
-import z4.i
+import com.kongzue.dialogx.dialogs.BottomDialog
 
 /**
  * Builds the picker dialog from dialog_image_ticker_layout and shows it. Both callbacks are
@@ -20,22 +20,22 @@ object ImagePickerDialog {
         photoClick: (() -> Unit)? = null,
         imageClick: (() -> Unit)? = null
     ) {
-        val dialog = i.F()
+        val dialog = BottomDialog.build()
         val dialog_image_ticker_layout = R.layout.dialog_image_ticker_layout
         // Views are looked up by id on each bind. If tvPhoto, tvImage or tvCancel is missing from
         // the layout, findViewById returns null and setOnClickListener throws
         // NullPointerException.
-        dialog.y = object : OnBindView<i>(dialog_image_ticker_layout) {
-            override fun onBind(dialog: i, view: View) {
+        dialog.setCustomView(object : OnBindView<BottomDialog>(dialog_image_ticker_layout) {
+            override fun onBind(dialog: BottomDialog, view: View) {
                 // Clicks repeated within 800 ms are ignored, checkable views always pass
                 view.findViewById<TextView>(R.id.tvPhoto).apply {
                     setOnClickListener {
                         val currentTimeMillis = System.currentTimeMillis()
                         if (currentTimeMillis - lastClickTime > 800L || this is Checkable) {
                             lastClickTime = currentTimeMillis
-                            // A null callback is skipped, but the tap still reaches dialog.G().
+                            // A null callback is skipped, but the tap still reaches dialog.dismiss().
                             photoClick?.invoke()
-                            dialog.G()
+                            dialog.dismiss()
                         }
                     }
                 }
@@ -45,7 +45,7 @@ object ImagePickerDialog {
                         if (currentTimeMillis - lastClickTime > 800L || this is Checkable) {
                             lastClickTime = currentTimeMillis
                             imageClick?.invoke()
-                            dialog.G()
+                            dialog.dismiss()
                         }
                     }
                 }
@@ -54,16 +54,16 @@ object ImagePickerDialog {
                         val currentTimeMillis = System.currentTimeMillis()
                         if (currentTimeMillis - lastClickTime > 800L || this is Checkable) {
                             lastClickTime = currentTimeMillis
-                            dialog.G()
+                            dialog.dismiss()
                         }
                     }
                 }
             }
-        }
-        dialog.J()
-        dialog.L(context.resources.getColor(2131099783))
+        })
+        dialog.refreshUI()
+        dialog.setMaskColor(context.resources.getColor(2131099783))
         // A context that is not a FragmentActivity passes null here instead of throwing
         // ClassCastException.
-        dialog.M(runCatching { context as FragmentActivity }.getOrNull())
+        dialog.show(runCatching { context as FragmentActivity }.getOrNull())
     }
 }

@@ -13,7 +13,7 @@ import com.rallalor.business.bcommon.R
 import com.rallalor.business.bcommon.config.agreement.AgreementConfigHolder
 import com.rallalor.business.bcommon.config.api.AgreementMap
 import com.rallalor.business.bcommon.router.BRouterManager
-import z4.o_2
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 /**
  * Shows the login agreement dialog. onAgree is required, and onDisagree may be omitted.
@@ -32,16 +32,15 @@ class LoginAgreementDialog {
     fun show() {
         val dialog_login_agreement = R.layout.dialog_login_agreement
         val onBindView = OnBindView(this, dialog_login_agreement)
-        val dialog = o_2.G()
-        dialog.y = onBindView
-        dialog.K()
+        val dialog = CustomDialog.build()
+        dialog.setCustomView(onBindView)
+        dialog.refreshUI()
         // Adding 0.5 before toInt rounds to the nearest whole number. At density 2.0, 16 / 2.0 +
         // 0.5 = 8.5, which truncates to 8. At density 3.0 the result is 5.
-        dialog.M((16.0f / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-        dialog.N((16.0f / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-        dialog.E = activity.resources.getColor(2131099783)
-        dialog.K()
-        dialog.P(activity)
+        dialog.setRootPadding((16.0f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (16.0f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        dialog.setMaskColor(activity.resources.getColor(2131099783))
+        dialog.refreshUI()
+        dialog.show(activity)
     }
 
     /**
@@ -50,9 +49,9 @@ class LoginAgreementDialog {
     private class OnBindView(
             private val owner:  LoginAgreementDialog,
             layout: Int
-        ) : com.kongzue.dialogx.interfaces.OnBindView<o_2>(layout) {
+        ) : com.kongzue.dialogx.interfaces.OnBindView<CustomDialog>(layout) {
 
-        override fun onBind(dialog: o_2, customView: View) {
+        override fun onBind(dialog: CustomDialog, customView: View) {
             // Clicks repeated within 800 ms are ignored, checkable views always pass
             customView.findViewById<View>(R.id.btnAgree).apply {
                 setOnClickListener {
@@ -60,7 +59,7 @@ class LoginAgreementDialog {
                     if (currentTimeMillis - lastClickTime > 800L || this is Checkable) {
                         lastClickTime = currentTimeMillis
                         owner.onAgree.invoke()
-                        dialog.H()
+                        dialog.dismiss()
                     }
                 }
             }
@@ -69,16 +68,16 @@ class LoginAgreementDialog {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - lastClickTime > 800L || this is Checkable) {
                         lastClickTime = currentTimeMillis
-                        // With no onDisagree, the tap still reaches dialog.H().
+                        // With no onDisagree, the tap still reaches dialog.dismiss().
                         owner.onDisagree?.invoke()
-                        dialog.H()
+                        dialog.dismiss()
                     }
                 }
             }
             // Terms are bound only when the activity is a BaseVMActivity. Otherwise nothing is set
             // on tvContent here.
             customView.findViewById<TextView>(R.id.tvContent).apply {
-                (owner.activity as? BaseVMActivity)?.let { activity ->
+                (owner.activity as? BaseVMActivity<*, *>)?.let { activity ->
                     AgreementConfigHolder.fetchAgreementMapWithCallback(activity) { map ->
                         bindAgreementTerms(this, map)
                     }

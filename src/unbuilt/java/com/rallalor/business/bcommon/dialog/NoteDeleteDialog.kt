@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.business.bcommon.R
-import z4.o_2
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 /**
  * Deletion is reported only through onDelete, from the right button.
@@ -20,8 +20,8 @@ class NoteDeleteDialog(
 ) {
 
     fun show() {
-        val onBindView = object : OnBindView<o_2>(R.layout.dialog_note_delete) {
-            override fun onBind(dialog: o_2, customView: View) {
+        val onBindView = object : OnBindView<CustomDialog>(R.layout.dialog_note_delete) {
+            override fun onBind(dialog: CustomDialog, customView: View) {
                 val btnLeft: TextView = customView.findViewById(R.id.btnLeft)
                 btnLeft.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
@@ -29,7 +29,7 @@ class NoteDeleteDialog(
                     if (currentTimeMillis - btnLeft.lastClickTime > 800L || btnLeft is Checkable) {
                         btnLeft.lastClickTime = currentTimeMillis
                         // The left button only dismisses and fires no callback.
-                        dialog.H()
+                        dialog.dismiss()
                     }
                 }
                 val btnRight: TextView = customView.findViewById(R.id.btnRight)
@@ -40,19 +40,18 @@ class NoteDeleteDialog(
                         btnRight.lastClickTime = currentTimeMillis
                         // The callback runs before the dialog is dismissed.
                         onDelete?.invoke()
-                        dialog.H()
+                        dialog.dismiss()
                     }
                 }
             }
         }
-        val dialog = o_2.G()
-        dialog.y = onBindView
-        dialog.K()
+        val dialog = CustomDialog.build()
+        dialog.setCustomView(onBindView)
+        dialog.refreshUI()
         // 16 px converted to dp
-        dialog.M((16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-        dialog.N((16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-        dialog.E = activity.resources.getColor(R.color.mainColor4_0)
-        dialog.K()
-        dialog.P(activity)
+        dialog.setRootPadding((16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        dialog.setMaskColor(activity.resources.getColor(R.color.mainColor4_0))
+        dialog.refreshUI()
+        dialog.show(activity)
     }
 }

@@ -17,8 +17,8 @@ import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.bcommon.user.UserRoleEnum
 import com.rallalor.business.bcommon.user.UserRoleManager
 import com.rallalor.business.bcommon.utils.GlobalJumpManager
-import registry.RouterRegistry
-import z4.o_2
+import com.therouter.TheRouter
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 object ObtainIdentityDialog {
     fun show(
@@ -39,9 +39,9 @@ object ObtainIdentityDialog {
             )
         )
 
-        val customDialog = o_2.G()
-        customDialog.y = object : OnBindView<o_2>(R.layout.dialog_obtain_identity) {
-            override fun onBind(dialog: o_2, view: View) {
+        val customDialog = CustomDialog.build()
+        customDialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_obtain_identity) {
+            override fun onBind(dialog: CustomDialog, view: View) {
                 val iv: ImageView = view.findViewById(R.id.ivPicture)
                 val role = getObtainRole(unlockRoleList)
                 val ure = getRoleType(unlockRoleList)
@@ -62,12 +62,12 @@ object ObtainIdentityDialog {
 
                 // A null userSource falls back to the value held by UserRoleManager. The button
                 // text and action below do the same.
-                view.findViewById<TextView>(R.id.obtainTips)?.text = getObtainTips(userSource ?: UserRoleManager.userSource, fromExam)
+                view.findViewById<TextView>(R.id.obtainTips)?.text = getObtainTips(userSource ?: UserRoleManager.getUserSource(), fromExam)
 
                 view.findViewById<TextView>(R.id.obtainRole)?.text = role
 
                 view.findViewById<TextView>(R.id.btnOk)?.apply {
-                    text = getBtnText(userSource ?: UserRoleManager.userSource, fromExam, unlockRoleList)
+                    text = getBtnText(userSource ?: UserRoleManager.getUserSource(), fromExam, unlockRoleList)
                     setOnClickListener {
                         val currentTimeMillis = System.currentTimeMillis()
                         // Ignore repeated taps within 800 ms
@@ -78,15 +78,15 @@ object ObtainIdentityDialog {
                             if (UserManager.isLogin()) {
                                 getBtnClick(
                                     context,
-                                    userSource ?: UserRoleManager.userSource,
+                                    userSource ?: UserRoleManager.getUserSource(),
                                     fromExam,
                                     unlockRoleList,
                                     jumpUrl
                                 ).invoke()
-                                dialog.H()
+                                dialog.dismiss()
                                 (context as? FragmentActivity)?.finish()
                             } else {
-                                (RouterRegistry.findService(ActivityServicesImpl::class.java) as ActivityServicesImpl?)
+                                (TheRouter.get(ActivityServicesImpl::class.java) as ActivityServicesImpl?)
                                     ?.startLoginActivity(this.context)
                             }
                         }
@@ -100,19 +100,19 @@ object ObtainIdentityDialog {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - ivClose.lastClickTime > 800L || ivClose is Checkable) {
                         ivClose.lastClickTime = currentTimeMillis
-                        dialog.H()
+                        dialog.dismiss()
                         (context as? FragmentActivity)?.finish()
                     }
                 }
 
             }
 
-        }
-        customDialog.K()
-        customDialog.O(false)
-        customDialog.E = context.resources.getColor(R.color.mainColor4_0)
-        customDialog.K()
-        customDialog.P(context as? FragmentActivity)
+        })
+        customDialog.refreshUI()
+        customDialog.setCancelable(false)
+        customDialog.setMaskColor(context.resources.getColor(R.color.mainColor4_0))
+        customDialog.refreshUI()
+        customDialog.show(context as? FragmentActivity)
     }
 
     /**

@@ -29,19 +29,18 @@ object PermissionExplainDialog {
         onConfirm: () -> Unit,
         onCancel: (() -> Unit)? = null
     ) {
-        // Only confirmButton is set and singleButtonMode is on, so the dialog shows one "知道了"
+        // Only singleButton is set, so the dialog shows one "知道了"
         // action and onConfirm is the only callback handed to DialogConfig.
         ComBaseDialog.show(
             context = context,
             config = DialogConfig(
                 title = title,
-                message = message,
-                confirmButton = ButtonConfig(
+                content = message,
+                singleButton = ButtonConfig(
                     text = "知道了",
-                    style = ButtonStyle.STYLE_GREEN_NORMAL,
+                    buttonStyle = ButtonStyle.STYLE_GREEN_NORMAL,
                     onClick = { onConfirm() }
                 ),
-                singleButtonMode = true,
             )
         )
     }

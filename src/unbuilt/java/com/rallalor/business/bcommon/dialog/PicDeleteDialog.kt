@@ -7,7 +7,7 @@ import android.widget.Checkable
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.business.bcommon.R
-import dialogkit.LayoutDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 class PicDeleteDialog(
     val activity: Activity,
@@ -20,9 +20,9 @@ class PicDeleteDialog(
      * onDelete runs while the dialog is still showing.
      */
     fun show() {
-        val bindView = object : OnBindView<LayoutDialog>(R.layout.dialog_pic_delete) {
+        val bindView = object : OnBindView<CustomDialog>(R.layout.dialog_pic_delete) {
 
-            override fun onBind(dialog: LayoutDialog, customView: View) {
+            override fun onBind(dialog: CustomDialog, customView: View) {
 
                 val btnLeft = customView.findViewById<View>(R.id.btnLeft)
                 btnLeft.setOnClickListener {
@@ -49,15 +49,14 @@ class PicDeleteDialog(
             }
 
         }
-        val customDialog = LayoutDialog.build()
-        customDialog.onBindView = bindView
-        customDialog.refreshUi()
+        val customDialog = CustomDialog.build()
+        customDialog.setCustomView(bindView)
+        customDialog.refreshUI()
         // 两侧边距
         val margin = 16f
-        customDialog.setMarginLeft((margin / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-        customDialog.setMarginRight((margin / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-        customDialog.maskColor = activity.resources.getColor(R.color.mask)
-        customDialog.refreshUi()
+        customDialog.setRootPadding((margin / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (margin / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        customDialog.setMaskColor(activity.resources.getColor(R.color.mask))
+        customDialog.refreshUI()
         customDialog.show(activity)
     }
 }

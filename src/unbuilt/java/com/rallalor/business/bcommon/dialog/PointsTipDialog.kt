@@ -26,13 +26,12 @@ object PointsTipDialog {
             context = context,
             config = DialogConfig(
                 title = "推广积分说明",
-                message = "推广达人推广商家、商品等产生交易获得的积分",
-                confirmButton = ButtonConfig(
+                content = "推广达人推广商家、商品等产生交易获得的积分",
+                singleButton = ButtonConfig(
                     text = "我知道了",
-                    style = ButtonStyle.STYLE_GREEN_NORMAL,
+                    buttonStyle = ButtonStyle.STYLE_GREEN_NORMAL,
                     onClick = { onClick() }
                 ),
-                singleButtonMode = true
             )
         )
     }

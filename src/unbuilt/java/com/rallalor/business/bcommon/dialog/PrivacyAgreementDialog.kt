@@ -13,7 +13,7 @@ import com.rallalor.base.ui.BaseVMActivity
 import com.rallalor.business.bcommon.R
 import com.rallalor.business.bcommon.config.agreement.AgreementConfigHolder
 import com.rallalor.business.bcommon.router.BRouterManager
-import dialogkit.LayoutDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 /**
  * 隐私协议弹窗
@@ -30,11 +30,11 @@ class PrivacyAgreementDialog(
      * 显示隐私协议弹窗
      */
     fun show() {
-        val bindView = object : OnBindView<LayoutDialog>(R.layout.dialog_login_agreement) {
+        val bindView = object : OnBindView<CustomDialog>(R.layout.dialog_login_agreement) {
 
             // The plain text is set first so the dialog still reads correctly when the agreement
             // links never arrive or the activity is not a BaseVMActivity.
-            override fun onBind(dialog: LayoutDialog, customView: View) {
+            override fun onBind(dialog: CustomDialog, customView: View) {
                 val btnAgree = customView.findViewById<View>(R.id.btnAgree)
                 btnAgree.setOnClickListener {
                     // 800ms 内的重复点击不响应（Checkable 控件除外）
@@ -70,7 +70,7 @@ class PrivacyAgreementDialog(
                 val act = activity
                 // Only a BaseVMActivity can fetch the agreement map. Any other activity keeps the
                 // plain text with no links.
-                if (act is BaseVMActivity<*>) {
+                if (act is BaseVMActivity<*, *>) {
 
                     // 获取协议链接后，把协议名称换成可点击的链接
                     AgreementConfigHolder.fetchAgreementMapWithCallback(act) { map ->
@@ -78,28 +78,28 @@ class PrivacyAgreementDialog(
                             arrayListOf(
                                 TermModel(
                                     color = "#666666",
-                                    text = "为了更好地保障您的个人权益，在您使用我们产品之前，请务必审慎阅读",
-                                    content = ""
+                                    content = "为了更好地保障您的个人权益，在您使用我们产品之前，请务必审慎阅读",
+                                    link = ""
                                 ),
                                 TermModel(
                                     color = "#FF45B77A",
-                                    text = "《示例应用用户服务协议》",
-                                    content = map?.serviceAgreement
+                                    content = "《示例应用用户服务协议》",
+                                    link = map?.serviceAgreement
                                 ),
                                 TermModel(
                                     color = "#666666",
-                                    text = "与 ",
-                                    content = ""
+                                    content = "与 ",
+                                    link = ""
                                 ),
                                 TermModel(
                                     color = "#FF45B77A",
-                                    text = "《示例应用隐私政策》",
-                                    content = map?.privacyAgreement
+                                    content = "《示例应用隐私政策》",
+                                    link = map?.privacyAgreement
                                 ),
                                 TermModel(
                                     color = "#666666",
-                                    text = "，以帮助您了解我们对您的个人信息/保存/使用/保护等情况以及您享有的相关权利。",
-                                    content = ""
+                                    content = "，以帮助您了解我们对您的个人信息/保存/使用/保护等情况以及您享有的相关权利。",
+                                    link = ""
                                 )
                             )
                         ) { url ->
@@ -115,17 +115,16 @@ class PrivacyAgreementDialog(
 
             }
         }
-        val customDialog = LayoutDialog.build()
-        customDialog.onBindView = bindView
-        customDialog.refreshUi()
+        val customDialog = CustomDialog.build()
+        customDialog.setCustomView(bindView)
+        customDialog.refreshUI()
         // 不可取消，必须选择同意或不同意
         customDialog.setCancelable(false)
         // 两侧边距
         val margin = 16f
-        customDialog.setMarginLeft((margin / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-        customDialog.setMarginRight((margin / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-        customDialog.maskColor = activity.resources.getColor(R.color.mask)
-        customDialog.refreshUi()
+        customDialog.setRootPadding((margin / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (margin / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        customDialog.setMaskColor(activity.resources.getColor(R.color.mask))
+        customDialog.refreshUI()
         customDialog.show(activity)
     }
 }

@@ -33,13 +33,12 @@ object SettlementTipDialog {
             context = context,
             config = DialogConfig(
                 title = "🎉恭喜您开单啦～",
-                message = "快去开通自动结算，推广佣金自动到账",
-                confirmButton = ButtonConfig(
+                content = "快去开通自动结算，推广佣金自动到账",
+                singleButton = ButtonConfig(
                     text = "去开通",
-                    style = ButtonStyle.STYLE_GREEN_NORMAL,
+                    buttonStyle = ButtonStyle.STYLE_GREEN_NORMAL,
                     onClick = { onClick() }
                 ),
-                singleButtonMode = true
             )
         )
     }

@@ -20,18 +20,18 @@ object StudyFinishDialog {
         onBack: () -> Unit,
         onContinue: () -> Unit
     ) {
-        // onBack is bound to leftButton and onContinue to cancelButton. The message is empty, and
+        // onBack is bound to leftButton and onContinue to rightButton. The content is empty, and
         // the "\n" in the title splits it over two lines.
         ComBaseDialog.show(
             context = context,
             config = DialogConfig(
                 title = "真棒\uD83D\uDC4F \n本课程已完成学习时长",
-                message = "",
+                content = "",
                 leftButton = ButtonConfig(
                     text = "返回学习中心",
                     onClick = { onBack() }
                 ),
-                cancelButton = ButtonConfig(
+                rightButton = ButtonConfig(
                     text = "继续学习",
                     onClick = { onContinue() }
                 ),

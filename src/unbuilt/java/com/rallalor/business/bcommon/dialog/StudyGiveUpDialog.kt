@@ -21,15 +21,15 @@ object StudyGiveUpDialog {
             DialogConfig(
                 title = "是否放弃学习",
                 content = "放弃后将清空学习进度，需要重新申请资格。",
-                button1 = ButtonConfig(
+                leftButton = ButtonConfig(
                     text = "放弃",
                     onClick = { onGiveUp() }
                 ),
-                button2 = ButtonConfig(
+                rightButton = ButtonConfig(
                     text = "再考虑一下",
                     onClick = { onCancel() }
                 ),
-                shouldDismissOnTapOutside = false
+                cancelable = false
             )
         )
     }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.rallalor.business.bcommon.dialog.base.ButtonConfig
 import com.rallalor.business.bcommon.dialog.base.ButtonStyle
 import com.rallalor.business.bcommon.dialog.base.ComBaseDialog
+import com.rallalor.business.bcommon.dialog.base.ComBaseDialog.getSpanDelayFormatTimeText
 import com.rallalor.business.bcommon.dialog.base.CountDownConfig
 import com.rallalor.business.bcommon.dialog.base.DialogConfig
 
@@ -19,14 +20,14 @@ object StudyStartBottomDialog {
         onStart: () -> Unit,
     ) {
         val countDown = CountDownConfig(
-            seconds = seconds,
-            initText = ComBaseDialog.getSpanDelayFormatTimeText(seconds),
-            onTick = ::updateCountdownText,
-            onFinish = ::ignoreViewUpdate
+            countdownSeconds = seconds,
+            defaultText = seconds.getSpanDelayFormatTimeText(),
+            onCountdownTick = ::updateCountdownText,
+            onCountdownFinish = ::ignoreViewUpdate
         )
         val startButton = ButtonConfig(
             text = "立即开始",
-            style = ButtonStyle.STYLE_GREEN_NORMAL,
+            buttonStyle = ButtonStyle.STYLE_GREEN_NORMAL,
             onClick = { onStart() },
         )
         ComBaseDialog.show(
@@ -35,14 +36,14 @@ object StudyStartBottomDialog {
                 title = "开始即记录学习时长",
                 content = "达成课时即可完成该课程",
                 singleButton = startButton,
-                isVerticalButton = true,
-                countDown = countDown
+                isBottomDialog = true,
+                countDownConfig = countDown
             )
         )
     }
 
     private fun updateCountdownText(seconds: Int, view: TextView?) {
-        view?.text = ComBaseDialog.getSpanDelayFormatTimeText(seconds)
+        view?.text = seconds.getSpanDelayFormatTimeText()
     }
 
     /**

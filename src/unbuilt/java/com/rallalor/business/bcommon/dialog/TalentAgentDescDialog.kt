@@ -15,7 +15,7 @@ import com.rallalor.base.extension.showIf
 import com.rallalor.business.bcommon.R
 import com.rallalor.business.bcommon.databinding.ViewItemTalentDescBinding
 import com.rallalor.business.bcommon.entity.LevelIntroducesEntity
-import dialogs.CustomDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 /**
  * Shows each LevelIntroducesEntity as a titled row in a custom dialog that is closed from its
@@ -61,15 +61,14 @@ class TalentAgentDescDialog(
                 }
             }
         }
-        val customDialog = CustomDialog.create()
-        customDialog.bindView = bindView
-        customDialog.refresh()
+        val customDialog = CustomDialog.build()
+        customDialog.setCustomView(bindView)
+        customDialog.refreshUI()
         // Divides 16 by the screen density and rounds, e.g. at density 2.0: 16 / 2 + 0.5 = 8.5,
         // stored as 8.
-        customDialog.horizontalMargin = (16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-        customDialog.verticalMargin = (16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-        customDialog.backgroundColor = activity.resources.getColor(R.color.transparent)
-        customDialog.refresh()
+        customDialog.setRootPadding((16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        customDialog.setMaskColor(activity.resources.getColor(R.color.transparent))
+        customDialog.refreshUI()
         customDialog.show(activity)
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.business.bcommon.R
-import dialogs.CustomDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 object TalentAgentLevelUpdateDialog {
 
@@ -22,8 +22,8 @@ object TalentAgentLevelUpdateDialog {
         onClick: (() -> Unit)? = null,
     ) {
         if (lvX in 2..4) {
-            val customDialog = CustomDialog.create()
-            customDialog.bindView = object : OnBindView<CustomDialog>(R.layout.dialog_talent_agent_level_update) {
+            val customDialog = CustomDialog.build()
+            customDialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_talent_agent_level_update) {
                 override fun onBind(dialog: CustomDialog, view: View) {
                     // The null-safe lookups skip a missing view instead of failing the bind.
                     view.findViewById<ImageView>(R.id.ivUpdateImg)?.setImageResource(getUpdateImgResId(lvX))
@@ -40,11 +40,11 @@ object TalentAgentLevelUpdateDialog {
                         }
                     }
                 }
-            }
-            customDialog.refresh()
-            customDialog.isCancelable = true
-            customDialog.backgroundColor = context.resources.getColor(R.color.transparent)
-            customDialog.refresh()
+            })
+            customDialog.refreshUI()
+            customDialog.setCancelable(true)
+            customDialog.setMaskColor(context.resources.getColor(R.color.transparent))
+            customDialog.refreshUI()
             // A context that is not a FragmentActivity is passed as null instead of throwing
             // ClassCastException.
             customDialog.show(runCatching { context as FragmentActivity }.getOrNull())

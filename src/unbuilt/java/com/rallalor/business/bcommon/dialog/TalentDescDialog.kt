@@ -15,7 +15,7 @@ import com.rallalor.base.extension.showIf
 import com.rallalor.business.bcommon.R
 import com.rallalor.business.bcommon.databinding.ViewItemTalentDescBinding
 import com.rallalor.business.bcommon.entity.LevelIntroducesEntity
-import dialogs.CustomDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 /**
  * Uses the same row building as TalentAgentDescDialog, but lays the rows out in dialog_talent_desc
@@ -61,15 +61,14 @@ class TalentDescDialog(
                 }
             }
         }
-        val customDialog = CustomDialog.create()
-        customDialog.bindView = bindView
-        customDialog.refresh()
+        val customDialog = CustomDialog.build()
+        customDialog.setCustomView(bindView)
+        customDialog.refreshUI()
         // 16 divided by the density, rounded, e.g. at density 3.0: 16 / 3 + 0.5 ≈ 5.83, stored as
         // 5.
-        customDialog.horizontalMargin = (16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-        customDialog.verticalMargin = (16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-        customDialog.backgroundColor = activity.resources.getColor(R.color.transparent)
-        customDialog.refresh()
+        customDialog.setRootPadding((16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        customDialog.setMaskColor(activity.resources.getColor(R.color.transparent))
+        customDialog.refreshUI()
         customDialog.show(activity)
     }
 

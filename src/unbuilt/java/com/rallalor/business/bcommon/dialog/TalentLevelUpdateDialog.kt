@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.business.bcommon.R
-import dialogs.CustomDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 object TalentLevelUpdateDialog {
 
@@ -18,8 +18,8 @@ object TalentLevelUpdateDialog {
         lvX: Int,
         onClick: (() -> Unit)? = null,
     ) {
-        val customDialog = CustomDialog.create()
-        customDialog.bindView = object : OnBindView<CustomDialog>(R.layout.dialog_talent_level_update) {
+        val customDialog = CustomDialog.build()
+        customDialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_talent_level_update) {
             override fun onBind(dialog: CustomDialog, view: View) {
                 // The level is shown as text, e.g. lvX = 3 gives "Lv3". There is no range check,
                 // so any value is displayed as given.
@@ -36,11 +36,11 @@ object TalentLevelUpdateDialog {
                     }
                 }
             }
-        }
-        customDialog.refresh()
-        customDialog.isCancelable = true
-        customDialog.backgroundColor = context.resources.getColor(R.color.transparent)
-        customDialog.refresh()
+        })
+        customDialog.refreshUI()
+        customDialog.setCancelable(true)
+        customDialog.setMaskColor(context.resources.getColor(R.color.transparent))
+        customDialog.refreshUI()
         // A context that is not a FragmentActivity becomes null here rather than throwing
         // ClassCastException.
         customDialog.show(runCatching { context as FragmentActivity }.getOrNull())

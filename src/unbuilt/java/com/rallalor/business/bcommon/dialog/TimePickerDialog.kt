@@ -10,7 +10,8 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.lifecycle.d0_2
+import android.util.TypedValue
+import android.content.res.Resources
 
 import com.rallalor.business.bcommon.ResourceIds
 import com.rallalor.business.bcommon.widget.view.WheelPickerView
@@ -74,13 +75,13 @@ class TimePickerDialog(
         // 年份：2010 至当前年份之后10年
         yearList.clear()
         for (i in 2010..(currentYear + 10)) {
-            yearList.add("$i年")
+            yearList.add("${i}年")
         }
 
         // 月份：1-12
         monthList.clear()
         for (i in 1..12) {
-            monthList.add("$i月")
+            monthList.add("${i}月")
         }
     }
 
@@ -90,18 +91,18 @@ class TimePickerDialog(
 
         wheelYear?.setData(yearList)
         wheelYear?.setConfig(
-            itemHeight = d0_2.b(40, 1).toInt(),
+            itemHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt(),
             visibleItemCount = 5,
-            normalTextSize = d0_2.b(16, 2).toInt(),
-            selectedTextSize = d0_2.b(14, 2).toInt()
+            normalTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, Resources.getSystem().displayMetrics).toInt().toFloat(),
+            selectedTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, Resources.getSystem().displayMetrics).toInt().toFloat()
         )
 
         wheelMonth?.setData(monthList)
         wheelMonth?.setConfig(
-            itemHeight = d0_2.b(40, 1).toInt(),
+            itemHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt(),
             visibleItemCount = 5,
-            normalTextSize = d0_2.b(16, 2).toInt(),
-            selectedTextSize = d0_2.b(14, 2).toInt()
+            normalTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, Resources.getSystem().displayMetrics).toInt().toFloat(),
+            selectedTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, Resources.getSystem().displayMetrics).toInt().toFloat()
         )
 
         // 设置默认选中位置
@@ -169,7 +170,7 @@ class TimePickerDialog(
         if (startYear < endYear) {
             yearList.clear()
             for (i in startYear..endYear) {
-                yearList.add("$i年")
+                yearList.add("${i}年")
             }
         }
     }

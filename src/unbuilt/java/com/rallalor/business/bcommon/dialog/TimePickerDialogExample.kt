@@ -14,7 +14,7 @@ object TimePickerDialogExample {
      */
     fun showTimePicker(context: Context) {
         TimePickerDialog(context) { year, month ->
-            Toast.makeText(context, "您选择了: $year年$month月", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "您选择了: ${year}年${month}月", Toast.LENGTH_SHORT).show()
         }.apply {
             // 2024 passes the 2010..2030 check and lies inside 2020..2040, so the wheel opens on
             // it.
@@ -30,7 +30,7 @@ object TimePickerDialogExample {
      */
     fun showTimePickerWithDefault(context: Context,defaultYear:Int,defaultMonth:Int) {
         TimePickerDialog(context) { selectedYear, selectedMonth ->
-            Toast.makeText(context, "您选择了: $selectedYear年$selectedMonth月", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "您选择了: ${selectedYear}年${selectedMonth}月", Toast.LENGTH_SHORT).show()
         }.apply {
             // Defaults outside 2010..2030 or 1..12 are ignored, and the dialog opens on the
             // current year and month.
@@ -44,7 +44,7 @@ object TimePickerDialogExample {
      */
     fun showTimePickerWithDialogX(context: Context) {
         ComDatePickerDialog(context) { year, month ->
-            Toast.makeText(context, "您选择了: $year年$month月", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "您选择了: ${year}年${month}月", Toast.LENGTH_SHORT).show()
         }.show()
     }
 

@@ -1,6 +1,7 @@
 package com.rallalor.business.bcommon.dialog
 
-import androidx.lifecycle.d0_2
+import android.util.TypedValue
+import android.content.res.Resources
 import com.rallalor.base.utils.toast
 import com.rallalor.business.bcommon.R
 import com.rallalor.business.bcommon.widget.view.WheelPickerView
@@ -284,26 +285,26 @@ class YearMouthDayPickerDialog(
         val wheelYear: WheelPickerView? = findViewById(R.id.wheel_year)
         wheelYear?.setData(yearList)
         wheelYear?.setConfig(
-            rowHeight = d0_2.b(40, 1).toInt(),
+            itemHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt(),
             visibleItemCount = 5,
-            textSize = d0_2.b(16, 2).toInt(),
-            centerTextSizeSp = d0_2.b(14, 2).toInt()
+            normalTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, Resources.getSystem().displayMetrics).toInt().toFloat(),
+            selectedTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, Resources.getSystem().displayMetrics).toInt().toFloat()
         )
         val wheelMonth: WheelPickerView? = findViewById(R.id.wheel_month)
         wheelMonth?.setData(monthList)
         wheelMonth?.setConfig(
-            rowHeight = d0_2.b(40, 1).toInt(),
+            itemHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt(),
             visibleItemCount = 5,
-            textSize = d0_2.b(16, 2).toInt(),
-            centerTextSizeSp = d0_2.b(14, 2).toInt()
+            normalTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, Resources.getSystem().displayMetrics).toInt().toFloat(),
+            selectedTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, Resources.getSystem().displayMetrics).toInt().toFloat()
         )
         val wheelDay: WheelPickerView? = findViewById(R.id.wheel_day)
         wheelDay?.setData(dayList)
         wheelDay?.setConfig(
-            rowHeight = d0_2.b(40, 1).toInt(),
+            itemHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt(),
             visibleItemCount = 5,
-            textSize = d0_2.b(16, 2).toInt(),
-            centerTextSizeSp = d0_2.b(14, 2).toInt()
+            normalTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, Resources.getSystem().displayMetrics).toInt().toFloat(),
+            selectedTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, Resources.getSystem().displayMetrics).toInt().toFloat()
         )
         // 设置滚轮到初始日期
         setWheelPickerToDate(wheelYear, wheelMonth, wheelDay, selectedStartDate)

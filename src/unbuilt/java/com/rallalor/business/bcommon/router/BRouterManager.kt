@@ -8,7 +8,8 @@ import android.os.Parcelable
 import com.rallalor.business.bcommon.router.deeplink.DeeplinkCommandInstance
 import com.rallalor.business.bcommon.router.deeplink.DeeplinkCommandRegistry
 import com.rallalor.business.bcommon.user.UserInfoManager
-import routing.RouteBuilder
+import com.therouter.TheRouter
+import com.therouter.router.Navigator
 import java.io.Serializable
 
 /**
@@ -36,7 +37,7 @@ object BRouterManager {
      */
     data class PendingDeeplink(
         val uri: String,
-        val params: Map<String, String?>,
+        val params: Map<String, String>,
         val commands: List<DeeplinkCommandInstance> = emptyList()
     )
 
@@ -46,19 +47,19 @@ object BRouterManager {
     /**
      * 将 Map<String, Any> 映射到 TheRouter 的 Bundle 中
      */
-    private fun RouteBuilder.attachParams(params: Map<String, Any?>): RouteBuilder {
+    private fun Navigator.attachParams(params: Map<String, Any?>): Navigator {
         for ((key, value) in params) {
             when (value) {
                 null -> continue
-                is String -> bundle.putString(key, value)
-                is Int -> bundle.putInt(key, value)
-                is Long -> bundle.putLong(key, value)
-                is Boolean -> bundle.putBoolean(key, value)
-                is Double -> bundle.putDouble(key, value)
-                is Float -> bundle.putFloat(key, value)
-                is Parcelable -> bundle.putParcelable(key, value)
-                is Serializable -> bundle.putSerializable(key, value)
-                else -> bundle.putString(key, value.toString())
+                is String -> extras.putString(key, value)
+                is Int -> extras.putInt(key, value)
+                is Long -> extras.putLong(key, value)
+                is Boolean -> extras.putBoolean(key, value)
+                is Double -> extras.putDouble(key, value)
+                is Float -> extras.putFloat(key, value)
+                is Parcelable -> extras.putParcelable(key, value)
+                is Serializable -> extras.putSerializable(key, value)
+                else -> extras.putString(key, value.toString())
             }
         }
         return this
@@ -67,10 +68,10 @@ object BRouterManager {
     /**
      * 从 Uri 中提取查询参数
      */
-    private fun extractQueryParams(uri: Uri): Map<String, String?> =
+    private fun extractQueryParams(uri: Uri): Map<String, String> =
         buildMap {
             uri.queryParameterNames.forEach { key ->
-                put(key, uri.getQueryParameters(key)?.firstOrNull())
+                uri.getQueryParameters(key)?.firstOrNull()?.let { put(key, it) }
             }
         }
 
@@ -110,65 +111,65 @@ object BRouterManager {
 
         if (isScheme) {
             // TheRouter 的原生路由: schemeUrl
-            val router = RouteBuilder(schemeUrl).attachParams(params)
+            val router = TheRouter.build(schemeUrl).attachParams(params)
             val uri = runCatching { Uri.parse(schemeUrl) }.getOrNull()
             val normalizedPath = if (uri != null) normalizePath(uri) else ""
             val isMainPath = isMainOrMainTabPath(normalizedPath)
             if (isMainPath) {
-                router.bundle.putInt("therouter_intent_flags", Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                router.extras.putInt("therouter_intent_flags", Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
             flags?.let { f ->
-                val existingFlags = router.bundle.getInt("therouter_intent_flags", 0)
-                router.bundle.putInt("therouter_intent_flags", existingFlags or f)
+                val existingFlags = router.extras.getInt("therouter_intent_flags", 0)
+                router.extras.putInt("therouter_intent_flags", existingFlags or f)
             }
             if (requestCode != null && context is Activity) {
-                router.startForResult(context, requestCode)
+                router.navigation(context, requestCode)
             } else if (context != null) {
-                router.start(context)
+                router.navigation(context)
             } else {
-                router.start()
+                router.navigation()
             }
         } else if (isHttp) {
             // 网页跳转到 rallalor://base/web
-            val router = RouteBuilder("$SCHEME://base/web")
-            router.bundle.putString("url", schemeUrl)
+            val router = TheRouter.build("$SCHEME://base/web")
+            router.extras.putString("url", schemeUrl)
             flags?.let { f ->
-                val existingFlags = router.bundle.getInt("therouter_intent_flags", 0)
-                router.bundle.putInt("therouter_intent_flags", existingFlags or f)
+                val existingFlags = router.extras.getInt("therouter_intent_flags", 0)
+                router.extras.putInt("therouter_intent_flags", existingFlags or f)
             }
             router.attachParams(params)
 
             if (requestCode != null && context is Activity) {
-                router.startForResult(context, requestCode)
+                router.navigation(context, requestCode)
             } else if (context != null) {
-                router.start(context)
+                router.navigation(context)
             } else {
-                router.start()
+                router.navigation()
             }
         } else {
             // 短路由：/xxx
-            val router = RouteBuilder(schemeUrl).attachParams(params)
+            val router = TheRouter.build(schemeUrl).attachParams(params)
             val normalizedPath = if (schemeUrl.startsWith("/")) schemeUrl else "/$schemeUrl"
             val isMainPath = isMainOrMainTabPath(normalizedPath)
             if (isMainPath) {
-                router.bundle.putInt("therouter_intent_flags", Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                router.extras.putInt("therouter_intent_flags", Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
             flags?.let { f ->
-                val existingFlags = router.bundle.getInt("therouter_intent_flags", 0)
-                router.bundle.putInt("therouter_intent_flags", existingFlags or f)
+                val existingFlags = router.extras.getInt("therouter_intent_flags", 0)
+                router.extras.putInt("therouter_intent_flags", existingFlags or f)
             }
             if (requestCode != null && context is Activity) {
-                router.startForResult(context, requestCode)
+                router.navigation(context, requestCode)
             } else if (context != null) {
-                router.start(context)
+                router.navigation(context)
             } else {
-                router.start()
+                router.navigation()
             }
         }
     }
 
     private fun navigateHome(context: Context) {
-        RouteBuilder("$SCHEME://$DEFAULT_HOST/main/home").start(context)
+        TheRouter.build("$SCHEME://$DEFAULT_HOST/main/home").navigation(context)
     }
 
     private fun normalizePath(uri: Uri): String {
@@ -227,28 +228,28 @@ object BRouterManager {
 
             // TheRouter 的原生路由: scheme://host/path
             val schemeUrl = "${uri.scheme ?: SCHEME}://${uri.host ?: DEFAULT_HOST}$path"
-            val router = RouteBuilder(schemeUrl)
-            params.forEach { (k, v) -> if (v != null && k != "isNeedLogin") router.bundle.putString(k, v) }
+            val router = TheRouter.build(schemeUrl)
+            params.forEach { (k, v) -> if (v != null && k != "isNeedLogin") router.extras.putString(k, v) }
 
             val isMainPath = isMainOrMainTabPath(path)
             if (isMainPath) {
-                router.bundle.putInt(
+                router.extras.putInt(
                     "therouter_intent_flags",
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or
                             Intent.FLAG_ACTIVITY_CLEAR_TASK
                 )
             }
 
-            router.start(context)
+            router.navigation(context)
             true
         } catch (_: Throwable) {
             try {
                 val params = extractQueryParams(uri)
                 params["url"]?.takeIf { it.isNotBlank() }?.let { rawUrl ->
-                    val router = RouteBuilder("$SCHEME://base/web")
-                    router.bundle.putString("url", rawUrl)
-                    router.bundle.putString("title", params["title"])
-                    router.start(context)
+                    val router = TheRouter.build("$SCHEME://base/web")
+                    router.extras.putString("url", rawUrl)
+                    router.extras.putString("title", params["title"])
+                    router.navigation(context)
                     true
                 } ?: run {
                     navigateHome(context)

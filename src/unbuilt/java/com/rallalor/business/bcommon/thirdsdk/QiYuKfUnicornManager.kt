@@ -144,16 +144,16 @@ object QiYuKfUnicornManager {
         // title and sourceUrl only reach this log line. They are not passed to the SDK.
         LogUtil.i(
                 "QiYuKf", """开始打开客服页面: title=$title, sourceUrl=$sourceUrl,  uid: ${UserInfoManager.userId} 
- info: ${UserInfoManager.userBaseInfo}"""
+ info: ${UserInfoManager.getUserBaseInfo()}"""
         )
 
         val ysfUserInfo = YSFUserInfo().also {
             it.userId = UserInfoManager.userId
 
             // If userBaseInfo is null, the name, phone and avatar are all null.
-            val realName = UserInfoManager.userBaseInfo?.nickName
-            val phoneNum = UserInfoManager.userBaseInfo?.userMobile
-            val avatar = UserInfoManager.userBaseInfo?.picFileUrl
+            val realName = UserInfoManager.getUserBaseInfo()?.nickName
+            val phoneNum = UserInfoManager.getUserBaseInfo()?.userMobile
+            val avatar = UserInfoManager.getUserBaseInfo()?.picFileUrl
 
             // Values are inserted as raw text. A null field becomes the text "null", and a quote
             // inside a value is not escaped.

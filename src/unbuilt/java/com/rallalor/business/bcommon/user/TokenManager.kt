@@ -207,7 +207,7 @@ class TokenManager private constructor() {
         LogUtil.i("-------msg_ut", " ------ userInfoString:$userInfoString")
         
         // An empty string or unparseable JSON falls back to an empty model instead of failing.
-        _userInfo = if (userInfoString.isNotEmpty()) {
+        _userInfo = if (!userInfoString.isNullOrEmpty()) {
             try {
                 Gson().fromJson(userInfoString, BUserTokenModel::class.java)
             } catch (e: Exception) {

@@ -28,7 +28,7 @@ object UserInfoManager {
      * 初始化全部用户信息（在 App 启动时调用）
      */
     fun initAllUserData() {
-        TokenManager.getInstance().initUserTokenInfo()
+        TokenManager.instance.initUserTokenInfo()
         UserProfileManager.getInstance().initUserProfile()
     }
 
@@ -42,28 +42,27 @@ object UserInfoManager {
     /**
      * 判断用户登录状态（同时判断 token 是否失效）
      */
-    val isLogin: Boolean
-        get() = UserSessionManager.getInstance().isLogin
+    fun isLogin(): Boolean = UserSessionManager.instance.isLogin()
 
     /**
      * 需要走登录流程（弹窗会有登录页面）
      */
     fun needLogin() {
-        UserSessionManager.getInstance().needLogin()
+        UserSessionManager.instance.needLogin()
     }
 
     /**
      * 执行退出流程
      */
     fun doLogout() {
-        UserSessionManager.getInstance().doLogout()
+        UserSessionManager.instance.doLogout()
     }
 
     /**
      * 执行退出流程并需要登录
      */
     fun doLogoutAndNeedLogin() {
-        UserSessionManager.getInstance().doLogoutAndNeedLogin()
+        UserSessionManager.instance.doLogoutAndNeedLogin()
     }
 
     /* ========================== Token 管理 (代理到 TokenManager) ========================== */
@@ -71,20 +70,18 @@ object UserInfoManager {
     /**
      * 当前 Token 是否已过期
      */
-    val isAccessTokenExpired: Boolean
-        get() = TokenManager.getInstance().isAccessTokenExpired
+    fun isAccessTokenExpired(): Boolean = TokenManager.instance.isAccessTokenExpired()
 
     /**
      * 获取 AccessToken（可能已过期）
      */
     val accessToken: String?
-        get() = UserSessionManager.getInstance().accessToken
+        get() = UserSessionManager.instance.getAccessToken()
 
     /**
      * 获取 RefreshToken
      */
-    val refreshToken: String?
-        get() = TokenManager.getInstance().refreshToken
+    fun getRefreshToken(): String? = TokenManager.instance.getRefreshToken()
 
     /**
      * 获取有效 AccessToken（如果 token 过期，则阻塞等待刷新）
@@ -95,12 +92,12 @@ object UserInfoManager {
     fun getValidAccessToken(): String? {
         // Check the login state first, so a logged-out user gets null right away and TokenManager
         // is never asked to refresh.
-        if (!isLogin) {
+        if (!isLogin()) {
             return null
         }
         // This call can block until a refresh finishes, so getValidAccessToken() must not be
         // called on the main thread. Use getValidAccessTokenAsync() from UI code.
-        return TokenManager.getInstance().getValidAccessToken()
+        return TokenManager.instance.getValidAccessToken()
     }
 
     /**
@@ -126,7 +123,7 @@ object UserInfoManager {
     fun saveUserTokenInfo(any: LoginResponse) {
         // Save to TokenManager first, then copy only the access token into UserManager. Both
         // stores must hold the same token, so any new write path has to update both.
-        TokenManager.getInstance().saveUserTokenInfo(any)
+        TokenManager.instance.saveUserTokenInfo(any)
         // ✅ 同步更新 UserManager 的基础模块token
         UserManager.updateTokenInfo(any.accessToken)
     }
@@ -143,7 +140,7 @@ object UserInfoManager {
     ) {
         // UserManager receives accessToken exactly as passed. A call with a null accessToken (such
         // as a uid-only change) also sets UserManager's token to null.
-        TokenManager.getInstance()
+        TokenManager.instance
             .updateTokenInfo(accessToken, refreshToken, tokenExpiresIn, refreshTokenExpiresIn)
         // ✅ 同步更新 UserManager 的基础模块token
         UserManager.updateTokenInfo(accessToken)
@@ -155,7 +152,7 @@ object UserInfoManager {
     fun clearUserTokenInfo() {
         // Passing null is how UserManager's copy of the token is cleared. Keep this call next to
         // the TokenManager clear so the two stores never disagree.
-        TokenManager.getInstance().clearUserTokenInfo()
+        TokenManager.instance.clearUserTokenInfo()
         // ✅ 同步清空 UserManager 的基础模块token
         UserManager.updateTokenInfo(null)
     }
@@ -163,8 +160,7 @@ object UserInfoManager {
     /**
      * 判断 RefreshToken 是否过期
      */
-    val isRefreshTokenExpired: Boolean
-        get() = TokenManager.getInstance().isRefreshTokenExpired
+    fun isRefreshTokenExpired(): Boolean = TokenManager.instance.isRefreshTokenExpired()
 
     /* ========================== 用户信息管理 (代理到 UserProfileManager) ========================== */
 
@@ -172,44 +168,42 @@ object UserInfoManager {
      * 获取用户MSISDN手机号
      * 该方法一定要在接口请求成功后调用
      */
-    val userMobile: String?
-        get() = UserProfileManager.getInstance().userMobile
+    fun getUserMobile(): String? = UserProfileManager.getInstance().getUserMobile()
 
     /**
      * 获取用户Id
      */
     val userId: String?
-        get() = UserProfileManager.getInstance().userId
+        get() = UserProfileManager.getInstance().getUserId()
 
     /**
      * 用于接口调用的用户类型（B端接口使用）
      */
     val userType: Int?
-        get() = TokenManager.getInstance().userType
+        get() = TokenManager.instance.getUserType()
 
     /**
      * 获取不脱敏昵称
      */
     val nickName: String?
-        get() = UserProfileManager.getInstance().nickName
+        get() = UserProfileManager.getInstance().getNickName()
 
     /**
      * 获取不脱敏头像
      */
     val identifyAvar: String?
-        get() = UserProfileManager.getInstance().identifyAvar
+        get() = UserProfileManager.getInstance().getIdentifyAvar()
 
     /**
      * 实名后的姓名
      */
-    val identityName: String?
-        get() = UserProfileManager.getInstance().identityName
+    fun getIdentityName(): String? = UserProfileManager.getInstance().getIdentityName()
 
     /**
      * 实名后的身份证号码
      */
     val identityIdNum: String?
-        get() = UserProfileManager.getInstance().identityIdNum
+        get() = UserProfileManager.getInstance().getIdentityIdNum()
 
     /**
      * 获取用户信息Bean
@@ -242,7 +236,7 @@ object UserInfoManager {
     /**
      * 获取用户信息 LiveData
      */
-    fun getUserInfoLiveData() = UserProfileManager.getInstance().getUserInfoLiveData()
+    val userInfoLiveData get() = UserProfileManager.getInstance().userInfoLiveData
 
     /**
      * 更新用户信息的 Bean

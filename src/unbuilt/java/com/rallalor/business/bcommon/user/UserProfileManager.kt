@@ -36,7 +36,7 @@ class UserProfileManager private constructor() {
      * 延迟初始化，创建[UserInfoRepository]
      * */
     private val userInfoRepository by lazy {
-        val apiService = RetrofitFactory.getInstance().create(UserInfoApiService::class.java)
+        val apiService = RetrofitFactory.instance.create(UserInfoApiService::class.java)
         UserInfoRepository(apiService)
     }
 
@@ -90,7 +90,7 @@ class UserProfileManager private constructor() {
      * 是否已完成身份认证
      * */
     fun isIdentityFinished(): Boolean? {
-        return _userInfoBean?.isIdentityFinished
+        return _userInfoBean?.isIdentityFinished()
     }
     
     /**
@@ -235,7 +235,7 @@ class UserProfileManager private constructor() {
         
         if (shouldFetchFromApi) {
             // 检查用户是否已登录
-            val isLogin = UserSessionManager.getInstance().isLogin()
+            val isLogin = UserSessionManager.instance.isLogin()
             
             if (isLogin) {
                 // 已登录才请求API
@@ -289,7 +289,7 @@ class UserProfileManager private constructor() {
         val json = SpUtils.getData(USER_INFO_PROFILE, "", "rallalor_sharedpreferences_user_info")
         // An empty string means nothing has been saved. Unreadable JSON falls back to an empty
         // bean rather than failing.
-        val userInfo = if (json.isNotEmpty()) {
+        val userInfo = if (!json.isNullOrEmpty()) {
             // 尝试解析，如果解析失败则使用新实例
             try {
                 Gson().fromJson(json, UserInfoBean::class.java)

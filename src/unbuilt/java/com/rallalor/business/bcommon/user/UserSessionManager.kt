@@ -20,7 +20,7 @@ class UserSessionManager private constructor() {
      * 退出账号
      */
     fun doLogout() {
-        UserProfileManager.instance.clearUserInfo() // 清空用户信息
+        UserProfileManager.getInstance().clearUserInfo() // 清空用户信息
         // Local profile and token are cleared first, then the base library logout, then the
         // customer service SDK session.
         TokenManager.instance.clearUserTokenInfo() // 清空Token信息

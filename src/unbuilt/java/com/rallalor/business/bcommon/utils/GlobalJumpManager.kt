@@ -138,7 +138,7 @@ object GlobalJumpManager {
                 // toast and never the one below.
                 if (BaseApplication.isDebug()) {
                     toast("未知跳转路径，请检查: " + jumpPageTag)
-                }
+                } else Unit
             }
         }
 

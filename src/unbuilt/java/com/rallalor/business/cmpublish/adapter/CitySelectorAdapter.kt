@@ -37,7 +37,7 @@ class CitySelectorAdapter(
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
         // 禁用回收
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // bind also reads cityList[position - 1], so rows depend on their neighbour and not just
         // their own item.
         holder.bind(cityList[position], position)

@@ -81,7 +81,7 @@ class DraftListAdapter(
                 // are ignored then.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // On an open row, the first tap only closes it. A second tap opens the draft.
-                    if (binding.swipeLayout.isSwipeOpen) {
+                    if (binding.swipeLayout.isSwipeOpen()) {
                         binding.swipeLayout.closeSwipe()
                     } else {
                         // The item is read at click time, not captured at bind time, so list
@@ -194,8 +194,8 @@ class DraftListAdapter(
         private fun showDeleteConfirmDialog(draft: DraftItem) {
             val context = binding.root.context
              NoteDraftDeleteDialog(
-                ownerActivity = context as Activity,
-                onDeleteConfirm = { onDeleteClick(draft) },
+                activity = context as Activity,
+                onDelete = { onDeleteClick(draft) },
                 onCancel = { binding.swipeLayout.closeSwipe() }
             ).show()
         }

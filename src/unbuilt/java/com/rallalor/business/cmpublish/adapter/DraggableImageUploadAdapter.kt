@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.lifecycle.d0_2
+import com.rallalor.base.extension.dp2px
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.base.glide.setUrlRound
 import com.rallalor.business.cmpublish.databinding.ItemImageAddBinding
@@ -294,7 +294,7 @@ class DraggableImageUploadAdapter(
         fun bind(image: UploadImageItem, position: Int) {
             val currentSize = (imageSizeDp * binding.root.resources.displayMetrics.density).toInt()
 
-            binding.ivImage.setUrlRound(image.filePath, d0_2.b(12, 1).toInt())
+            binding.ivImage.setUrlRound(image.filePath, dp2px(12f))
             updateImageSizeInstant(currentSize, imageSizeDp.toFloat())
 
             // Only FAILED shows the mask and retry icon, and only UPLOADING shows the progress

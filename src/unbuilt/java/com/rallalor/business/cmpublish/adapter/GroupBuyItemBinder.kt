@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.d0_2
+import com.rallalor.base.extension.dp2px
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.base.glide.setUrlRound
 import com.rallalor.business.cmpublish.R
@@ -50,7 +50,7 @@ class GroupBuyItemBinder(
         @SuppressLint("SetTextI18n", "DefaultLocale")
         fun bind(product: GroupItem, position: Int) {
             // 加载商品图片
-            binding.ivProduct.setUrlRound(product.picFileUrl, d0_2.b(6, 1).toInt())
+            binding.ivProduct.setUrlRound(product.picFileUrl, dp2px(6f))
 
             // 商品名称
             binding.tvProductName.text = product.name

@@ -18,7 +18,7 @@ import com.rallalor.business.cmpublish.databinding.ItemGroupBuyProductBinding
 import com.rallalor.business.cmpublish.databinding.ItemNoteEmptyBinding
 import com.rallalor.business.cmpublish.model.GroupItem
 import java.util.Locale
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * 拼团商品列表适配器
@@ -192,7 +192,7 @@ class GroupBuyProductAdapter(
                     root.lastClickTime = currentTimeMillis
                     // For a logged-in user the click does nothing.
                     if (!UserManager.isLogin()) {
-                        RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
                     }
                 }
             }

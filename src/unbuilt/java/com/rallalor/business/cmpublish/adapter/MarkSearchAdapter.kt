@@ -46,7 +46,7 @@ class MarkSearchAdapter(
     /**
      * The keyword is stored before notifying so the rebound rows use the new one.
      */
-    fun updateData(newList: MutableList<MerchantItem>, currentKeyword: String) {
+    fun updateData(newList: List<MerchantItem>, currentKeyword: String) {
         currentK = currentKeyword
         merchantList.clear()
         merchantList.addAll(newList)
@@ -99,7 +99,7 @@ class MarkSearchAdapter(
             binding.tvMerchantAddress.text = item.shopAddress
             
             // 距离
-            binding.tvDistance.text = item.distanceText
+            binding.tvDistance.text = item.getDistanceText()
 
             // Writes both rates as plain numbers with no unit.
             updateExpectedEarnings(item)

@@ -41,7 +41,7 @@ class MerchantAddressAdapter(
     /**
      * The keyword is stored before notifying so the rebound rows highlight the new match.
      */
-    fun updateData(newList: MutableList<MerchantAddressItem>, currentKeyword: String) {
+    fun updateData(newList: List<MerchantAddressItem>, currentKeyword: String) {
         currentK = currentKeyword
         merchantList.clear()
         merchantList.addAll(newList)

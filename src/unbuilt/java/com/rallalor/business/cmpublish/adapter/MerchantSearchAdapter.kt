@@ -63,7 +63,7 @@ class MerchantSearchAdapter(private val onMerchantClick: (MerchantItem) -> Unit)
 
             binding.tvMerchantName.text = spannable
             binding.tvMerchantAddress.text = item.shopAddress
-            binding.tvDistance.text = item.distanceText
+            binding.tvDistance.text = item.getDistanceText()
 
             // Set on every bind so a recycled row reports the item it now shows.
             binding.root.setOnClickListener {

@@ -13,7 +13,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 
 class NotePublishMultiTypeAdapter(
     onDeleteClick: (position: Int) -> Unit,
-    onBindingClick: (item: ProductItem) -> Unit
+    onBindingClick: (item: NotePublishItem) -> Unit
 ) : MultiTypeAdapter(), ItemTouchHelperAdapter {
 
     init {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.lifecycle.d0_2
+import com.rallalor.base.extension.dp2px
 import androidx.recyclerview.widget.RecyclerView
 
 import com.rallalor.base.glide.setUrlRound
@@ -39,7 +39,7 @@ class ProductItemBinder(
         fun bind(product: ProductItem) {
             // 绑定数据到商品条目的视图
             product.let {
-                binding.icon.setUrlRound(it.picFileUrl , d0_2.b(6, 1).toInt())
+                binding.icon.setUrlRound(it.picFileUrl , dp2px(6f))
                 binding.tvName.text = it.name
                 // sellingPrice is shown as it comes, with no formatting beyond the ¥ prefix.
                 binding.tvMoney.text = "¥" + it.sellingPrice

@@ -18,7 +18,7 @@ import com.rallalor.business.cmpublish.databinding.ItemNoteEmptyBinding
 import com.rallalor.business.cmpublish.databinding.ItemProductSelectionBinding
 import com.rallalor.business.cmpublish.model.ProductItem
 import java.util.Locale
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * Product rows with a selection checkbox; when the list is empty, a single empty-state row takes
@@ -164,7 +164,7 @@ class ProductSelectionAdapter(
                     } else {
                         // With no login service registered, the safe call skips the jump and the
                         // tap does nothing.
-                        RouterRegistry.get(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
                     }
                 }
             }

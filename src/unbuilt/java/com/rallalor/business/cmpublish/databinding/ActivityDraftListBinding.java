@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import d1.a_2;
-
 /**
  * Binding for activity_draft_list. Instances come only from bind, so all four child fields are
  * non-null once built.
  */
-public final class ActivityDraftListBinding implements a_2 {
+public final class ActivityDraftListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout emptyView;
     public final RecyclerView recyclerView;
@@ -59,16 +58,16 @@ public final class ActivityDraftListBinding implements a_2 {
         // id is updated before each lookup so that, on failure, the exception names the first
         // missing view.
         int id = ResourceIds.id.emptyView;
-        LinearLayout emptyView = (LinearLayout) ViewBinder.findView(id, rootView);
+        LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (emptyView != null) {
             id = ResourceIds.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = ResourceIds.id.tipBanner;
-                LinearLayout tipBanner = (LinearLayout) ViewBinder.findView(id, rootView);
+                LinearLayout tipBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (tipBanner != null) {
                     id = ResourceIds.id.title_view;
-                    TitleView titleView = (TitleView) ViewBinder.findView(id, rootView);
+                    TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
                     if (titleView != null) {
                         // The cast assumes the layout's root is a ConstraintLayout. Any other root
                         // type throws ClassCastException here.

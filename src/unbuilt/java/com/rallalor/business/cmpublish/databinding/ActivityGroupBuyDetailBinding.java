@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.youth.banner.Banner;
 
-import d1.a_2;
-
 /**
  * Binding for activity_group_buy_detail. It has nineteen public fields, and
  * includeExpectedEarnings is itself a binding for an included layout rather than a single view.
  */
-public final class ActivityGroupBuyDetailBinding implements a_2 {
+public final class ActivityGroupBuyDetailBinding implements ViewBinding {
     public final Banner bannerDetailImages;
     public final Banner bannerGroupBuy;
     public final AppCompatButton btnPublishNote;
@@ -106,65 +105,65 @@ public final class ActivityGroupBuyDetailBinding implements a_2 {
         // id always holds the view currently being looked up. If bannerDetailImages is found but
         // banner_group_buy is not, the message names banner_group_buy.
         int id = ResourceIds.id.bannerDetailImages;
-        Banner bannerDetailImages = (Banner) ViewBinder.findView(id, view);
+        Banner bannerDetailImages = (Banner) ViewBindings.findChildViewById(view, id);
         if (bannerDetailImages != null) {
             id = ResourceIds.id.banner_group_buy;
-            Banner bannerGroupBuy = (Banner) ViewBinder.findView(id, view);
+            Banner bannerGroupBuy = (Banner) ViewBindings.findChildViewById(view, id);
             if (bannerGroupBuy != null) {
                 id = ResourceIds.id.btn_publish_note;
-                AppCompatButton btnPublishNote = (AppCompatButton) ViewBinder.findView(id, view);
+                AppCompatButton btnPublishNote = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (btnPublishNote != null) {
                     id = ResourceIds.id.include_expected_earnings;
                     // The include is found as a plain View and handed to its own binding class.
                     // Only the include's presence is checked here; its inner views are left to
                     // that binding.
-                    View includeView = ViewBinder.findView(id, view);
+                    View includeView = ViewBindings.findChildViewById(view, id);
                     if (includeView != null) {
                         LayoutExpectedEarningsBinding includeExpectedEarnings = LayoutExpectedEarningsBinding.bind(includeView);
                         id = ResourceIds.id.layout_group_buy_items;
-                        LinearLayout layoutGroupBuyItems = (LinearLayout) ViewBinder.findView(id, view);
+                        LinearLayout layoutGroupBuyItems = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (layoutGroupBuyItems != null) {
                             id = ResourceIds.id.ll_available_time;
-                            LinearLayout llAvailableTime = (LinearLayout) ViewBinder.findView(id, view);
+                            LinearLayout llAvailableTime = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (llAvailableTime != null) {
                                 id = ResourceIds.id.ll_unavailable_time;
-                                LinearLayout llUnavailableTime = (LinearLayout) ViewBinder.findView(id, view);
+                                LinearLayout llUnavailableTime = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (llUnavailableTime != null) {
                                     id = ResourceIds.id.ll_validity_period;
-                                    LinearLayout llValidityPeriod = (LinearLayout) ViewBinder.findView(id, view);
+                                    LinearLayout llValidityPeriod = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (llValidityPeriod != null) {
                                         // This titleView is an ImageView, unlike the TitleView
                                         // fields of the same name in other bindings. The cast
                                         // fails if the layout puts another type under this id.
                                         id = ResourceIds.id.titleView;
-                                        ImageView titleView = (ImageView) ViewBinder.findView(id, view);
+                                        ImageView titleView = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (titleView != null) {
                                             id = ResourceIds.id.tv_available_time;
-                                            TextView tvAvailableTime = (TextView) ViewBinder.findView(id, view);
+                                            TextView tvAvailableTime = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvAvailableTime != null) {
                                                 id = ResourceIds.id.tv_current_price;
-                                                TextView tvCurrentPrice = (TextView) ViewBinder.findView(id, view);
+                                                TextView tvCurrentPrice = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvCurrentPrice != null) {
                                                     id = ResourceIds.id.tv_group_buy_name;
-                                                    TextView tvGroupBuyName = (TextView) ViewBinder.findView(id, view);
+                                                    TextView tvGroupBuyName = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvGroupBuyName != null) {
                                                         id = ResourceIds.id.tv_original_price;
-                                                        TextView tvOriginalPrice = (TextView) ViewBinder.findView(id, view);
+                                                        TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvOriginalPrice != null) {
                                                             id = ResourceIds.id.tv_refund_policy;
-                                                            TextView tvRefundPolicy = (TextView) ViewBinder.findView(id, view);
+                                                            TextView tvRefundPolicy = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvRefundPolicy != null) {
                                                                 id = ResourceIds.id.tv_sales;
-                                                                TextView tvSales = (TextView) ViewBinder.findView(id, view);
+                                                                TextView tvSales = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvSales != null) {
                                                                     id = ResourceIds.id.tv_service_tags;
-                                                                    TextView tvServiceTags = (TextView) ViewBinder.findView(id, view);
+                                                                    TextView tvServiceTags = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvServiceTags != null) {
                                                                         id = ResourceIds.id.tv_unavailable_time;
-                                                                        TextView tvUnavailableTime = (TextView) ViewBinder.findView(id, view);
+                                                                        TextView tvUnavailableTime = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvUnavailableTime != null) {
                                                                             id = ResourceIds.id.tv_validity_period;
-                                                                            TextView tvValidityPeriod = (TextView) ViewBinder.findView(id, view);
+                                                                            TextView tvValidityPeriod = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (tvValidityPeriod != null) {
                                                                                 // The root is cast to CoordinatorLayout, so the
                                                                                 // layout's top element must be one.

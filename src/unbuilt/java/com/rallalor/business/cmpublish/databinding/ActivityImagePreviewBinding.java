@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import d1.a_2;
-
 /**
  * Binding for activity_image_preview. btnDelete and btnSetCover are LinearLayouts, so click
  * handling attaches to the whole container, not an inner button.
  */
-public final class ActivityImagePreviewBinding implements a_2 {
+public final class ActivityImagePreviewBinding implements ViewBinding {
     public final ImageView btnClose;
     public final LinearLayout btnDelete;
     public final LinearLayout btnSetCover;
@@ -63,19 +62,19 @@ public final class ActivityImagePreviewBinding implements a_2 {
      */
     public static ActivityImagePreviewBinding bind(View rootView) {
         int id = ResourceIds.id.btn_close;
-        ImageView btnClose = (ImageView) ViewBinder.findView(id, rootView);
+        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnClose != null) {
             id = ResourceIds.id.btnDelete;
-            LinearLayout btnDelete = (LinearLayout) ViewBinder.findView(id, rootView);
+            LinearLayout btnDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnDelete != null) {
                 id = ResourceIds.id.btnSetCover;
-                LinearLayout btnSetCover = (LinearLayout) ViewBinder.findView(id, rootView);
+                LinearLayout btnSetCover = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (btnSetCover != null) {
                     id = ResourceIds.id.tv_page_indicator;
-                    TextView tvPageIndicator = (TextView) ViewBinder.findView(id, rootView);
+                    TextView tvPageIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvPageIndicator != null) {
                         id = ResourceIds.id.view_pager;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewBinder.findView(id, rootView);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                         if (viewPager2 != null) {
                             // The root is cast to LinearLayout, so the layout's top element must
                             // be one.

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import d1.a_2;
-
 /**
  * Binding for activity_location_search. Types differ from what the names suggest: btnSearch is a
  * TextView and tvCitySelector is a LinearLayout, so code treating them as Button or TextView would
  * not compile.
  */
-public final class ActivityLocationSearchBinding implements a_2 {
+public final class ActivityLocationSearchBinding implements ViewBinding {
     public final ImageView btnClearSearch;
     public final TextView btnSearch;
     public final EditText etSearch;
@@ -77,37 +76,37 @@ public final class ActivityLocationSearchBinding implements a_2 {
      */
     public static ActivityLocationSearchBinding bind(View rootView) {
         int id = ResourceIds.id.btn_clear_search;
-        ImageView btnClearSearch = (ImageView) ViewBinder.findView(id, rootView);
+        ImageView btnClearSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnClearSearch != null) {
             id = ResourceIds.id.btn_search;
-            TextView btnSearch = (TextView) ViewBinder.findView(id, rootView);
+            TextView btnSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch != null) {
                 id = ResourceIds.id.et_search;
-                EditText etSearch = (EditText) ViewBinder.findView(id, rootView);
+                EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (etSearch != null) {
                     id = ResourceIds.id.iv_arrow_down;
-                    ImageView ivArrowDown = (ImageView) ViewBinder.findView(id, rootView);
+                    ImageView ivArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivArrowDown != null) {
                         id = ResourceIds.id.layout_city_list;
-                        LinearLayout layoutCityList = (LinearLayout) ViewBinder.findView(id, rootView);
+                        LinearLayout layoutCityList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (layoutCityList != null) {
                             id = ResourceIds.id.rv_cities;
-                            RecyclerView rvCities = (RecyclerView) ViewBinder.findView(id, rootView);
+                            RecyclerView rvCities = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (rvCities != null) {
                                 id = ResourceIds.id.rv_locations;
-                                RecyclerView rvLocations = (RecyclerView) ViewBinder.findView(id, rootView);
+                                RecyclerView rvLocations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (rvLocations != null) {
                                     // The id titleView is also used in the group-buy layout, where
                                     // it is an ImageView. Here it must be a TitleView, or the cast
                                     // throws.
                                     id = ResourceIds.id.titleView;
-                                    TitleView titleView = (TitleView) ViewBinder.findView(id, rootView);
+                                    TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
                                     if (titleView != null) {
                                         id = ResourceIds.id.tv_city_name;
-                                        TextView tvCityName = (TextView) ViewBinder.findView(id, rootView);
+                                        TextView tvCityName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvCityName != null) {
                                             id = ResourceIds.id.tv_city_selector;
-                                            LinearLayout tvCitySelector = (LinearLayout) ViewBinder.findView(id, rootView);
+                                            LinearLayout tvCitySelector = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (tvCitySelector != null) {
                                                 // The root is cast to FrameLayout, so the layout's
                                                 // top element must be one.

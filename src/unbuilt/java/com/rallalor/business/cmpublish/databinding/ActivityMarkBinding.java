@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,37 +140,37 @@ public final class ActivityMarkBinding implements ViewBinding {
         // id still holds the identifier that failed.
         missingId: {
             id = ResourceIds.id.btn_clear_search;
-            ImageView btnClearSearch = ViewBinder.findChildViewById(id, rootView);
+            ImageView btnClearSearch = ViewBindings.findChildViewById(rootView, id);
             if (btnClearSearch == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.btn_search;
-            TextView btnSearch = ViewBinder.findChildViewById(id, rootView);
+            TextView btnSearch = ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.et_search;
-            EditText etSearch = ViewBinder.findChildViewById(id, rootView);
+            EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.iv_arrow_down;
-            ImageView ivArrowDown = ViewBinder.findChildViewById(id, rootView);
+            ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowDown == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.layout_city_list;
-            LinearLayout layoutCityList = ViewBinder.findChildViewById(id, rootView);
+            LinearLayout layoutCityList = ViewBindings.findChildViewById(rootView, id);
             if (layoutCityList == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.layout_empty_state;
-            View layoutEmptyState = ViewBinder.findChildViewById(id, rootView);
+            View layoutEmptyState = ViewBindings.findChildViewById(rootView, id);
             if (layoutEmptyState == null) {
                 break missingId;
             }
@@ -179,55 +179,55 @@ public final class ActivityMarkBinding implements ViewBinding {
             LayoutEmptyStateBinding binding_layoutEmptyState = LayoutEmptyStateBinding.bind(layoutEmptyState);
 
             id = ResourceIds.id.layout_sort_tabs;
-            LinearLayout layoutSortTabs = ViewBinder.findChildViewById(id, rootView);
+            LinearLayout layoutSortTabs = ViewBindings.findChildViewById(rootView, id);
             if (layoutSortTabs == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = ViewBinder.findChildViewById(id, rootView);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rv_cities;
-            RecyclerView rvCities = ViewBinder.findChildViewById(id, rootView);
+            RecyclerView rvCities = ViewBindings.findChildViewById(rootView, id);
             if (rvCities == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rv_merchants;
-            RecyclerView rvMerchants = ViewBinder.findChildViewById(id, rootView);
+            RecyclerView rvMerchants = ViewBindings.findChildViewById(rootView, id);
             if (rvMerchants == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tab_commission;
-            TextView tabCommission = ViewBinder.findChildViewById(id, rootView);
+            TextView tabCommission = ViewBindings.findChildViewById(rootView, id);
             if (tabCommission == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tab_rating;
-            TextView tabRating = ViewBinder.findChildViewById(id, rootView);
+            TextView tabRating = ViewBindings.findChildViewById(rootView, id);
             if (tabRating == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.titleView;
-            TitleView titleView = ViewBinder.findChildViewById(id, rootView);
+            TitleView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_city_name;
-            TextView tvCityName = ViewBinder.findChildViewById(id, rootView);
+            TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
             if (tvCityName == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_city_selector;
-            LinearLayout tvCitySelector = ViewBinder.findChildViewById(id, rootView);
+            LinearLayout tvCitySelector = ViewBindings.findChildViewById(rootView, id);
             if (tvCitySelector == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,37 +126,37 @@ public final class ActivityMarkMerchantSearchBinding implements ViewBinding {
         // before each lookup so it always names the one that failed.
         missingId: {
             id = ResourceIds.id.btn_clear_search;
-            ImageView btnClearSearch = ViewBinder.findChildViewById(id, rootView);
+            ImageView btnClearSearch = ViewBindings.findChildViewById(rootView, id);
             if (btnClearSearch == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.btn_search;
-            TextView btnSearch = ViewBinder.findChildViewById(id, rootView);
+            TextView btnSearch = ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.et_search;
-            EditText etSearch = ViewBinder.findChildViewById(id, rootView);
+            EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.iv_arrow_down;
-            ImageView ivArrowDown = ViewBinder.findChildViewById(id, rootView);
+            ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowDown == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.layout_city_list;
-            LinearLayout layoutCityList = ViewBinder.findChildViewById(id, rootView);
+            LinearLayout layoutCityList = ViewBindings.findChildViewById(rootView, id);
             if (layoutCityList == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.layout_empty_state;
-            View layoutEmptyState = ViewBinder.findChildViewById(id, rootView);
+            View layoutEmptyState = ViewBindings.findChildViewById(rootView, id);
             if (layoutEmptyState == null) {
                 break missingId;
             }
@@ -164,37 +164,37 @@ public final class ActivityMarkMerchantSearchBinding implements ViewBinding {
             LayoutEmptyStateBinding binding_layoutEmptyState = LayoutEmptyStateBinding.bind(layoutEmptyState);
 
             id = ResourceIds.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = ViewBinder.findChildViewById(id, rootView);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rv_cities;
-            RecyclerView rvCities = ViewBinder.findChildViewById(id, rootView);
+            RecyclerView rvCities = ViewBindings.findChildViewById(rootView, id);
             if (rvCities == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rv_merchants;
-            RecyclerView rvMerchants = ViewBinder.findChildViewById(id, rootView);
+            RecyclerView rvMerchants = ViewBindings.findChildViewById(rootView, id);
             if (rvMerchants == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.titleView;
-            TitleView titleView = ViewBinder.findChildViewById(id, rootView);
+            TitleView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_city_name;
-            TextView tvCityName = ViewBinder.findChildViewById(id, rootView);
+            TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
             if (tvCityName == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_city_selector;
-            LinearLayout tvCitySelector = ViewBinder.findChildViewById(id, rootView);
+            LinearLayout tvCitySelector = ViewBindings.findChildViewById(rootView, id);
             if (tvCitySelector == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,43 +90,43 @@ public final class ActivityMerchantChooseBinding implements ViewBinding {
         // failed.
         missingId: {
             id = ResourceIds.id.btn_add;
-            TextView btnAdd = ViewBinder.findChildViewById(id, rootView);
+            TextView btnAdd = ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tabContainer;
-            LinearLayout tabContainer = ViewBinder.findChildViewById(id, rootView);
+            LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
             if (tabContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.titleView;
-            TitleView titleView = ViewBinder.findChildViewById(id, rootView);
+            TitleView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_merchant_name;
-            TextView tvMerchantName = ViewBinder.findChildViewById(id, rootView);
+            TextView tvMerchantName = ViewBindings.findChildViewById(rootView, id);
             if (tvMerchantName == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tvRate;
-            TextView tvRate = ViewBinder.findChildViewById(id, rootView);
+            TextView tvRate = ViewBindings.findChildViewById(rootView, id);
             if (tvRate == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tvTip;
-            TextView tvTip = ViewBinder.findChildViewById(id, rootView);
+            TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.viewPager;
-            ViewPager2 viewPager = ViewBinder.findChildViewById(id, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

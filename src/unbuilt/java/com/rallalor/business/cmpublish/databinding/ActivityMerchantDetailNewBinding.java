@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,25 +166,25 @@ public final class ActivityMerchantDetailNewBinding implements ViewBinding {
         // it.
         missingId: {
             id = ResourceIds.id.appbar;
-            AppBarLayout appbar = ViewBinder.findChildViewById(id, rootView);
+            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.banner;
-            Banner banner = ViewBinder.findChildViewById(id, rootView);
+            Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.btnPromote;
-            AppCompatButton btnPromote = ViewBinder.findChildViewById(id, rootView);
+            AppCompatButton btnPromote = ViewBindings.findChildViewById(rootView, id);
             if (btnPromote == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.include_expected_earnings;
-            View includeExpectedEarnings = ViewBinder.findChildViewById(id, rootView);
+            View includeExpectedEarnings = ViewBindings.findChildViewById(rootView, id);
             if (includeExpectedEarnings == null) {
                 break missingId;
             }
@@ -193,91 +193,91 @@ public final class ActivityMerchantDetailNewBinding implements ViewBinding {
             LayoutExpectedEarningsBinding binding_includeExpectedEarnings = LayoutExpectedEarningsBinding.bind(includeExpectedEarnings);
 
             id = ResourceIds.id.iv_bottom_image;
-            ImageView ivBottomImage = ViewBinder.findChildViewById(id, rootView);
+            ImageView ivBottomImage = ViewBindings.findChildViewById(rootView, id);
             if (ivBottomImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.llPublish;
-            LinearLayout llPublish = ViewBinder.findChildViewById(id, rootView);
+            LinearLayout llPublish = ViewBindings.findChildViewById(rootView, id);
             if (llPublish == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.llRate;
-            LinearLayout llRate = ViewBinder.findChildViewById(id, rootView);
+            LinearLayout llRate = ViewBindings.findChildViewById(rootView, id);
             if (llRate == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rating_bar;
-            CustomStarRatingView ratingBar = ViewBinder.findChildViewById(id, rootView);
+            CustomStarRatingView ratingBar = ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tabContainer;
-            LinearLayout tabContainer = ViewBinder.findChildViewById(id, rootView);
+            LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
             if (tabContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.toolbar;
-            Toolbar toolbar = ViewBinder.findChildViewById(id, rootView);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_address;
-            TextView tvAddress = ViewBinder.findChildViewById(id, rootView);
+            TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_business_hours;
-            TextView tvBusinessHours = ViewBinder.findChildViewById(id, rootView);
+            TextView tvBusinessHours = ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessHours == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_business_hours_label;
-            TextView tvBusinessHoursLabel = ViewBinder.findChildViewById(id, rootView);
+            TextView tvBusinessHoursLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessHoursLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_business_hours_state;
-            TextView tvBusinessHoursState = ViewBinder.findChildViewById(id, rootView);
+            TextView tvBusinessHoursState = ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessHoursState == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_distance;
-            TextView tvDistance = ViewBinder.findChildViewById(id, rootView);
+            TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvDistance == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_merchant_name;
-            TextView tvMerchantName = ViewBinder.findChildViewById(id, rootView);
+            TextView tvMerchantName = ViewBindings.findChildViewById(rootView, id);
             if (tvMerchantName == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_rating;
-            TextView tvRating = ViewBinder.findChildViewById(id, rootView);
+            TextView tvRating = ViewBindings.findChildViewById(rootView, id);
             if (tvRating == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tv_rating_1;
-            TextView tvRating1 = ViewBinder.findChildViewById(id, rootView);
+            TextView tvRating1 = ViewBindings.findChildViewById(rootView, id);
             if (tvRating1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.viewPager;
-            ViewPager2 viewPager = ViewBinder.findChildViewById(id, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

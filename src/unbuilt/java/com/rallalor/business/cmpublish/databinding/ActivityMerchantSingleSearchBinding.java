@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +20,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import binding.LayoutBinding;
-
 /**
  * Holds direct references to the views of the single merchant search layout. It expects the same
  * ids and view types as ActivityMerchantSearchBinding but inflates its own layout resource.
  */
-public final class ActivityMerchantSingleSearchBinding implements LayoutBinding {
+public final class ActivityMerchantSingleSearchBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -121,67 +120,67 @@ public final class ActivityMerchantSingleSearchBinding implements LayoutBinding 
     // ids go unreported.
     missingId: {
       id = ResourceIds.id.btn_clear_search;
-      ImageView btnClearSearch = ViewBinder.findChildViewById(id, rootView);
+      ImageView btnClearSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnClearSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btn_search;
-      TextView btnSearch = ViewBinder.findChildViewById(id, rootView);
+      TextView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.et_search;
-      EditText etSearch = ViewBinder.findChildViewById(id, rootView);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_arrow_down;
-      ImageView ivArrowDown = ViewBinder.findChildViewById(id, rootView);
+      ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_city_list;
-      LinearLayout layoutCityList = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout layoutCityList = ViewBindings.findChildViewById(rootView, id);
       if (layoutCityList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rv_cities;
-      RecyclerView rvCities = ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rvCities = ViewBindings.findChildViewById(rootView, id);
       if (rvCities == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tabContainer;
-      LinearLayout tabContainer = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_city_name;
-      TextView tvCityName = ViewBinder.findChildViewById(id, rootView);
+      TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_city_selector;
-      LinearLayout tvCitySelector = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout tvCitySelector = ViewBindings.findChildViewById(rootView, id);
       if (tvCitySelector == null) {
         break missingId;
       }
 
       id = ResourceIds.id.viewPager;
-      ViewPager2 viewPager = ViewBinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

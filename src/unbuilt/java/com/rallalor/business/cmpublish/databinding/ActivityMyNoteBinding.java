@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import binding.LayoutBinding;
-
 /**
  * Holds references to the views of the my-note layout. empty is itself a binding for an included
  * layout, not a plain view.
  */
-public final class ActivityMyNoteBinding implements LayoutBinding {
+public final class ActivityMyNoteBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,7 +82,7 @@ public final class ActivityMyNoteBinding implements LayoutBinding {
     // Only the first missing id in this order is reported.
     missingId: {
       id = ResourceIds.id.empty;
-      View empty = ViewBinder.findChildViewById(id, rootView);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -92,25 +91,25 @@ public final class ActivityMyNoteBinding implements LayoutBinding {
       ItemNoteEmptyBinding binding_empty = ItemNoteEmptyBinding.bind(empty);
 
       id = ResourceIds.id.flEmpty;
-      FrameLayout flEmpty = ViewBinder.findChildViewById(id, rootView);
+      FrameLayout flEmpty = ViewBindings.findChildViewById(rootView, id);
       if (flEmpty == null) {
         break missingId;
       }
 
       id = ResourceIds.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewBinder.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ryNoteView;
-      RecyclerView ryNoteView = ViewBinder.findChildViewById(id, rootView);
+      RecyclerView ryNoteView = ViewBindings.findChildViewById(rootView, id);
       if (ryNoteView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +20,11 @@ import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.business.cmpublish.note.view.NoteTitleView;
 import com.youth.banner.Banner;
 
-import binding.LayoutBinding;
-
 /**
  * Holds references to the views of the note detail layout. commentBottomBar is a nested binding
  * for an included layout; every other field is a direct view.
  */
-public final class ActivityNoteDetailBinding implements LayoutBinding {
+public final class ActivityNoteDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -129,19 +128,19 @@ public final class ActivityNoteDetailBinding implements LayoutBinding {
     // reaches the exception.
     missingId: {
       id = ResourceIds.id.banner;
-      Banner banner = ViewBinder.findChildViewById(id, rootView);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bottomSheet;
-      LinearLayout bottomSheet = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = ResourceIds.id.commentBottomBar;
-      View commentBottomBar = ViewBinder.findChildViewById(id, rootView);
+      View commentBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (commentBottomBar == null) {
         break missingId;
       }
@@ -150,61 +149,61 @@ public final class ActivityNoteDetailBinding implements LayoutBinding {
       LayoutCommentBottomBarBinding binding_commentBottomBar = LayoutCommentBottomBarBinding.bind(commentBottomBar);
 
       id = ResourceIds.id.commentFragmentContainer;
-      FrameLayout commentFragmentContainer = ViewBinder.findChildViewById(id, rootView);
+      FrameLayout commentFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentFragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.commentTabContainer;
-      LinearLayout commentTabContainer = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout commentTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentTabContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llContent;
-      LinearLayout llContent = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = ViewBinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.scrollView;
-      NestedScrollView scrollView = ViewBinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      NoteTitleView titleView = ViewBinder.findChildViewById(id, rootView);
+      NoteTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvContent;
-      TextView tvContent = ViewBinder.findChildViewById(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvCount;
-      TextView tvCount = ViewBinder.findChildViewById(id, rootView);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvTime;
-      TextView tvTime = ViewBinder.findChildViewById(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvTitle;
-      TextView tvTitle = ViewBinder.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

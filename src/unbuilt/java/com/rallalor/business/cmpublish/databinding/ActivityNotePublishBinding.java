@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,14 +21,12 @@ import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.business.cmpublish.view.DeleteZoneView;
 import com.rallalor.common.view.TitleView;
 
-import binding.RootViewBinding;
-
 /**
  * Holds every id-carrying view of the note publish layout, each non-null once built. Instances
  * come only from bind, directly or through inflate, so a constructed binding never has a missing
  * view.
  */
-public final class ActivityNotePublishBinding implements RootViewBinding {
+public final class ActivityNotePublishBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -195,79 +194,79 @@ public final class ActivityNotePublishBinding implements RootViewBinding {
       // Keep each id assignment before its lookup so that id always names the lookup that failed.
       // Lookups run in constructor-argument order.
       id = ResourceIds.id.bottom_bar;
-      LinearLayout bottomBar = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btn_add_image;
-      FrameLayout btnAddImage = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout btnAddImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAddImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnContinueEdit;
-      TextView btnContinueEdit = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnContinueEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnContinueEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnDraft;
-      LinearLayout btnDraft = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout btnDraft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDraft == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnNotNow;
-      TextView btnNotNow = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnNotNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNotNow == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnPublish;
-      TextView btnPublish = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
 
       id = ResourceIds.id.contentDiv;
-      View contentDiv = ViewBinder.findChildViewById(id, rootView);
+      View contentDiv = ViewBindings.findChildViewById(rootView, id);
       if (contentDiv == null) {
         break missingId;
       }
 
       id = ResourceIds.id.delete_zone_view;
-      DeleteZoneView deleteZoneView = (DeleteZoneView) ViewBinder.findChildViewById(id, rootView);
+      DeleteZoneView deleteZoneView = (DeleteZoneView) ViewBindings.findChildViewById(rootView, id);
       if (deleteZoneView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.draftTipBar;
-      LinearLayout draftTipBar = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout draftTipBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (draftTipBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.drag_layer;
-      FrameLayout dragLayer = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout dragLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dragLayer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.image_upload_container;
-      LinearLayout imageUploadContainer = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout imageUploadContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageUploadContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_content;
-      RelativeLayout layoutContent = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_content_input;
-      View layoutContentInput = ViewBinder.findChildViewById(id, rootView);
+      View layoutContentInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentInput == null) {
         break missingId;
       }
@@ -276,75 +275,75 @@ public final class ActivityNotePublishBinding implements RootViewBinding {
       LayoutContentInputBinding binding_layoutContentInput = LayoutContentInputBinding.bind(layoutContentInput);
 
       id = ResourceIds.id.layout_image_upload;
-      View layoutImageUpload = ViewBinder.findChildViewById(id, rootView);
+      View layoutImageUpload = ViewBindings.findChildViewById(rootView, id);
       if (layoutImageUpload == null) {
         break missingId;
       }
       LayoutImageUploadBinding binding_layoutImageUpload = LayoutImageUploadBinding.bind(layoutImageUpload);
 
       id = ResourceIds.id.layout_location_selector;
-      View layoutLocationSelector = ViewBinder.findChildViewById(id, rootView);
+      View layoutLocationSelector = ViewBindings.findChildViewById(rootView, id);
       if (layoutLocationSelector == null) {
         break missingId;
       }
       LayoutLocationSelectorBinding binding_layoutLocationSelector = LayoutLocationSelectorBinding.bind(layoutLocationSelector);
 
       id = ResourceIds.id.layout_long_text_editor;
-      View layoutLongTextEditor = ViewBinder.findChildViewById(id, rootView);
+      View layoutLongTextEditor = ViewBindings.findChildViewById(rootView, id);
       if (layoutLongTextEditor == null) {
         break missingId;
       }
       LayoutLongTextEditorBinding binding_layoutLongTextEditor = LayoutLongTextEditorBinding.bind(layoutLongTextEditor);
 
       id = ResourceIds.id.layout_product_section;
-      View layoutProductSection = ViewBinder.findChildViewById(id, rootView);
+      View layoutProductSection = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductSection == null) {
         break missingId;
       }
       LayoutProductSectionBinding binding_layoutProductSection = LayoutProductSectionBinding.bind(layoutProductSection);
 
       id = ResourceIds.id.layout_tips;
-      View layoutTips = ViewBinder.findChildViewById(id, rootView);
+      View layoutTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutTips == null) {
         break missingId;
       }
       LayoutTipsBinding binding_layoutTips = LayoutTipsBinding.bind(layoutTips);
 
       id = ResourceIds.id.layout_title_input;
-      View layoutTitleInput = ViewBinder.findChildViewById(id, rootView);
+      View layoutTitleInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleInput == null) {
         break missingId;
       }
       LayoutTitleInputBinding binding_layoutTitleInput = LayoutTitleInputBinding.bind(layoutTitleInput);
 
       id = ResourceIds.id.layout_topic_selector;
-      View layoutTopicSelector = ViewBinder.findChildViewById(id, rootView);
+      View layoutTopicSelector = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopicSelector == null) {
         break missingId;
       }
       LayoutTopicSelectorBinding binding_layoutTopicSelector = LayoutTopicSelectorBinding.bind(layoutTopicSelector);
 
       id = ResourceIds.id.layout_topic_switch;
-      View layoutTopicSwitch = ViewBinder.findChildViewById(id, rootView);
+      View layoutTopicSwitch = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopicSwitch == null) {
         break missingId;
       }
       LayoutTopicSwitchBinding binding_layoutTopicSwitch = LayoutTopicSwitchBinding.bind(layoutTopicSwitch);
 
       id = ResourceIds.id.rv_images;
-      RecyclerView rvImages = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rvImages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }
 
       id = ResourceIds.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewBinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

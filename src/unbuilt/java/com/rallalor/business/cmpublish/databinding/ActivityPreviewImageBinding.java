@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootViewBinding;
-
 /**
  * Binding for the preview image layout, exposing only the ViewPager2. The root must be a
  * FrameLayout.
  */
-public final class ActivityPreviewImageBinding implements RootViewBinding {
+public final class ActivityPreviewImageBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;
@@ -66,7 +65,7 @@ public final class ActivityPreviewImageBinding implements RootViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +20,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.youth.banner.Banner;
 
-import binding.RootViewBinding;
-
 /**
  * Holds the product detail layout views, all non-null once bind succeeds. The root is a
  * CoordinatorLayout.
  */
-public final class ActivityProductDetailBinding implements RootViewBinding {
+public final class ActivityProductDetailBinding implements ViewBinding {
 
   @NonNull
   private final CoordinatorLayout rootView;
@@ -135,25 +134,25 @@ public final class ActivityProductDetailBinding implements RootViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.banner_product;
-      Banner bannerProduct = (Banner) ViewBinder.findChildViewById(id, rootView);
+      Banner bannerProduct = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (bannerProduct == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btn_publish_note;
-      AppCompatButton btnPublishNote = (AppCompatButton) ViewBinder.findChildViewById(id, rootView);
+      AppCompatButton btnPublishNote = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPublishNote == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_merchant;
-      CardView cardMerchant = (CardView) ViewBinder.findChildViewById(id, rootView);
+      CardView cardMerchant = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardMerchant == null) {
         break missingId;
       }
 
       id = ResourceIds.id.include_expected_earnings;
-      View includeExpectedEarnings = ViewBinder.findChildViewById(id, rootView);
+      View includeExpectedEarnings = ViewBindings.findChildViewById(rootView, id);
       if (includeExpectedEarnings == null) {
         break missingId;
       }
@@ -162,19 +161,19 @@ public final class ActivityProductDetailBinding implements RootViewBinding {
       LayoutExpectedEarningsBinding binding_includeExpectedEarnings = LayoutExpectedEarningsBinding.bind(includeExpectedEarnings);
 
       id = ResourceIds.id.iv_merchant_logo;
-      ImageView ivMerchantLogo = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivMerchantLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMerchantLogo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_price;
-      LinearLayout layoutPrice = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout layoutPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progress_loading;
-      ProgressBar progressLoading = (ProgressBar) ViewBinder.findChildViewById(id, rootView);
+      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
@@ -182,43 +181,43 @@ public final class ActivityProductDetailBinding implements RootViewBinding {
       id = ResourceIds.id.titleView;
       // The cast follows this layout's declared class, so giving this id to another widget type
       // breaks this line at runtime.
-      ImageView titleView = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView titleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_merchant_area;
-      TextView tvMerchantArea = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvMerchantArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantArea == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_merchant_name;
-      TextView tvMerchantName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvMerchantName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_original_price;
-      TextView tvOriginalPrice = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_price;
-      TextView tvPrice = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_product_description;
-      TextView tvProductDescription = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvProductDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }

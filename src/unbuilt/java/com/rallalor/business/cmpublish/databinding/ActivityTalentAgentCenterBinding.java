@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import androidx.core.widget.NestedScrollView;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.business.cmpublish.talentagent.view.AgentLevelView;
 import com.rallalor.common.view.TitleView;
-
-import binding.ViewBinding;
 
 /**
  * Holds one reference per id'd child of activity_talent_agent_center plus the root. Every field is
@@ -231,115 +230,115 @@ public final class ActivityTalentAgentCenterBinding implements ViewBinding {
       id = ResourceIds.id.activeCount;
       // Each cast trusts the layout to declare the matching widget type. A view that is present
       // but of another type throws ClassCastException here, skipping the missing-id report.
-      TextView activeCount = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView activeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activeCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnInvite;
-      TextView btnInvite = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnJieSuan;
-      TextView btnJieSuan = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnJieSuan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnJieSuan == null) {
         break missingId;
       }
 
       id = ResourceIds.id.imgMsg;
-      ImageView imgMsg = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView imgMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMsg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.incomeLayout;
-      RelativeLayout incomeLayout = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout incomeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (incomeLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.incomeLine;
-      ImageView incomeLine = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView incomeLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (incomeLine == null) {
         break missingId;
       }
 
       id = ResourceIds.id.incomeNum;
-      TextView incomeNum = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView incomeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeNum == null) {
         break missingId;
       }
 
       id = ResourceIds.id.inviteList;
-      TextView inviteList = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView inviteList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.inviteNum;
-      TextView inviteNum = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView inviteNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteNum == null) {
         break missingId;
       }
 
       id = ResourceIds.id.inviteRightArrowIcon;
-      ImageView inviteRightArrowIcon = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView inviteRightArrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inviteRightArrowIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.inviteRightBtn;
-      TextView inviteRightBtn = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView inviteRightBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteRightBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.itemLevel;
-      AgentLevelView itemLevel = (AgentLevelView) ViewBinder.findChildViewById(id, rootView);
+      AgentLevelView itemLevel = (AgentLevelView) ViewBindings.findChildViewById(rootView, id);
       if (itemLevel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.itemLevelBgCover;
-      RelativeLayout itemLevelBgCover = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout itemLevelBgCover = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLevelBgCover == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivIncomeIcon;
-      ImageView ivIncomeIcon = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivIncomeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIncomeIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.jiFenNum;
-      TextView jiFenNum = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView jiFenNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jiFenNum == null) {
         break missingId;
       }
 
       id = ResourceIds.id.jiFenYJCount;
-      TextView jiFenYJCount = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView jiFenYJCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jiFenYJCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.jiFenYJTag;
-      TextView jiFenYJTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView jiFenYJTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jiFenYJTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.jifenLayout;
-      RelativeLayout jifenLayout = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout jifenLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (jifenLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.jifenTag;
-      TextView jifenTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView jifenTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jifenTag == null) {
         break missingId;
       }
@@ -347,97 +346,97 @@ public final class ActivityTalentAgentCenterBinding implements ViewBinding {
       id = ResourceIds.id.line1;
       // line1 and line2 are kept as plain View, so any widget type under those ids is accepted
       // without a cast.
-      View line1 = ViewBinder.findChildViewById(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.line2;
-      View line2 = ViewBinder.findChildViewById(id, rootView);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.msgRedDot;
-      ImageView msgRedDot = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView msgRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgRedDot == null) {
         break missingId;
       }
 
       id = ResourceIds.id.myInviteLayout;
-      RelativeLayout myInviteLayout = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout myInviteLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (myInviteLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rlMsg;
-      RelativeLayout rlMsg = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout rlMsg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMsg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tuiguangNum;
-      TextView tuiguangNum = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tuiguangNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tuiguangNum == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tuiguangTag;
-      TextView tuiguangTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tuiguangTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tuiguangTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvIncomeDescBtn;
-      TextView tvIncomeDescBtn = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvIncomeDescBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeDescBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvIncomeDescIcon;
-      ImageView tvIncomeDescIcon = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView tvIncomeDescIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeDescIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvIncomeTitle;
-      TextView tvIncomeTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvIncomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvInviteChenMo;
-      TextView tvInviteChenMo = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvInviteChenMo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteChenMo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvInviteTitle;
-      TextView tvInviteTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvInviteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvInviteYouXiao;
-      TextView tvInviteYouXiao = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvInviteYouXiao = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteYouXiao == null) {
         break missingId;
       }
 
       id = ResourceIds.id.unactiveCount;
-      TextView unactiveCount = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView unactiveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unactiveCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.yueTag;
-      TextView yueTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView yueTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yueTag == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +18,12 @@ import com.rallalor.business.bcommon.widget.view.GradientTextView;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import binding.LayoutBinding;
-
 /**
  * Holds direct references to every required view in the activity_talent_agent_level_center layout,
  * so callers skip repeated lookups. Every field is final and assigned once, only through bind, and
  * none is null after a successful bind.
  */
-public final class ActivityTalentAgentLevelCenterBinding implements LayoutBinding {
+public final class ActivityTalentAgentLevelCenterBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout cardContainer;
@@ -183,133 +182,133 @@ public final class ActivityTalentAgentLevelCenterBinding implements LayoutBindin
       // id is assigned before every lookup. Keep that order when adding views, or the error
       // message will name the wrong ID.
       id = ResourceIds.id.cardContainer;
-      RelativeLayout cardContainer = (RelativeLayout) ViewBinder.findChildView(id, rootView);
+      RelativeLayout cardContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.currentTitleBgCover;
-      ImageView currentTitleBgCover = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView currentTitleBgCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currentTitleBgCover == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iconDescription;
-      ImageView iconDescription = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView iconDescription = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivButton;
-      ImageView ivButton = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivCardBg;
-      ImageView ivCardBg = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivCardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCardBg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivCurrentArrowLeft;
-      ImageView ivCurrentArrowLeft = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivCurrentArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentArrowLeft == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivCurrentArrowRight;
-      ImageView ivCurrentArrowRight = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivCurrentArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentArrowRight == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivLeftCard;
-      ImageView ivLeftCard = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivLeftCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftCard == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivLevelIcon;
-      ImageView ivLevelIcon = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivLevelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevelIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivLevelIndicator;
-      ImageView ivLevelIndicator = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivLevelIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevelIndicator == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivNextArrowLeft;
-      ImageView ivNextArrowLeft = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivNextArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextArrowLeft == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivNextArrowRight;
-      ImageView ivNextArrowRight = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivNextArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextArrowRight == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivRightCard;
-      ImageView ivRightCard = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivRightCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCard == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivSpotLight;
-      ImageView ivSpotLight = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivSpotLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpotLight == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llCurrentBenefits;
-      LinearLayout llCurrentBenefits = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout llCurrentBenefits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCurrentBenefits == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llNextBenefits;
-      LinearLayout llNextBenefits = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout llNextBenefits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNextBenefits == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llNextBenefitsContainer;
-      LinearLayout llNextBenefitsContainer = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout llNextBenefitsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNextBenefitsContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llUserInfo;
-      LinearLayout llUserInfo = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nextTitleBgCover;
-      ImageView nextTitleBgCover = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView nextTitleBgCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextTitleBgCover == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progressBar;
-      LevelSeekProgressView progressBar = (LevelSeekProgressView) ViewBinder.findChildView(id, rootView);
+      LevelSeekProgressView progressBar = (LevelSeekProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rlPreNextCard;
-      RelativeLayout rlPreNextCard = (RelativeLayout) ViewBinder.findChildView(id, rootView);
+      RelativeLayout rlPreNextCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPreNextCard == null) {
         break missingId;
       }
@@ -319,49 +318,49 @@ public final class ActivityTalentAgentLevelCenterBinding implements LayoutBindin
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = ResourceIds.id.scrollLayout;
-      NestedScrollView scrollLayout = (NestedScrollView) ViewBinder.findChildView(id, rootView);
+      NestedScrollView scrollLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildView(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvCurrentBenefitsTitle;
-      GradientTextView tvCurrentBenefitsTitle = (GradientTextView) ViewBinder.findChildView(id, rootView);
+      GradientTextView tvCurrentBenefitsTitle = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBenefitsTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvLevel;
-      TextView tvLevel = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvLevelName;
-      TextView tvLevelName = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvLevelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevelName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvNextBenefitsTitle;
-      GradientTextView tvNextBenefitsTitle = (GradientTextView) ViewBinder.findChildView(id, rootView);
+      GradientTextView tvNextBenefitsTitle = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextBenefitsTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvProgressText;
-      TextView tvProgressText = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvUserName;
-      GradientTextView tvUserName = (GradientTextView) ViewBinder.findChildView(id, rootView);
+      GradientTextView tvUserName = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

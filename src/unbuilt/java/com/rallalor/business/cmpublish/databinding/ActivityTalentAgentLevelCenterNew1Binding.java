@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,12 @@ import android.widget.TextView;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import binding.LayoutBinding;
-
 /**
  * Binding for activity_talent_agent_level_center_new_1. Besides plain views, it holds child
  * bindings for three sub-views, so their inner views are reached through viewLevel2, viewLevel3
  * and viewLevel4.
  */
-public final class ActivityTalentAgentLevelCenterNew1Binding implements LayoutBinding {
+public final class ActivityTalentAgentLevelCenterNew1Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout groupTaskLayout;
@@ -117,86 +116,86 @@ public final class ActivityTalentAgentLevelCenterNew1Binding implements LayoutBi
     // reports it.
     missingId: {
       id = ResourceIds.id.groupTaskLayout;
-      LinearLayout groupTaskLayout = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout groupTaskLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupTaskLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivTalentDesc;
-      ImageView ivTalentDesc = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivTalentDesc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTalentDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivTalentTag;
-      ImageView ivTalentTag = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivTalentTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTalentTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.level1Icon;
-      ImageView level1Icon = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView level1Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (level1Icon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.level1TaskItem;
-      RelativeLayout level1TaskItem = (RelativeLayout) ViewBinder.findChildView(id, rootView);
+      RelativeLayout level1TaskItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (level1TaskItem == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llNickLayout;
-      LinearLayout llNickLayout = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout llNickLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNickLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rlUInfo;
-      RelativeLayout rlUInfo = (RelativeLayout) ViewBinder.findChildView(id, rootView);
+      RelativeLayout rlUInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.singleTaskLayout;
-      LinearLayout singleTaskLayout = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout singleTaskLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (singleTaskLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.taskLayout;
-      LinearLayout taskLayout = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout taskLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildView(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvNickname;
-      TextView tvNickname = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = ResourceIds.id.updateDesc;
-      TextView updateDesc = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView updateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.viewLevel2;
       // Kept as a plain View; its concrete type is left to the child binding.
-      View viewLevel2 = ViewBinder.findChildView(id, rootView);
+      View viewLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLevel2 == null) {
         break missingId;
       }
@@ -205,14 +204,14 @@ public final class ActivityTalentAgentLevelCenterNew1Binding implements LayoutBi
       ViewTalentLevelV2Binding binding_viewLevel2 = ViewTalentLevelV2Binding.bind(viewLevel2);
 
       id = ResourceIds.id.viewLevel3;
-      View viewLevel3 = ViewBinder.findChildView(id, rootView);
+      View viewLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLevel3 == null) {
         break missingId;
       }
       ViewTalentLevelV3Binding binding_viewLevel3 = ViewTalentLevelV3Binding.bind(viewLevel3);
 
       id = ResourceIds.id.viewLevel4;
-      View viewLevel4 = ViewBinder.findChildView(id, rootView);
+      View viewLevel4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLevel4 == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import binding.LayoutBinding;
-
 /**
  * Binding for activity_talent_agent_level_center_new: six required views plus a LinearLayout root.
  */
-public final class ActivityTalentAgentLevelCenterNewBinding implements LayoutBinding {
+public final class ActivityTalentAgentLevelCenterNewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llCurrentBenefits;
@@ -74,37 +73,37 @@ public final class ActivityTalentAgentLevelCenterNewBinding implements LayoutBin
     int id;
     missingId: {
       id = ResourceIds.id.llCurrentBenefits;
-      LinearLayout llCurrentBenefits = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout llCurrentBenefits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCurrentBenefits == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llNextBenefits;
-      LinearLayout llNextBenefits = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout llNextBenefits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNextBenefits == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildView(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvCurrentBenefitsTitle;
-      TextView tvCurrentBenefitsTitle = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvCurrentBenefitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBenefitsTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvNextBenefitsTitle;
-      TextView tvNextBenefitsTitle = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvNextBenefitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextBenefitsTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewBinder.findChildView(id, rootView);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +21,11 @@ import com.rallalor.business.cmpublish.talent.view.CenterMoneyView;
 import com.rallalor.business.cmpublish.talent.view.CenterPublishView;
 import com.rallalor.common.view.TitleView;
 
-import d1.a_2;
-
 /**
  * Holds every view of the talent center layout that has an id. Each field is non-null because bind
  * refuses to build an instance while any of them is missing, so callers need no null checks.
  */
-public final class ActivityTalentCenterBinding implements a_2 {
+public final class ActivityTalentCenterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -214,175 +213,175 @@ public final class ActivityTalentCenterBinding implements a_2 {
     missingId: {
       // id is set before each lookup so that, after a break, it still names the view that failed.
       id = ResourceIds.id.bindAgentText;
-      TextView bindAgentText = ViewBinder.findChildViewById(id, rootView);
+      TextView bindAgentText = ViewBindings.findChildViewById(rootView, id);
       if (bindAgentText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnCopyCode;
-      ImageView btnCopyCode = ViewBinder.findChildViewById(id, rootView);
+      ImageView btnCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyCode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.flowCount;
-      TextView flowCount = ViewBinder.findChildViewById(id, rootView);
+      TextView flowCount = ViewBindings.findChildViewById(rootView, id);
       if (flowCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.funCount;
-      TextView funCount = ViewBinder.findChildViewById(id, rootView);
+      TextView funCount = ViewBindings.findChildViewById(rootView, id);
       if (funCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.itemLevel;
-      CenterLevelView itemLevel = ViewBinder.findChildViewById(id, rootView);
+      CenterLevelView itemLevel = ViewBindings.findChildViewById(rootView, id);
       if (itemLevel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivAvatar;
-      ImageView ivAvatar = ViewBinder.findChildViewById(id, rootView);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivEdit;
-      ImageView ivEdit = ViewBinder.findChildViewById(id, rootView);
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivTalentTag;
-      ImageView ivTalentTag = ViewBinder.findChildViewById(id, rootView);
+      ImageView ivTalentTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTalentTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivTip;
-      LinearLayout ivTip = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lastSettlementAmount;
-      TextView lastSettlementAmount = ViewBinder.findChildViewById(id, rootView);
+      TextView lastSettlementAmount = ViewBindings.findChildViewById(rootView, id);
       if (lastSettlementAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.likeCount;
-      TextView likeCount = ViewBinder.findChildViewById(id, rootView);
+      TextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llColeLayout;
-      ConstraintLayout llColeLayout = ViewBinder.findChildViewById(id, rootView);
+      ConstraintLayout llColeLayout = ViewBindings.findChildViewById(rootView, id);
       if (llColeLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llCopy;
-      LinearLayout llCopy = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llCopy = ViewBindings.findChildViewById(rootView, id);
       if (llCopy == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llDetail;
-      LinearLayout llDetail = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llNickLayout;
-      LinearLayout llNickLayout = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llNickLayout = ViewBindings.findChildViewById(rootView, id);
       if (llNickLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llPoint;
-      LinearLayout llPoint = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llPoint = ViewBindings.findChildViewById(rootView, id);
       if (llPoint == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llPoint2;
-      LinearLayout llPoint2 = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (llPoint2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llVoucher;
-      LinearLayout llVoucher = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llVoucher = ViewBindings.findChildViewById(rootView, id);
       if (llVoucher == null) {
         break missingId;
       }
 
       id = ResourceIds.id.money;
-      CenterMoneyView money = ViewBinder.findChildViewById(id, rootView);
+      CenterMoneyView money = ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
       id = ResourceIds.id.productPlace;
-      ImageView productPlace = ViewBinder.findChildViewById(id, rootView);
+      ImageView productPlace = ViewBindings.findChildViewById(rootView, id);
       if (productPlace == null) {
         break missingId;
       }
 
       id = ResourceIds.id.publish;
-      CenterPublishView publish = ViewBinder.findChildViewById(id, rootView);
+      CenterPublishView publish = ViewBindings.findChildViewById(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rlUInfo;
-      RelativeLayout rlUInfo = ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout rlUInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlUInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.scanBindAgentLayout;
-      LinearLayout scanBindAgentLayout = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout scanBindAgentLayout = ViewBindings.findChildViewById(rootView, id);
       if (scanBindAgentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.scanIcon;
-      ImageView scanIcon = ViewBinder.findChildViewById(id, rootView);
+      ImageView scanIcon = ViewBindings.findChildViewById(rootView, id);
       if (scanIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvNickname;
-      TextView tvNickname = ViewBinder.findChildViewById(id, rootView);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvPont;
-      TextView tvPont = ViewBinder.findChildViewById(id, rootView);
+      TextView tvPont = ViewBindings.findChildViewById(rootView, id);
       if (tvPont == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvPromotionCode;
-      TextView tvPromotionCode = ViewBinder.findChildViewById(id, rootView);
+      TextView tvPromotionCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionCode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvVoucher;
-      TextView tvVoucher = ViewBinder.findChildViewById(id, rootView);
+      TextView tvVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucher == null) {
         break missingId;
       }

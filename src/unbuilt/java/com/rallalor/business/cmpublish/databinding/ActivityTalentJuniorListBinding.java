@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import d1.a_2;
-
 /**
  * Holds the views of the junior list layout; every field is non-null because bind throws before
  * construction if any is missing.
  */
-public final class ActivityTalentJuniorListBinding implements a_2 {
+public final class ActivityTalentJuniorListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,43 +98,43 @@ public final class ActivityTalentJuniorListBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.id.juniorAllBtn;
-      TextView juniorAllBtn = ViewBinder.findChildViewById(id, rootView);
+      TextView juniorAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (juniorAllBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.juniorAllNum;
-      TextView juniorAllNum = ViewBinder.findChildViewById(id, rootView);
+      TextView juniorAllNum = ViewBindings.findChildViewById(rootView, id);
       if (juniorAllNum == null) {
         break missingId;
       }
 
       id = ResourceIds.id.juniorInvalidBtn;
-      TextView juniorInvalidBtn = ViewBinder.findChildViewById(id, rootView);
+      TextView juniorInvalidBtn = ViewBindings.findChildViewById(rootView, id);
       if (juniorInvalidBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.juniorList;
-      RecyclerView juniorList = ViewBinder.findChildViewById(id, rootView);
+      RecyclerView juniorList = ViewBindings.findChildViewById(rootView, id);
       if (juniorList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.juniorValidBtn;
-      TextView juniorValidBtn = ViewBinder.findChildViewById(id, rootView);
+      TextView juniorValidBtn = ViewBindings.findChildViewById(rootView, id);
       if (juniorValidBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBinder.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +17,12 @@ import androidx.annotation.Nullable;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import d1.a_2;
-
 /**
  * Holds the views of the level center layout. viewLevel2 to viewLevel4 are bindings for included
  * sub-layouts, not plain views, and each is built by its own bind from the view found under that
  * id.
  */
-public final class ActivityTalentLevelCenterBinding implements a_2 {
+public final class ActivityTalentLevelCenterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -142,79 +141,79 @@ public final class ActivityTalentLevelCenterBinding implements a_2 {
     missingId: {
       // id is assigned before each lookup so that a break leaves it naming the view that failed.
       id = ResourceIds.id.groupTaskLayout;
-      LinearLayout groupTaskLayout = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout groupTaskLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupTaskLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivAvatar;
-      ImageView ivAvatar = ViewBinder.findChildViewById(id, rootView);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivTalentDesc;
-      ImageView ivTalentDesc = ViewBinder.findChildViewById(id, rootView);
+      ImageView ivTalentDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivTalentDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivTalentTag;
-      ImageView ivTalentTag = ViewBinder.findChildViewById(id, rootView);
+      ImageView ivTalentTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTalentTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.level1Icon;
-      ImageView level1Icon = ViewBinder.findChildViewById(id, rootView);
+      ImageView level1Icon = ViewBindings.findChildViewById(rootView, id);
       if (level1Icon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.level1TaskItem;
-      RelativeLayout level1TaskItem = ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout level1TaskItem = ViewBindings.findChildViewById(rootView, id);
       if (level1TaskItem == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llNickLayout;
-      LinearLayout llNickLayout = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llNickLayout = ViewBindings.findChildViewById(rootView, id);
       if (llNickLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rlUInfo;
-      RelativeLayout rlUInfo = ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout rlUInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlUInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.singleTaskLayout;
-      LinearLayout singleTaskLayout = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout singleTaskLayout = ViewBindings.findChildViewById(rootView, id);
       if (singleTaskLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.taskLayout;
-      LinearLayout taskLayout = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout taskLayout = ViewBindings.findChildViewById(rootView, id);
       if (taskLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvNickname;
-      TextView tvNickname = ViewBinder.findChildViewById(id, rootView);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = ResourceIds.id.updateDesc;
-      TextView updateDesc = ViewBinder.findChildViewById(id, rootView);
+      TextView updateDesc = ViewBindings.findChildViewById(rootView, id);
       if (updateDesc == null) {
         break missingId;
       }
@@ -222,21 +221,21 @@ public final class ActivityTalentLevelCenterBinding implements a_2 {
       id = ResourceIds.id.viewLevel2;
       // Found as a plain View because only its presence is checked here; the views inside it are
       // left to the nested bind.
-      View viewLevel2 = ViewBinder.findChildViewById(id, rootView);
+      View viewLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLevel2 == null) {
         break missingId;
       }
       ViewTalentLevelV2Binding binding_viewLevel2 = ViewTalentLevelV2Binding.bind(viewLevel2);
 
       id = ResourceIds.id.viewLevel3;
-      View viewLevel3 = ViewBinder.findChildViewById(id, rootView);
+      View viewLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLevel3 == null) {
         break missingId;
       }
       ViewTalentLevelV3Binding binding_viewLevel3 = ViewTalentLevelV3Binding.bind(viewLevel3);
 
       id = ResourceIds.id.viewLevel4;
-      View viewLevel4 = ViewBinder.findChildViewById(id, rootView);
+      View viewLevel4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLevel4 == null) {
         break missingId;
       }

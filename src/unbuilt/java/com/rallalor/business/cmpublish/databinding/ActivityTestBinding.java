@@ -1,9 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import G0.ViewBinding;
 
-import X4.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,13 +67,13 @@ public final class ActivityTestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R_2.id.deleteArea;
-      LinearLayout deleteArea = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout deleteArea = ViewBindings.findChildViewById(rootView, id);
       if (deleteArea == null) {
         break missingId;
       }
 
       id = R_2.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,11 @@ import androidx.annotation.Nullable;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.business.cmpublish.view.TopicEditText;
 
-import d1.a_2;
-
 /**
  * Holds the views of the long text editor dialog; every field is non-null because bind throws
  * before construction if any is missing.
  */
-public final class DialogLongTextEditorBinding implements a_2 {
+public final class DialogLongTextEditorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +72,19 @@ public final class DialogLongTextEditorBinding implements a_2 {
       // The resource ids here are snake_case while the fields are camelCase, so renaming an id in
       // the layout changes these ResourceIds references, not the field names.
       id = ResourceIds.id.btn_close;
-      ImageView btnClose = ViewBinder.findChildViewById(id, rootView);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.et_long_text;
-      TopicEditText etLongText = ViewBinder.findChildViewById(id, rootView);
+      TopicEditText etLongText = ViewBindings.findChildViewById(rootView, id);
       if (etLongText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_content_count;
-      TextView tvContentCount = ViewBinder.findChildViewById(id, rootView);
+      TextView tvContentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCount == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +51,7 @@ public final class DialogLongTextInputBinding implements ViewBinding {
     // id keeps the last ID looked up, so the error names the view that was missing.
     missingId: {
       id = ResourceIds.id.et_content;
-      EditText etContent = (EditText) ViewBinder.findOptionalViewById(id, rootView);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,25 +60,25 @@ public final class DialogMapSelectorBinding implements ViewBinding {
     // first missing ID is reported.
     missingId: {
       id = ResourceIds.id.tv_amap;
-      TextView tvAmap = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView tvAmap = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmap == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_baidu;
-      TextView tvBaidu = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView tvBaidu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBaidu == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_tencent;
-      TextView tvTencent = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView tvTencent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTencent == null) {
         break missingId;
       }

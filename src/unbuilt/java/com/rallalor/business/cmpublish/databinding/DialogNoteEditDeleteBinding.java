@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,13 +59,13 @@ public final class DialogNoteEditDeleteBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.llDelete;
-      LinearLayout llDelete = (LinearLayout) ViewBinder.findOptionalViewById(id, rootView);
+      LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llEdit;
-      LinearLayout llEdit = (LinearLayout) ViewBinder.findOptionalViewById(id, rootView);
+      LinearLayout llEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,19 +61,19 @@ public final class DialogPublishSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.iv_product_image;
-      ImageView ivProductImage = (ImageView) ViewBinder.findOptionalViewById(id, rootView);
+      ImageView ivProductImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_main_title;
-      TextView tvMainTitle = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView tvMainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

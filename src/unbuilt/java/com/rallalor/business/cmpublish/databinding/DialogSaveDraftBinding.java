@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,19 +59,19 @@ public final class DialogSaveDraftBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.btnCancel;
-      TextView btnCancel = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnDontSave;
-      TextView btnDontSave = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView btnDontSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDontSave == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnSaveDraft;
-      TextView btnSaveDraft = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView btnSaveDraft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveDraft == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,61 +93,61 @@ public final class FragmentAgentLevelCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.cardBg;
-      LinearLayout cardBg = (LinearLayout) ViewBinder.findOptionalViewById(id, rootView);
+      LinearLayout cardBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.cardView;
-      CardView cardView = (CardView) ViewBinder.findOptionalViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBinder.findOptionalViewById(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBinder.findOptionalViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvInviteButton;
-      TextView tvInviteButton = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView tvInviteButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvLevel;
-      TextView tvLevel = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvLevelName;
-      TextView tvLevelName = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView tvLevelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevelName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvMaxLevel;
-      TextView tvMaxLevel = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView tvMaxLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxLevel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvProgressText;
-      TextView tvProgressText = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView tvProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvUserName;
-      TextView tvUserName = (TextView) ViewBinder.findOptionalViewById(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

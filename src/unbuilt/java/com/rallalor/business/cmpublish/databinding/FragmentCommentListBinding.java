@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,14 +56,14 @@ public final class FragmentCommentListBinding implements ViewBinding {
       // The include is fetched untyped and handed to LayoutCommentEmptyStateBinding.bind. Its
       // checks run before recyclerView is looked up, so a failure there propagates and
       // recyclerView is never checked.
-      View layoutEmpty = ViewBinder.findOptionalViewById(id, rootView);
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
       LayoutCommentEmptyStateBinding binding_layoutEmpty = LayoutCommentEmptyStateBinding.bind(layoutEmpty);
 
       id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBinder.findOptionalViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

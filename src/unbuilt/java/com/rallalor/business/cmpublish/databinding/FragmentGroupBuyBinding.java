@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +58,7 @@ public final class FragmentGroupBuyBinding implements ViewBinding {
       // id is first assigned here, before the only break, so the error path always has an ID to
       // name. The root cast just above runs earlier and fails with ClassCastException instead.
       id = ResourceIds.id.rv_group_buy_products;
-      RecyclerView rvGroupBuyProducts = (RecyclerView) ViewBinder.findOptionalViewById(id, rootView);
+      RecyclerView rvGroupBuyProducts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGroupBuyProducts == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,14 +55,14 @@ public final class FragmentLikeCollectBinding implements ViewBinding {
       id = ResourceIds.id.layoutEmpty;
       // Only the presence of the include is checked here. Its inner views are validated by the
       // nested bind call on the next step.
-      View layoutEmpty = ViewBinder.findOptionalViewById(id, rootView);
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
       LayoutCommentEmptyStateBinding binding_layoutEmpty = LayoutCommentEmptyStateBinding.bind(layoutEmpty);
 
       id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBinder.findOptionalViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

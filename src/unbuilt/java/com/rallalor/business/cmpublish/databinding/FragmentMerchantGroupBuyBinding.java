@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +52,7 @@ public final class FragmentMerchantGroupBuyBinding implements ViewBinding {
       // This is the single required view. If it is missing, the message names
       // rv_group_buy_products.
       id = ResourceIds.id.rv_group_buy_products;
-      RecyclerView rvGroupBuyProducts = (RecyclerView) ViewBinder.findOptionalViewById(id, rootView);
+      RecyclerView rvGroupBuyProducts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGroupBuyProducts == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ public final class FragmentMerchantNoteBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.rv_notes;
-      RecyclerView rvNotes = (RecyclerView) ViewBinder.findOptionalViewById(id, rootView);
+      RecyclerView rvNotes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNotes == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.LayoutBinding;
-
 /**
  * Binding for fragment_merchant_product. The root must be a LinearLayout and must contain
  * rv_products, or bind throws.
  */
-public final class FragmentMerchantProductBinding implements LayoutBinding {
+public final class FragmentMerchantProductBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +60,7 @@ public final class FragmentMerchantProductBinding implements LayoutBinding {
     int id;
     missingId: {
       id = ResourceIds.id.rv_products;
-      RecyclerView rvProducts = (RecyclerView) ViewBinder.findChildView(id, rootView);
+      RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.LayoutBinding;
-
 /**
  * Binding for frament_merchant_search. layoutEmptyState wraps an included layout in its own
  * binding rather than holding a raw view.
  */
-public final class FramentMerchantSearchBinding implements LayoutBinding {
+public final class FramentMerchantSearchBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -71,7 +70,7 @@ public final class FramentMerchantSearchBinding implements LayoutBinding {
     int id;
     missingId: {
       id = ResourceIds.id.layout_empty_state;
-      View layoutEmptyState = ViewBinder.findChildView(id, rootView);
+      View layoutEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyState == null) {
         break missingId;
       }
@@ -81,13 +80,13 @@ public final class FramentMerchantSearchBinding implements LayoutBinding {
       LayoutEmptyStateBinding binding_layoutEmptyState = LayoutEmptyStateBinding.bind(layoutEmptyState);
 
       id = ResourceIds.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBinder.findChildView(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rv_merchants;
-      RecyclerView rvMerchants = (RecyclerView) ViewBinder.findChildView(id, rootView);
+      RecyclerView rvMerchants = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMerchants == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,11 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.LayoutBinding;
-
 /**
  * Binding for item_adapter_defult_empty_layout. rootView and itemView are the same RelativeLayout
  * instance.
  */
-public final class ItemAdapterDefultEmptyLayoutBinding implements LayoutBinding {
+public final class ItemAdapterDefultEmptyLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,13 +73,13 @@ public final class ItemAdapterDefultEmptyLayoutBinding implements LayoutBinding 
       RelativeLayout itemView = (RelativeLayout) rootView;
 
       id = ResourceIds.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvText;
-      TextView tvText = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

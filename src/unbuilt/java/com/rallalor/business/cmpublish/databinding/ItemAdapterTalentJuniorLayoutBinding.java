@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,11 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.LayoutBinding;
-
 /**
  * Binding for item_adapter_talent_junior_layout: an avatar and five text views, all required.
  * itemView is the same RelativeLayout instance as rootView.
  */
-public final class ItemAdapterTalentJuniorLayoutBinding implements LayoutBinding {
+public final class ItemAdapterTalentJuniorLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,25 +92,25 @@ public final class ItemAdapterTalentJuniorLayoutBinding implements LayoutBinding
       RelativeLayout itemView = (RelativeLayout) rootView;
 
       id = ResourceIds.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.shareNotes;
-      TextView shareNotes = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView shareNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareNotes == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvBindTime;
-      TextView tvBindTime = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvBindTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBindTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvNickname;
-      TextView tvNickname = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
@@ -119,13 +118,13 @@ public final class ItemAdapterTalentJuniorLayoutBinding implements LayoutBinding
       id = ResourceIds.id.validIncome;
       // A found view of another class, such as an ImageView under validIncome, passes the null
       // check and throws ClassCastException instead of the missing-view error.
-      TextView validIncome = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView validIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validIncome == null) {
         break missingId;
       }
 
       id = ResourceIds.id.validNotes;
-      TextView validNotes = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView validNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validNotes == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,11 @@ import androidx.annotation.Nullable;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.LayoutBinding;
-
 /**
  * Binding for item_agent_level_benefit. The public field root and the private rootView refer to
  * the same LinearLayout.
  */
-public final class ItemAgentLevelBenefitBinding implements LayoutBinding {
+public final class ItemAgentLevelBenefitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,7 +70,7 @@ public final class ItemAgentLevelBenefitBinding implements LayoutBinding {
     int id;
     missingId: {
       id = ResourceIds.id.ivBenefitIcon;
-      ImageView ivBenefitIcon = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivBenefitIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBenefitIcon == null) {
         break missingId;
       }
@@ -82,7 +81,7 @@ public final class ItemAgentLevelBenefitBinding implements LayoutBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = ResourceIds.id.tvBenefitText;
-      TextView tvBenefitText = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvBenefitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitText == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,11 @@ import androidx.annotation.Nullable;
 import com.rallalor.business.bcommon.view.progress.LevelSeekProgressView;
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.LayoutBinding;
-
 /**
  * Binding for item_agent_level_view: eight required children, including a nested RelativeLayout
  * agentLayout and a LevelSeekProgressView.
  */
-public final class ItemAgentLevelViewBinding implements LayoutBinding {
+public final class ItemAgentLevelViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -97,7 +96,7 @@ public final class ItemAgentLevelViewBinding implements LayoutBinding {
     // exception names only agentName.
     missingId: {
       id = ResourceIds.id.agentDesc;
-      TextView agentDesc = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView agentDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agentDesc == null) {
         break missingId;
       }
@@ -105,37 +104,37 @@ public final class ItemAgentLevelViewBinding implements LayoutBinding {
       id = ResourceIds.id.agentLayout;
       // Looked up by id, unlike itemView in the adapter item bindings, so it can be reported
       // missing.
-      RelativeLayout agentLayout = (RelativeLayout) ViewBinder.findChildView(id, rootView);
+      RelativeLayout agentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (agentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.agentName;
-      TextView agentName = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView agentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agentName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.agentTaskTitle;
-      TextView agentTaskTitle = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView agentTaskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agentTaskTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iconAgentBtn;
-      ImageView iconAgentBtn = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView iconAgentBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconAgentBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iconAgentLevel;
-      ImageView iconAgentLevel = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView iconAgentLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconAgentLevel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -143,7 +142,7 @@ public final class ItemAgentLevelViewBinding implements LayoutBinding {
       id = ResourceIds.id.levelProgressBar;
       // The layout must declare LevelSeekProgressView from the bcommon package, or a subclass of
       // it, under this id. Any other view class throws ClassCastException here.
-      LevelSeekProgressView levelProgressBar = (LevelSeekProgressView) ViewBinder.findChildView(id, rootView);
+      LevelSeekProgressView levelProgressBar = (LevelSeekProgressView) ViewBindings.findChildViewById(rootView, id);
       if (levelProgressBar == null) {
         break missingId;
       }

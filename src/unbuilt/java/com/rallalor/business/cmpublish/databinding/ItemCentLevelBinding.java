@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +16,10 @@ import androidx.annotation.Nullable;
 import com.rallalor.business.bcommon.view.progress.LevelProgressBarView;
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.LayoutBinding;
-
 /**
  * Binding for item_cent_level: six required children, all looked up by id.
  */
-public final class ItemCentLevelBinding implements LayoutBinding {
+public final class ItemCentLevelBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,19 +85,19 @@ public final class ItemCentLevelBinding implements LayoutBinding {
     // message.
     missingId: {
       id = ResourceIds.id.goUpdate;
-      TextView goUpdate = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView goUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goUpdate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.leveDescIcon;
-      ImageView leveDescIcon = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView leveDescIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leveDescIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.leveDescText;
-      TextView leveDescText = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView leveDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leveDescText == null) {
         break missingId;
       }
@@ -107,19 +106,19 @@ public final class ItemCentLevelBinding implements LayoutBinding {
       // The id name levelProgressBar is also used in ItemAgentLevelViewBinding, but there it is
       // cast to LevelSeekProgressView. A view moved between the two layouts needs its class
       // checked against the cast here.
-      LevelProgressBarView levelProgressBar = (LevelProgressBarView) ViewBinder.findChildView(id, rootView);
+      LevelProgressBarView levelProgressBar = (LevelProgressBarView) ViewBindings.findChildViewById(rootView, id);
       if (levelProgressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nextLeveIcon;
-      ImageView nextLeveIcon = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView nextLeveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextLeveIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.updateIcon;
-      ImageView updateIcon = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView updateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (updateIcon == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootBinding;
-
 /**
  * Holds typed references to the views of the item_cent_money layout, whose root is a
  * ConstraintLayout. Every field is non-null once an instance exists, because bind refuses to build
  * one while any view is absent.
  */
-public final class ItemCentMoneyBinding implements RootBinding {
+public final class ItemCentMoneyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView countTag;
@@ -63,23 +62,23 @@ public final class ItemCentMoneyBinding implements RootBinding {
    */
   public static ItemCentMoneyBinding bind(View view) {
     int id = ResourceIds.id.countTag;
-    TextView countTag = (TextView)ViewBinder.findChildViewById(id, view);
+    TextView countTag = (TextView)ViewBindings.findChildViewById(view, id);
     if (countTag != null) { id = ResourceIds.id.dataCenterTip;
-      TextView dataCenterTip = (TextView)ViewBinder.findChildViewById(id, view);
+      TextView dataCenterTip = (TextView)ViewBindings.findChildViewById(view, id);
       if (dataCenterTip != null) { id = ResourceIds.id.llData;
-        RelativeLayout llData = (RelativeLayout)ViewBinder.findChildViewById(id, view);
+        RelativeLayout llData = (RelativeLayout)ViewBindings.findChildViewById(view, id);
         if (llData != null) { id = ResourceIds.id.noteCount;
-          TextView noteCount = (TextView)ViewBinder.findChildViewById(id, view);
+          TextView noteCount = (TextView)ViewBindings.findChildViewById(view, id);
           if (noteCount != null) { id = ResourceIds.id.notesBrowseCount;
-            TextView notesBrowseCount = (TextView)ViewBinder.findChildViewById(id, view);
+            TextView notesBrowseCount = (TextView)ViewBindings.findChildViewById(view, id);
             if (notesBrowseCount != null) { id = ResourceIds.id.notesCommentsNum;
-              TextView notesCommentsNum = (TextView)ViewBinder.findChildViewById(id, view);
+              TextView notesCommentsNum = (TextView)ViewBindings.findChildViewById(view, id);
               if (notesCommentsNum != null) { id = ResourceIds.id.notesGainFansCount;
-                TextView notesGainFansCount = (TextView)ViewBinder.findChildViewById(id, view);
+                TextView notesGainFansCount = (TextView)ViewBindings.findChildViewById(view, id);
                 if (notesGainFansCount != null) { id = ResourceIds.id.notesLikeCount;
-                  TextView notesLikeCount = (TextView)ViewBinder.findChildViewById(id, view);
+                  TextView notesLikeCount = (TextView)ViewBindings.findChildViewById(view, id);
                   if (notesLikeCount != null) { id = ResourceIds.id.tip;
-                    TextView tip = (TextView)ViewBinder.findChildViewById(id, view);
+                    TextView tip = (TextView)ViewBindings.findChildViewById(view, id);
                     if (tip != null) {
                       // A layout whose root is not a ConstraintLayout fails this cast with
                       // ClassCastException, not with the missing-view message.

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootBinding;
-
 /**
  * References to the views of item_cent_publish. Field names do not all match their resource ids:
  * badgeCount is read from badge_count.
  */
-public final class ItemCentPublishBinding implements RootBinding {
+public final class ItemCentPublishBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView badgeCount;
@@ -61,23 +60,23 @@ public final class ItemCentPublishBinding implements RootBinding {
    */
   public static ItemCentPublishBinding bind(View view) {
     int id = ResourceIds.id.badge_count;
-    TextView badgeCount = (TextView)ViewBinder.findChildViewById(id, view);
+    TextView badgeCount = (TextView)ViewBindings.findChildViewById(view, id);
     if (badgeCount != null) { id = ResourceIds.id.btnPublish;
-      LinearLayout btnPublish = (LinearLayout)ViewBinder.findChildViewById(id, view);
+      LinearLayout btnPublish = (LinearLayout)ViewBindings.findChildViewById(view, id);
       if (btnPublish != null) { id = ResourceIds.id.imge;
-        ImageView imge = (ImageView)ViewBinder.findChildViewById(id, view);
+        ImageView imge = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imge != null) { id = ResourceIds.id.llMessage;
-          LinearLayout llMessage = (LinearLayout)ViewBinder.findChildViewById(id, view);
+          LinearLayout llMessage = (LinearLayout)ViewBindings.findChildViewById(view, id);
           if (llMessage != null) { id = ResourceIds.id.myDraft;
-            LinearLayout myDraft = (LinearLayout)ViewBinder.findChildViewById(id, view);
+            LinearLayout myDraft = (LinearLayout)ViewBindings.findChildViewById(view, id);
             if (myDraft != null) { id = ResourceIds.id.myInvite;
-              LinearLayout myInvite = (LinearLayout)ViewBinder.findChildViewById(id, view);
+              LinearLayout myInvite = (LinearLayout)ViewBindings.findChildViewById(view, id);
               if (myInvite != null) { id = ResourceIds.id.myNote;
-                LinearLayout myNote = (LinearLayout)ViewBinder.findChildViewById(id, view);
+                LinearLayout myNote = (LinearLayout)ViewBindings.findChildViewById(view, id);
                 if (myNote != null) { id = ResourceIds.id.myTask;
-                  LinearLayout myTask = (LinearLayout)ViewBinder.findChildViewById(id, view);
+                  LinearLayout myTask = (LinearLayout)ViewBindings.findChildViewById(view, id);
                   if (myTask != null) { id = ResourceIds.id.server;
-                    LinearLayout server = (LinearLayout)ViewBinder.findChildViewById(id, view);
+                    LinearLayout server = (LinearLayout)ViewBindings.findChildViewById(view, id);
                     if (server != null) {
                       // The root cast is checked here. A root of another type fails with
                       // ClassCastException after all nine children were found.

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,11 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootBinding;
-
 /**
  * Binding for one row of item_city_selector. The root is a LinearLayout holding ivCheck,
  * tvCityLetter and tvCityName.
  */
-public final class ItemCitySelectorBinding implements RootBinding {
+public final class ItemCitySelectorBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivCheck;
@@ -40,11 +39,11 @@ public final class ItemCitySelectorBinding implements RootBinding {
    */
   public static ItemCitySelectorBinding bind(View view) {
     int id = ResourceIds.id.iv_check;
-    ImageView ivCheck = (ImageView)ViewBinder.findChildViewById(id, view);
+    ImageView ivCheck = (ImageView)ViewBindings.findChildViewById(view, id);
     if (ivCheck != null) { id = ResourceIds.id.tvCityLetter;
-      TextView tvCityLetter = (TextView)ViewBinder.findChildViewById(id, view);
+      TextView tvCityLetter = (TextView)ViewBindings.findChildViewById(view, id);
       if (tvCityLetter != null) { id = ResourceIds.id.tv_city_name;
-        TextView tvCityName = (TextView)ViewBinder.findChildViewById(id, view);
+        TextView tvCityName = (TextView)ViewBindings.findChildViewById(view, id);
         if (tvCityName != null) {
           return new ItemCitySelectorBinding((LinearLayout) view, ivCheck, tvCityLetter, tvCityName);
         }

@@ -1,5 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
+
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +9,11 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootBinding;
-
 /**
  * The item_collapse_button layout is a single TextView, so rootView and tvCollapse are the same
  * object.
  */
-public final class ItemCollapseButtonBinding implements RootBinding {
+public final class ItemCollapseButtonBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView tvCollapse;

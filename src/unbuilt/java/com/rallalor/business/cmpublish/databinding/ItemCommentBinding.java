@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,12 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootBinding;
-
 /**
  * Binding for item_comment, with thirteen required views under a LinearLayout root. tvDarenTag is
  * an ImageView despite its tv prefix, and ivRemoveProduct-style prefixes here do not reliably tell
  * the widget type.
  */
-public final class ItemCommentBinding implements RootBinding {
+public final class ItemCommentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView btnReply;
@@ -74,31 +73,31 @@ public final class ItemCommentBinding implements RootBinding {
    */
   public static ItemCommentBinding bind(View view) {
     int id = ResourceIds.id.btnReply;
-    TextView btnReply = (TextView)ViewBinder.findChildViewById(id, view);
+    TextView btnReply = (TextView)ViewBindings.findChildViewById(view, id);
     if (btnReply != null) { id = ResourceIds.id.ivAvatar;
-      ImageView ivAvatar = (ImageView)ViewBinder.findChildViewById(id, view);
+      ImageView ivAvatar = (ImageView)ViewBindings.findChildViewById(view, id);
       if (ivAvatar != null) { id = ResourceIds.id.ivLike;
-        ImageView ivLike = (ImageView)ViewBinder.findChildViewById(id, view);
+        ImageView ivLike = (ImageView)ViewBindings.findChildViewById(view, id);
         if (ivLike != null) { id = ResourceIds.id.llLike;
-          LinearLayout llLike = (LinearLayout)ViewBinder.findChildViewById(id, view);
+          LinearLayout llLike = (LinearLayout)ViewBindings.findChildViewById(view, id);
           if (llLike != null) { id = ResourceIds.id.llParent;
-            LinearLayout llParent = (LinearLayout)ViewBinder.findChildViewById(id, view);
+            LinearLayout llParent = (LinearLayout)ViewBindings.findChildViewById(view, id);
             if (llParent != null) { id = ResourceIds.id.replyArea;
-              LinearLayout replyArea = (LinearLayout)ViewBinder.findChildViewById(id, view);
+              LinearLayout replyArea = (LinearLayout)ViewBindings.findChildViewById(view, id);
               if (replyArea != null) { id = ResourceIds.id.tvAuthorTag;
-                TextView tvAuthorTag = (TextView)ViewBinder.findChildViewById(id, view);
+                TextView tvAuthorTag = (TextView)ViewBindings.findChildViewById(view, id);
                 if (tvAuthorTag != null) { id = ResourceIds.id.tvCity;
-                  TextView tvCity = (TextView)ViewBinder.findChildViewById(id, view);
+                  TextView tvCity = (TextView)ViewBindings.findChildViewById(view, id);
                   if (tvCity != null) { id = ResourceIds.id.tvContent;
-                    TextView tvContent = (TextView)ViewBinder.findChildViewById(id, view);
+                    TextView tvContent = (TextView)ViewBindings.findChildViewById(view, id);
                     if (tvContent != null) { id = ResourceIds.id.tvDarenTag;
-                      ImageView tvDarenTag = (ImageView)ViewBinder.findChildViewById(id, view);
+                      ImageView tvDarenTag = (ImageView)ViewBindings.findChildViewById(view, id);
                       if (tvDarenTag != null) { id = ResourceIds.id.tvLikeCount;
-                        TextView tvLikeCount = (TextView)ViewBinder.findChildViewById(id, view);
+                        TextView tvLikeCount = (TextView)ViewBindings.findChildViewById(view, id);
                         if (tvLikeCount != null) { id = ResourceIds.id.tvTime;
-                          TextView tvTime = (TextView)ViewBinder.findChildViewById(id, view);
+                          TextView tvTime = (TextView)ViewBindings.findChildViewById(view, id);
                           if (tvTime != null) { id = ResourceIds.id.tvUserName;
-                            TextView tvUserName = (TextView)ViewBinder.findChildViewById(id, view);
+                            TextView tvUserName = (TextView)ViewBindings.findChildViewById(view, id);
                             if (tvUserName != null) {
                               // Arguments must follow the constructor's parameter order. Several
                               // parameters share a type, so swapping two here would compile and

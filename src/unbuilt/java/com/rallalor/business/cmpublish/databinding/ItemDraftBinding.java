@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,11 @@ import androidx.cardview.widget.CardView;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.business.cmpublish.widget.SwipeDeleteLayout;
 
-import binding.RootBinding;
-
 /**
  * Binding for item_draft. The root is a SwipeDeleteLayout, and swipeLayout refers to that same
  * root, so rootView, swipeLayout and getRoot() are one object.
  */
-public final class ItemDraftBinding implements RootBinding {
+public final class ItemDraftBinding implements ViewBinding {
   private final SwipeDeleteLayout rootView;
 
   public final CardView btnDelete;
@@ -66,28 +65,28 @@ public final class ItemDraftBinding implements RootBinding {
    */
   public static ItemDraftBinding bind(View view) {
     int id = ResourceIds.id.btnDelete;
-    CardView btnDelete = (CardView)ViewBinder.findChildViewById(id, view);
+    CardView btnDelete = (CardView)ViewBindings.findChildViewById(view, id);
     if (btnDelete != null) { id = ResourceIds.id.cardView;
-      CardView cardView = (CardView)ViewBinder.findChildViewById(id, view);
+      CardView cardView = (CardView)ViewBindings.findChildViewById(view, id);
       if (cardView != null) { id = ResourceIds.id.ivImage1;
-        ImageView ivImage1 = (ImageView)ViewBinder.findChildViewById(id, view);
+        ImageView ivImage1 = (ImageView)ViewBindings.findChildViewById(view, id);
         if (ivImage1 != null) { id = ResourceIds.id.ivImage2;
-          ImageView ivImage2 = (ImageView)ViewBinder.findChildViewById(id, view);
+          ImageView ivImage2 = (ImageView)ViewBindings.findChildViewById(view, id);
           if (ivImage2 != null) { id = ResourceIds.id.ivImage3;
-            ImageView ivImage3 = (ImageView)ViewBinder.findChildViewById(id, view);
+            ImageView ivImage3 = (ImageView)ViewBindings.findChildViewById(view, id);
             if (ivImage3 != null) { id = ResourceIds.id.layoutImages;
-              LinearLayout layoutImages = (LinearLayout)ViewBinder.findChildViewById(id, view);
+              LinearLayout layoutImages = (LinearLayout)ViewBindings.findChildViewById(view, id);
               if (layoutImages != null) {
                 // The root cast sits in the middle of the chain, so it runs only after the first
                 // six views were found. A root of another type then fails with ClassCastException
                 // instead of the missing-view message.
                 SwipeDeleteLayout view_ = (SwipeDeleteLayout) view;
                 id = ResourceIds.id.tvMerchantLocation;
-                TextView tvMerchantLocation = (TextView)ViewBinder.findChildViewById(id, view);
+                TextView tvMerchantLocation = (TextView)ViewBindings.findChildViewById(view, id);
                 if (tvMerchantLocation != null) { id = ResourceIds.id.tvTimeStatus;
-                  TextView tvTimeStatus = (TextView)ViewBinder.findChildViewById(id, view);
+                  TextView tvTimeStatus = (TextView)ViewBindings.findChildViewById(view, id);
                   if (tvTimeStatus != null) { id = ResourceIds.id.tvTitle;
-                    TextView tvTitle = (TextView)ViewBinder.findChildViewById(id, view);
+                    TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, id);
                     if (tvTitle != null) {
                       // view_ is passed twice, once as the root and once as swipeLayout.
                       return new ItemDraftBinding(view_, btnDelete, cardView, ivImage1, ivImage2,

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,11 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootBinding;
-
 /**
  * Binding for item_group. includeExpectedEarnings is a nested binding for an included layout, not
  * a plain view, so its own children are reached through it.
  */
-public final class ItemGroupBinding implements RootBinding {
+public final class ItemGroupBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LayoutExpectedListEarningsBinding includeExpectedEarnings;
@@ -56,27 +55,27 @@ public final class ItemGroupBinding implements RootBinding {
     int id = ResourceIds.id.include_expected_earnings;
     // The include is fetched as a plain View, and its presence is checked before the nested
     // binding is built from it.
-    View includeExpectedEarnings = ViewBinder.findChildViewById(id, view);
+    View includeExpectedEarnings = ViewBindings.findChildViewById(view, id);
     if (includeExpectedEarnings != null) {
       // The nested bind runs before any of the remaining views here are checked. A failure inside
       // the included layout therefore surfaces first, with whatever error that bind raises.
       LayoutExpectedListEarningsBinding binding_includeExpectedEarnings = LayoutExpectedListEarningsBinding.bind(includeExpectedEarnings);
       id = ResourceIds.id.iv_arrow;
-      ImageView ivArrow = (ImageView)ViewBinder.findChildViewById(id, view);
+      ImageView ivArrow = (ImageView)ViewBindings.findChildViewById(view, id);
       if (ivArrow != null) { id = ResourceIds.id.iv_product;
-        ImageView ivProduct = (ImageView)ViewBinder.findChildViewById(id, view);
+        ImageView ivProduct = (ImageView)ViewBindings.findChildViewById(view, id);
         if (ivProduct != null) { id = ResourceIds.id.iv_remove_product;
           // ivRemoveProduct is a FrameLayout despite its iv prefix, so it cannot be treated as an
           // ImageView.
-          FrameLayout ivRemoveProduct = (FrameLayout)ViewBinder.findChildViewById(id, view);
+          FrameLayout ivRemoveProduct = (FrameLayout)ViewBindings.findChildViewById(view, id);
           if (ivRemoveProduct != null) { id = ResourceIds.id.tvDeletePrice;
-            TextView tvDeletePrice = (TextView)ViewBinder.findChildViewById(id, view);
+            TextView tvDeletePrice = (TextView)ViewBindings.findChildViewById(view, id);
             if (tvDeletePrice != null) { id = ResourceIds.id.tv_product_name;
-              TextView tvProductName = (TextView)ViewBinder.findChildViewById(id, view);
+              TextView tvProductName = (TextView)ViewBindings.findChildViewById(view, id);
               if (tvProductName != null) { id = ResourceIds.id.tv_product_price;
-                TextView tvProductPrice = (TextView)ViewBinder.findChildViewById(id, view);
+                TextView tvProductPrice = (TextView)ViewBindings.findChildViewById(view, id);
                 if (tvProductPrice != null) { id = ResourceIds.id.tv_shop_address;
-                  TextView tvShopAddress = (TextView)ViewBinder.findChildViewById(id, view);
+                  TextView tvShopAddress = (TextView)ViewBindings.findChildViewById(view, id);
                   if (tvShopAddress != null) {
                     // A root that is not a RelativeLayout fails this cast with ClassCastException
                     // after all children were found.

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,61 +112,61 @@ public final class ItemGroupBuyProductBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.cb_select;
-      CheckBox cbSelect = ViewBinder.findChildView(id, rootView);
+      CheckBox cbSelect = ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
       id = ResourceIds.id.decimalPart;
-      TextView decimalPart = ViewBinder.findChildView(id, rootView);
+      TextView decimalPart = ViewBindings.findChildViewById(rootView, id);
       if (decimalPart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_product_image;
-      ImageView ivProductImage = ViewBinder.findChildView(id, rootView);
+      ImageView ivProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llTag;
-      LinearLayout llTag = ViewBinder.findChildView(id, rootView);
+      LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_commission;
-      TextView tvCommission = ViewBinder.findChildView(id, rootView);
+      TextView tvCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvCommission == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvDeletePrice;
-      TextView tvDeletePrice = ViewBinder.findChildView(id, rootView);
+      TextView tvDeletePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDeletePrice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_points;
-      TextView tvPoints = ViewBinder.findChildView(id, rootView);
+      TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_price;
-      TextView tvPrice = ViewBinder.findChildView(id, rootView);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_product_name;
-      TextView tvProductName = ViewBinder.findChildView(id, rootView);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_sold_count;
-      TextView tvSoldCount = ViewBinder.findChildView(id, rootView);
+      TextView tvSoldCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSoldCount == null) {
         break missingId;
       }

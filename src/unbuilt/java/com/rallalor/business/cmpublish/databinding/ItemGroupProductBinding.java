@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,19 +76,19 @@ public final class ItemGroupProductBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.tvProductName;
-      TextView tvProductName = ViewBinder.findChildView(id, rootView);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvProductPrice;
-      TextView tvProductPrice = ViewBinder.findChildView(id, rootView);
+      TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvProductQuantity;
-      TextView tvProductQuantity = ViewBinder.findChildView(id, rootView);
+      TextView tvProductQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvProductQuantity == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,13 +73,13 @@ public final class ItemImageAddBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.ivPic;
-      ImageView ivPic = ViewBinder.findChildView(id, rootView);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvDes;
-      TextView tvDes = ViewBinder.findChildView(id, rootView);
+      TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +61,7 @@ public final class ItemImagePreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.ivImage;
-      ImageView ivImage = ViewBinder.findChildView(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,32 +88,32 @@ public final class ItemImageUploadBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.ivDelete;
-      FrameLayout ivDelete = ViewBinder.findChildView(id, rootView);
+      FrameLayout ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_image;
-      ImageView ivImage = ViewBinder.findChildView(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_retry;
-      ImageView ivRetry = ViewBinder.findChildView(id, rootView);
+      ImageView ivRetry = ViewBindings.findChildViewById(rootView, id);
       if (ivRetry == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pb_upload;
-      ProgressBar pbUpload = ViewBinder.findChildView(id, rootView);
+      ProgressBar pbUpload = ViewBindings.findChildViewById(rootView, id);
       if (pbUpload == null) {
         break missingId;
       }
 
       id = ResourceIds.id.v_upload_mask;
       // vUploadMask is kept as a plain View; only its presence is checked.
-      View vUploadMask = ViewBinder.findChildView(id, rootView);
+      View vUploadMask = ViewBindings.findChildViewById(rootView, id);
       if (vUploadMask == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,13 +82,13 @@ public final class ItemLocationItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.delete;
-      ImageView delete = ViewBinder.findChildView(id, rootView);
+      ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = ResourceIds.id.icon;
-      ImageView icon = ViewBinder.findChildView(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ItemLocationItemBinding implements ViewBinding {
       id = ResourceIds.id.include_expected_earnings;
       // The include is found as a plain View and then passed as the root to the nested binding's
       // bind.
-      View includeExpectedEarnings = ViewBinder.findChildView(id, rootView);
+      View includeExpectedEarnings = ViewBindings.findChildViewById(rootView, id);
       if (includeExpectedEarnings == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class ItemLocationItemBinding implements ViewBinding {
       LayoutExpectedListEarningsBinding binding_includeExpectedEarnings = LayoutExpectedListEarningsBinding.bind(includeExpectedEarnings);
 
       id = ResourceIds.id.ivRight;
-      ImageView ivRight = ViewBinder.findChildView(id, rootView);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = ResourceIds.id.score;
-      TextView score = ViewBinder.findChildView(id, rootView);
+      TextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvMerchantAddress;
-      TextView tvMerchantAddress = ViewBinder.findChildView(id, rootView);
+      TextView tvMerchantAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantAddress == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,25 +78,25 @@ public final class ItemLocationSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.iv_selected;
-      ImageView ivSelected = ViewBinder.findChildView(id, rootView);
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_distance;
-      TextView tvDistance = ViewBinder.findChildView(id, rootView);
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_location_address;
-      TextView tvLocationAddress = ViewBinder.findChildView(id, rootView);
+      TextView tvLocationAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_location_name;
-      TextView tvLocationName = ViewBinder.findChildView(id, rootView);
+      TextView tvLocationName = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationName == null) {
         break missingId;
       }

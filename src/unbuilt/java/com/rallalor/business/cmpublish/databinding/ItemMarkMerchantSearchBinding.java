@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallalor.business.cmpublish.ResourceIds;
-
-import binding.ViewBinding;
 
 /**
  * Holds the views of item_mark_merchant_search. Every public field is non-null once bind returns,
@@ -77,7 +76,7 @@ public final class ItemMarkMerchantSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.include_expected_earnings;
-      View includeExpectedEarnings = ViewBinder.findChildViewById(id, rootView);
+      View includeExpectedEarnings = ViewBindings.findChildViewById(rootView, id);
       if (includeExpectedEarnings == null) {
         break missingId;
       }
@@ -86,19 +85,19 @@ public final class ItemMarkMerchantSearchBinding implements ViewBinding {
       LayoutExpectedListEarningsBinding binding_includeExpectedEarnings = LayoutExpectedListEarningsBinding.bind(includeExpectedEarnings);
 
       id = ResourceIds.id.tv_distance;
-      TextView tvDistance = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_merchant_address;
-      TextView tvMerchantAddress = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvMerchantAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_merchant_name;
-      TextView tvMerchantName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvMerchantName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;
       }

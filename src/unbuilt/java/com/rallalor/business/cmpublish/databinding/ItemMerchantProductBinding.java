@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallalor.business.cmpublish.ResourceIds;
-
-import binding.ViewBinding;
 
 /**
  * Binds item_merchant_product. All eight child views are required, so bind fails rather than
@@ -98,50 +97,50 @@ public final class ItemMerchantProductBinding implements ViewBinding {
       id = ResourceIds.id.btn_promote;
       // btn_promote is cast to TextView, so the layout must declare a TextView or subclass there;
       // any other type throws ClassCastException.
-      TextView btnPromote = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnPromote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPromote == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_product;
-      ImageView ivProduct = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       // The element under llSale must be a LinearLayout for this cast to succeed.
       id = ResourceIds.id.llSale;
-      LinearLayout llSale = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llSale = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSale == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_price;
-      TextView tvPrice = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_promotion_points;
-      TextView tvPromotionPoints = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPromotionPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionPoints == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_sales_volume;
-      TextView tvSalesVolume = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvSalesVolume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalesVolume == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_store_name;
-      TextView tvStoreName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvStoreName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallalor.business.cmpublish.ResourceIds;
-
-import binding.ViewBinding;
 
 /**
  * Binds item_merchant_search. It has the same three text views as ItemMarkMerchantSearchBinding,
@@ -74,19 +73,19 @@ public final class ItemMerchantSearchBinding implements ViewBinding {
       // A null lookup breaks out at once, so the exception names tv_distance whenever it is
       // absent, whatever else is missing.
       id = ResourceIds.id.tv_distance;
-      TextView tvDistance = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_merchant_address;
-      TextView tvMerchantAddress = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvMerchantAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_merchant_name;
-      TextView tvMerchantName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvMerchantName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallalor.business.cmpublish.ResourceIds;
-
-import binding.ViewBinding;
 
 /**
  * Binds item_note_empty. ItemNoteTopEmptyBinding looks up the same ids, ivEmpty and tvText, in its
@@ -69,13 +68,13 @@ public final class ItemNoteEmptyBinding implements ViewBinding {
     missingId: {
       // ivEmpty is checked first, so a layout missing both views reports ivEmpty.
       id = ResourceIds.id.ivEmpty;
-      ImageView ivEmpty = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvText;
-      TextView tvText = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallalor.business.cmpublish.ResourceIds;
-
-import binding.ViewBinding;
 
 /**
  * Binds item_note_image, whose only required child is iv_image.
@@ -58,7 +57,7 @@ public final class ItemNoteImageBinding implements ViewBinding {
   @NonNull
   public static ItemNoteImageBinding bind(@NonNull View rootView) {
     int id = ResourceIds.id.iv_image;
-    ImageView ivImage = (ImageView) ViewBinder.findChildViewById(id, rootView);
+    ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivImage == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.rallalor.business.cmpublish.ResourceIds;
-
-import binding.ViewBinding;
 
 /**
  * Binds item_note_image_pd, which has a CardView root and eight required children.
@@ -98,25 +97,25 @@ public final class ItemNoteImagePdBinding implements ViewBinding {
       id = ResourceIds.id.flNoteState;
       // The element under flNoteState must be a FrameLayout or subclass, or this cast throws
       // ClassCastException.
-      FrameLayout flNoteState = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout flNoteState = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNoteState == null) {
         break missingId;
       }
 
       id = ResourceIds.id.imageView;
-      ImageView imageView = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivHead;
-      ImageView ivHead = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivStar;
-      ImageView ivStar = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
@@ -124,25 +123,25 @@ public final class ItemNoteImagePdBinding implements ViewBinding {
       id = ResourceIds.id.ivStarCount;
       // This id is cast to TextView, so the layout element under ivStarCount must be a TextView or
       // subclass.
-      TextView ivStarCount = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView ivStarCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivStarCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvName;
-      TextView tvName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvNoteDes;
-      TextView tvNoteDes = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvNoteDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoteDes == null) {
         break missingId;
       }

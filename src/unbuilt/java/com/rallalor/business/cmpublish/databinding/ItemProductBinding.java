@@ -1,9 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import G0.ViewBinding;
 
-import X4.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,13 +91,13 @@ public final class ItemProductBinding implements ViewBinding {
     // checked first and tv_shop_address last.
     missingId: {
       id = R_2.id.iv_arrow;
-      ImageView ivArrow = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R_2.id.iv_product;
-      ImageView ivProduct = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
@@ -106,31 +105,31 @@ public final class ItemProductBinding implements ViewBinding {
       id = R_2.id.iv_remove_product;
       // Typed as FrameLayout, so the view with this id in the layout must be a FrameLayout;
       // changing it there requires changing this type too.
-      FrameLayout ivRemoveProduct = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout ivRemoveProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveProduct == null) {
         break missingId;
       }
 
       id = R_2.id.tv_product_name;
-      TextView tvProductName = ViewFinder.findChildViewById(id, rootView);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R_2.id.tv_product_price;
-      TextView tvProductPrice = ViewFinder.findChildViewById(id, rootView);
+      TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       id = R_2.id.tv_product_score;
-      TextView tvProductScore = ViewFinder.findChildViewById(id, rootView);
+      TextView tvProductScore = ViewBindings.findChildViewById(rootView, id);
       if (tvProductScore == null) {
         break missingId;
       }
 
       id = R_2.id.tv_shop_address;
-      TextView tvShopAddress = ViewFinder.findChildViewById(id, rootView);
+      TextView tvShopAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvShopAddress == null) {
         break missingId;
       }

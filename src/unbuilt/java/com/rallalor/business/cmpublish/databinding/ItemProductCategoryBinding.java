@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallalor.business.cmpublish.ResourceIds;
-
-import binding.ViewBinding;
 
 /**
  * Binds item_product_category. Both children are required.
@@ -66,14 +65,14 @@ public final class ItemProductCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.tvCategoryName;
-      TextView tvCategoryName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.viewSelected;
       // viewSelected is not cast, so any View type under this id satisfies bind.
-      View viewSelected = ViewBinder.findChildViewById(id, rootView);
+      View viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallalor.business.cmpublish.ResourceIds;
-
-import binding.ViewBinding;
 
 /**
  * Binds item_product_group_header. The icon and both text views are required.
@@ -74,19 +73,19 @@ public final class ItemProductGroupHeaderBinding implements ViewBinding {
     // and only that first id is named.
     missingId: {
       id = ResourceIds.id.ivGroupIcon;
-      ImageView ivGroupIcon = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivGroupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroupIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvGroupChoose;
-      TextView tvGroupChoose = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvGroupChoose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupChoose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvGroupName;
-      TextView tvGroupName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }

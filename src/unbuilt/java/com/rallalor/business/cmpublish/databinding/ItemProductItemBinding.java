@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,13 +96,13 @@ public final class ItemProductItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.address;
-      TextView address = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = ResourceIds.id.icon;
-      ImageView icon = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -110,14 +110,14 @@ public final class ItemProductItemBinding implements ViewBinding {
       id = ResourceIds.id.include_expected_earnings;
       // The included layout is fetched as a plain View and wrapped in its own binding right away,
       // before ivArrow is looked up.
-      View includeExpectedEarnings = ViewBinder.findChildViewById(id, rootView);
+      View includeExpectedEarnings = ViewBindings.findChildViewById(rootView, id);
       if (includeExpectedEarnings == null) {
         break missingId;
       }
       LayoutExpectedListEarningsBinding binding_includeExpectedEarnings = LayoutExpectedListEarningsBinding.bind(includeExpectedEarnings);
 
       id = ResourceIds.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class ItemProductItemBinding implements ViewBinding {
       id = ResourceIds.id.iv_remove_product;
       // The view with this id must be a FrameLayout despite the field name, or the cast throws
       // ClassCastException.
-      FrameLayout ivRemoveProduct = (FrameLayout) ViewBinder.findChildViewById(id, rootView);
+      FrameLayout ivRemoveProduct = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveProduct == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvMoney;
-      TextView tvMoney = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvName;
-      TextView tvName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

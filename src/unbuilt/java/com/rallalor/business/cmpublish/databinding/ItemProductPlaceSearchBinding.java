@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,13 +91,13 @@ public final class ItemProductPlaceSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.enter_btn;
-      TextView enterBtn = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView enterBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.include_expected_earnings;
-      View includeExpectedEarnings = ViewBinder.findChildViewById(id, rootView);
+      View includeExpectedEarnings = ViewBindings.findChildViewById(rootView, id);
       if (includeExpectedEarnings == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class ItemProductPlaceSearchBinding implements ViewBinding {
       id = ResourceIds.id.rating_bar;
       // This view must be a CustomStarRatingView in the layout, or the cast throws
       // ClassCastException.
-      CustomStarRatingView ratingBar = (CustomStarRatingView) ViewBinder.findChildViewById(id, rootView);
+      CustomStarRatingView ratingBar = (CustomStarRatingView) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.shop_image;
-      ImageView shopImage = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView shopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shopImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.shop_name;
-      TextView shopName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView shopName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_rate;
-      TextView tvRate = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,55 +106,55 @@ public final class ItemProductSelectionBinding implements ViewBinding {
       id = ResourceIds.id.cb_select;
       // The cb_select view must be a CheckBox; any other type makes this cast throw
       // ClassCastException.
-      CheckBox cbSelect = (CheckBox) ViewBinder.findChildViewById(id, rootView);
+      CheckBox cbSelect = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
       id = ResourceIds.id.decimalPart;
-      TextView decimalPart = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView decimalPart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (decimalPart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_product_image;
-      ImageView ivProductImage = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivProductImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_commission;
-      TextView tvCommission = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvCommission = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommission == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_disabled_reason;
-      TextView tvDisabledReason = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvDisabledReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisabledReason == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_points;
-      TextView tvPoints = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_price;
-      TextView tvPrice = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_sold_count;
-      TextView tvSoldCount = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvSoldCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoldCount == null) {
         break missingId;
       }

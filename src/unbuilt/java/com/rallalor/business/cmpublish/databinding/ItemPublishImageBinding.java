@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,26 +80,26 @@ public final class ItemPublishImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.iv_image;
-      ShapeableImageView ivImage = (ShapeableImageView) ViewBinder.findChildViewById(id, rootView);
+      ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivPic;
-      ImageView ivPic = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvDes;
-      TextView tvDes = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = ResourceIds.id.v_upload_mask;
       // No cast is applied, so v_upload_mask may be any View type; only its presence is checked.
-      View vUploadMask = ViewBinder.findChildViewById(id, rootView);
+      View vUploadMask = ViewBindings.findChildViewById(rootView, id);
       if (vUploadMask == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,31 +135,31 @@ public final class ItemSubCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.btnReply;
-      TextView btnReply = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnReply == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivLike;
-      ImageView ivLike = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivReplyIcon;
-      ImageView ivReplyIcon = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivReplyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReplyIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llLike;
-      LinearLayout llLike = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llLike = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
@@ -167,43 +167,43 @@ public final class ItemSubCommentBinding implements ViewBinding {
       id = ResourceIds.id.llParent;
       // llParent must be a FlexboxLayout in the layout despite its name, or the cast throws
       // ClassCastException.
-      FlexboxLayout llParent = (FlexboxLayout) ViewBinder.findChildViewById(id, rootView);
+      FlexboxLayout llParent = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llReplyHeader;
-      LinearLayout llReplyHeader = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llReplyHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReplyHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.id.replyArea;
-      LinearLayout replyArea = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout replyArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyArea == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvAuthorName;
-      TextView tvAuthorName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvAuthorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvAuthorTag;
-      TextView tvAuthorTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvAuthorTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvCity;
-      TextView tvCity = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvContent;
-      TextView tvContent = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -211,25 +211,25 @@ public final class ItemSubCommentBinding implements ViewBinding {
       id = ResourceIds.id.tvDarenTag;
       // tvDarenTag is declared as an ImageView. The view with this id must be an ImageView, or the
       // cast throws ClassCastException.
-      ImageView tvDarenTag = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView tvDarenTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvDarenTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvLikeCount;
-      TextView tvLikeCount = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvLikeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvReplyTarget;
-      TextView tvReplyTarget = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvReplyTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplyTarget == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvTime;
-      TextView tvTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

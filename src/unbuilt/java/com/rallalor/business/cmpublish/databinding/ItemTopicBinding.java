@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +58,7 @@ public final class ItemTopicBinding implements ViewBinding {
   public static ItemTopicBinding bind(@NonNull View rootView) {
     // With one view there is no labelled block; a missing view throws right away.
     int id = ResourceIds.id.tv_topic_name;
-    TextView tvTopicName = (TextView) ViewBinder.findChildViewById(id, rootView);
+    TextView tvTopicName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvTopicName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

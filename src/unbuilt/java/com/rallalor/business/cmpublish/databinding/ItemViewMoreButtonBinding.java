@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +59,7 @@ public final class ItemViewMoreButtonBinding implements ViewBinding {
     // The only lookup. If it is not found, a NullPointerException naming tvViewMore is thrown at
     // once.
     int id = ResourceIds.id.tvViewMore;
-    TextView tvViewMore = (TextView) ViewBinder.findChildViewById(id, rootView);
+    TextView tvViewMore = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvViewMore == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

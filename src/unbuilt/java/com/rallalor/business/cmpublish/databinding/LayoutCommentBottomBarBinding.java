@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import I2.J6_2;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,11 @@ import androidx.cardview.widget.CardView;
 
 import com.rallalor.business.cmpublish.R;
 
-import d1.a_2;
-
 /**
  * Holds the views of layout_comment_bottom_bar. Every field is non-null once bind returns, because
  * bind throws rather than leave a gap.
  */
-public final class LayoutCommentBottomBarBinding implements a_2 {
+public final class LayoutCommentBottomBarBinding implements ViewBinding {
     /**
      * This is the same object as commentBottomBarRoot, since bind takes both from the root view.
      */
@@ -111,7 +110,7 @@ public final class LayoutCommentBottomBarBinding implements a_2 {
             // id is set before each lookup, so the message after the block names the view that was
             // absent.
             id = R.id.btnCommentSend;
-            ImageView btnCommentSend = J6_2.a(id, rootView);
+            ImageView btnCommentSend = ViewBindings.findChildViewById(rootView, id);
             if (btnCommentSend == null) {
                 break missingId;
             }
@@ -120,67 +119,67 @@ public final class LayoutCommentBottomBarBinding implements a_2 {
             CardView commentBottomBarRoot = (CardView) rootView;
 
             id = R.id.commentInputContainer;
-            LinearLayout commentInputContainer = J6_2.a(id, rootView);
+            LinearLayout commentInputContainer = ViewBindings.findChildViewById(rootView, id);
             if (commentInputContainer == null) {
                 break missingId;
             }
 
             id = R.id.ivCollect;
-            ImageView ivCollect = J6_2.a(id, rootView);
+            ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
             if (ivCollect == null) {
                 break missingId;
             }
 
             id = R.id.ivComment;
-            ImageView ivComment = J6_2.a(id, rootView);
+            ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
             if (ivComment == null) {
                 break missingId;
             }
 
             id = R.id.ivLike;
-            ImageView ivLike = J6_2.a(id, rootView);
+            ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
             if (ivLike == null) {
                 break missingId;
             }
 
             id = R.id.llCollect;
-            LinearLayout llCollect = J6_2.a(id, rootView);
+            LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
             if (llCollect == null) {
                 break missingId;
             }
 
             id = R.id.llComment;
-            LinearLayout llComment = J6_2.a(id, rootView);
+            LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
             if (llComment == null) {
                 break missingId;
             }
 
             id = R.id.llLike;
-            LinearLayout llLike = J6_2.a(id, rootView);
+            LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
             if (llLike == null) {
                 break missingId;
             }
 
             id = R.id.tvCollectCount;
-            TextView tvCollectCount = J6_2.a(id, rootView);
+            TextView tvCollectCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCollectCount == null) {
                 break missingId;
             }
 
             id = R.id.tvCommentCount;
-            TextView tvCommentCount = J6_2.a(id, rootView);
+            TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentCount == null) {
                 break missingId;
             }
 
             id = R.id.tvCommentPlaceholder;
-            TextView tvCommentPlaceholder = J6_2.a(id, rootView);
+            TextView tvCommentPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.tvLikeCount;
-            TextView tvLikeCount = J6_2.a(id, rootView);
+            TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
             if (tvLikeCount == null) {
                 break missingId;
             }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import I2.J6_2;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,11 @@ import android.widget.TextView;
 import com.rallalor.business.cmpublish.R;
 import com.rallalor.business.cmpublish.view.TopicEditText;
 
-import d1.a_2;
-
 /**
  * Holds the text input and its counter from layout_content_input. Both are required, and bind
  * checks them in field order.
  */
-public final class LayoutContentInputBinding implements a_2 {
+public final class LayoutContentInputBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TopicEditText etContent;
@@ -61,13 +60,13 @@ public final class LayoutContentInputBinding implements a_2 {
             // The lookup result is cast to TopicEditText on assignment. A view of another type
             // under et_content therefore throws ClassCastException instead of the missing-view
             // error.
-            TopicEditText etContent = J6_2.a(id, rootView);
+            TopicEditText etContent = ViewBindings.findChildViewById(rootView, id);
             if (etContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_content_count;
-            TextView tvContentCount = J6_2.a(id, rootView);
+            TextView tvContentCount = ViewBindings.findChildViewById(rootView, id);
             if (tvContentCount == null) {
                 break missingId;
             }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import I2.J6_2;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,11 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.R;
 
-import d1.a_2;
-
 /**
  * Same shape as LayoutCommentEmptyStateBinding, but bound to layout_empty_state. Both read
  * tv_empty_subtitle, resolved only within their own root.
  */
-public final class LayoutEmptyStateBinding implements a_2 {
+public final class LayoutEmptyStateBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView tvEmptySubtitle;
@@ -52,7 +51,7 @@ public final class LayoutEmptyStateBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.tv_empty_subtitle;
-            TextView tvEmptySubtitle = J6_2.a(id, rootView);
+            TextView tvEmptySubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptySubtitle == null) {
                 break missingId;
             }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import I2.J6_2;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,11 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.R;
 
-import d1.a_2;
-
 /**
  * Holds the ten required children of layout_expected_earnings. bind fails on the first absent one,
  * in the order the lookups run.
  */
-public final class LayoutExpectedEarningsBinding implements a_2 {
+public final class LayoutExpectedEarningsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout layoutCommission;
@@ -86,25 +85,25 @@ public final class LayoutExpectedEarningsBinding implements a_2 {
             // LayoutExpectedListEarningsBinding. Each binding looks them up only under its own
             // root.
             id = R.id.layout_commission;
-            LinearLayout layoutCommission = J6_2.a(id, rootView);
+            LinearLayout layoutCommission = ViewBindings.findChildViewById(rootView, id);
             if (layoutCommission == null) {
                 break missingId;
             }
 
             id = R.id.tv_commission_label;
-            TextView tvCommissionLabel = J6_2.a(id, rootView);
+            TextView tvCommissionLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvCommissionLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_commission_value;
-            TextView tvCommissionValue = J6_2.a(id, rootView);
+            TextView tvCommissionValue = ViewBindings.findChildViewById(rootView, id);
             if (tvCommissionValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_estimated;
-            TextView tvEstimated = J6_2.a(id, rootView);
+            TextView tvEstimated = ViewBindings.findChildViewById(rootView, id);
             if (tvEstimated == null) {
                 break missingId;
             }
@@ -112,37 +111,37 @@ public final class LayoutExpectedEarningsBinding implements a_2 {
             // camelCase and snake_case ids are mixed here. Each constant must match the id in the
             // layout exactly, or bind throws.
             id = R.id.tvMoneyPercent;
-            TextView tvMoneyPercent = J6_2.a(id, rootView);
+            TextView tvMoneyPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvMoneyPercent == null) {
                 break missingId;
             }
 
             id = R.id.tvMoneyStart;
-            TextView tvMoneyStart = J6_2.a(id, rootView);
+            TextView tvMoneyStart = ViewBindings.findChildViewById(rootView, id);
             if (tvMoneyStart == null) {
                 break missingId;
             }
 
             id = R.id.tv_points_label;
-            TextView tvPointsLabel = J6_2.a(id, rootView);
+            TextView tvPointsLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvPointsLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_points_value;
-            TextView tvPointsValue = J6_2.a(id, rootView);
+            TextView tvPointsValue = ViewBindings.findChildViewById(rootView, id);
             if (tvPointsValue == null) {
                 break missingId;
             }
 
             id = R.id.tvPromoPercent;
-            TextView tvPromoPercent = J6_2.a(id, rootView);
+            TextView tvPromoPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvPromoPercent == null) {
                 break missingId;
             }
 
             id = R.id.tv_rate_description;
-            TextView tvRateDescription = J6_2.a(id, rootView);
+            TextView tvRateDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvRateDescription == null) {
                 break missingId;
             }

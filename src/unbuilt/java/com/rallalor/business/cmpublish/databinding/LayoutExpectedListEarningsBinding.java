@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import I2.J6_2;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,11 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.R;
 
-import d1.a_2;
-
 /**
  * Holds the views of layout_expected_list_earnings. layoutExpectedEarnings and getRoot return the
  * same object.
  */
-public final class LayoutExpectedListEarningsBinding implements a_2 {
+public final class LayoutExpectedListEarningsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout layoutCommission;
@@ -70,7 +69,7 @@ public final class LayoutExpectedListEarningsBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.layout_commission;
-            LinearLayout layoutCommission = J6_2.a(id, rootView);
+            LinearLayout layoutCommission = ViewBindings.findChildViewById(rootView, id);
             if (layoutCommission == null) {
                 break missingId;
             }
@@ -81,25 +80,25 @@ public final class LayoutExpectedListEarningsBinding implements a_2 {
             LinearLayout layoutExpectedEarnings = (LinearLayout) rootView;
 
             id = R.id.tv_commission_label;
-            TextView tvCommissionLabel = J6_2.a(id, rootView);
+            TextView tvCommissionLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvCommissionLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_commission_value;
-            TextView tvCommissionValue = J6_2.a(id, rootView);
+            TextView tvCommissionValue = ViewBindings.findChildViewById(rootView, id);
             if (tvCommissionValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_points_label;
-            TextView tvPointsLabel = J6_2.a(id, rootView);
+            TextView tvPointsLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvPointsLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_points_value;
-            TextView tvPointsValue = J6_2.a(id, rootView);
+            TextView tvPointsValue = ViewBindings.findChildViewById(rootView, id);
             if (tvPointsValue == null) {
                 break missingId;
             }

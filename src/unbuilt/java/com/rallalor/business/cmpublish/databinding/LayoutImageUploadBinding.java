@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import I2.J6_2;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,10 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.R;
 
-import d1.a_2;
-
 /**
  * Holds the views of layout_image_upload. imageUploadRoot is the root view itself, not a child.
  */
-public final class LayoutImageUploadBinding implements a_2 {
+public final class LayoutImageUploadBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout imageUploadArea;
@@ -59,7 +58,7 @@ public final class LayoutImageUploadBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.image_upload_area;
-            LinearLayout imageUploadArea = J6_2.a(id, rootView);
+            LinearLayout imageUploadArea = ViewBindings.findChildViewById(rootView, id);
             if (imageUploadArea == null) {
                 break missingId;
             }
@@ -69,7 +68,7 @@ public final class LayoutImageUploadBinding implements a_2 {
             LinearLayout imageUploadRoot = (LinearLayout) rootView;
 
             id = R.id.tip;
-            TextView tip = J6_2.a(id, rootView);
+            TextView tip = ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import bindings.ViewRootBinding;
-
 /**
  * Holds typed references to the views of layout_location_selector. Every field is final and
  * non-null once built, because bind throws rather than returning a partial binding.
  */
-public final class LayoutLocationSelectorBinding implements ViewRootBinding {
+public final class LayoutLocationSelectorBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final FrameLayout deleteLocation;
     public final FrameLayout deleteMerchant;
@@ -89,44 +88,44 @@ public final class LayoutLocationSelectorBinding implements ViewRootBinding {
      */
     public static LayoutLocationSelectorBinding bind(View rootView) {
         int id = ResourceIds.id.deleteLocation;
-        FrameLayout deleteLocation = (FrameLayout) ViewBinder.findChildView(id, rootView);
+        FrameLayout deleteLocation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (deleteLocation != null) {
             id = ResourceIds.id.deleteMerchant;
-            FrameLayout deleteMerchant = (FrameLayout) ViewBinder.findChildView(id, rootView);
+            FrameLayout deleteMerchant = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (deleteMerchant != null) {
                 id = ResourceIds.id.icon;
-                ImageView icon = (ImageView) ViewBinder.findChildView(id, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = ResourceIds.id.include_expected_earnings;
-                    View includeExpectedEarnings = ViewBinder.findChildView(id, rootView);
+                    View includeExpectedEarnings = ViewBindings.findChildViewById(rootView, id);
                     if (includeExpectedEarnings != null) {
                         // Bound as soon as the included view is found, so a missing child inside
                         // it throws from the nested bind before the remaining views here are
                         // checked.
                         LayoutExpectedListEarningsBinding binding_includeExpectedEarnings = LayoutExpectedListEarningsBinding.bind(includeExpectedEarnings);
                         id = ResourceIds.id.ivArrow;
-                        ImageView ivArrow = (ImageView) ViewBinder.findChildView(id, rootView);
+                        ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivArrow != null) {
                             id = ResourceIds.id.layoutSelectedLocation;
-                            ConstraintLayout layoutSelectedLocation = (ConstraintLayout) ViewBinder.findChildView(id, rootView);
+                            ConstraintLayout layoutSelectedLocation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (layoutSelectedLocation != null) {
                                 id = ResourceIds.id.layoutSelectedMerchant;
-                                ConstraintLayout layoutSelectedMerchant = (ConstraintLayout) ViewBinder.findChildView(id, rootView);
+                                ConstraintLayout layoutSelectedMerchant = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (layoutSelectedMerchant != null) {
                                     id = ResourceIds.id.ll_location_selector;
-                                    LinearLayout llLocationSelector = (LinearLayout) ViewBinder.findChildView(id, rootView);
+                                    LinearLayout llLocationSelector = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llLocationSelector != null) {
                                         id = ResourceIds.id.locationIcon;
-                                        ImageView locationIcon = (ImageView) ViewBinder.findChildView(id, rootView);
+                                        ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (locationIcon != null) {
                                             id = ResourceIds.id.score;
-                                            TextView score = (TextView) ViewBinder.findChildView(id, rootView);
+                                            TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (score != null) {
                                                 id = ResourceIds.id.tvLocationAddress;
-                                                TextView tvLocationAddress = (TextView) ViewBinder.findChildView(id, rootView);
+                                                TextView tvLocationAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvLocationAddress != null) {
                                                     id = ResourceIds.id.tvMerchantAddress;
-                                                    TextView tvMerchantAddress = (TextView) ViewBinder.findChildView(id, rootView);
+                                                    TextView tvMerchantAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvMerchantAddress != null) {
                                                         // Throws ClassCastException if the root is not a
                                                         // LinearLayout.

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.business.cmpublish.view.TopicEditText;
 
-import bindings.ViewRootBinding;
-
 /**
  * Typed view references for layout_long_text_editor, whose root is a FrameLayout.
  */
-public final class LayoutLongTextEditorBinding implements ViewRootBinding {
+public final class LayoutLongTextEditorBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ImageView btnClose;
     public final TopicEditText etLongText;
@@ -69,27 +68,27 @@ public final class LayoutLongTextEditorBinding implements ViewRootBinding {
      */
     public static LayoutLongTextEditorBinding bind(View rootView) {
         int id = ResourceIds.id.btn_close;
-        ImageView btnClose = (ImageView) ViewBinder.findChildView(id, rootView);
+        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnClose != null) {
             id = ResourceIds.id.et_long_text;
             // The cast requires et_long_text to be a TopicEditText in the layout; any other type
             // throws ClassCastException.
-            TopicEditText etLongText = (TopicEditText) ViewBinder.findChildView(id, rootView);
+            TopicEditText etLongText = (TopicEditText) ViewBindings.findChildViewById(rootView, id);
             if (etLongText != null) {
                 id = ResourceIds.id.layout_long_content;
-                RelativeLayout layoutLongContent = (RelativeLayout) ViewBinder.findChildView(id, rootView);
+                RelativeLayout layoutLongContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutLongContent != null) {
                     id = ResourceIds.id.rv_topics;
-                    RecyclerView rvTopics = (RecyclerView) ViewBinder.findChildView(id, rootView);
+                    RecyclerView rvTopics = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (rvTopics != null) {
                         id = ResourceIds.id.topicLayout;
-                        LinearLayout topicLayout = (LinearLayout) ViewBinder.findChildView(id, rootView);
+                        LinearLayout topicLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (topicLayout != null) {
                             id = ResourceIds.id.tv_content_count;
-                            TextView tvContentCount = (TextView) ViewBinder.findChildView(id, rootView);
+                            TextView tvContentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvContentCount != null) {
                                 id = ResourceIds.id.tv_topic;
-                                TextView tvTopic = (TextView) ViewBinder.findChildView(id, rootView);
+                                TextView tvTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvTopic != null) {
                                     return new LayoutLongTextEditorBinding((FrameLayout) rootView, btnClose, etLongText, layoutLongContent, rvTopics, topicLayout, tvContentCount, tvTopic);
                                 }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import bindings.ViewRootBinding;
-
 /**
  * Typed references for layout_product_section: the add-product button, which is a LinearLayout,
  * and the products RecyclerView.
  */
-public final class LayoutProductSectionBinding implements ViewRootBinding {
+public final class LayoutProductSectionBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout btnAddProduct;
     public final RecyclerView rvProducts;
@@ -51,10 +50,10 @@ public final class LayoutProductSectionBinding implements ViewRootBinding {
 
     public static LayoutProductSectionBinding bind(View rootView) {
         int id = ResourceIds.id.btn_add_product;
-        LinearLayout btnAddProduct = (LinearLayout) ViewBinder.findChildView(id, rootView);
+        LinearLayout btnAddProduct = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnAddProduct != null) {
             id = ResourceIds.id.rv_products;
-            RecyclerView rvProducts = (RecyclerView) ViewBinder.findChildView(id, rootView);
+            RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProducts != null) {
                 return new LayoutProductSectionBinding((LinearLayout) rootView, btnAddProduct, rvProducts);
             }

@@ -1,5 +1,7 @@
 package com.rallalor.business.cmpublish.databinding;
 
+
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +9,10 @@ import android.widget.LinearLayout;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import bindings.ViewRootBinding;
-
 /**
  * Binding for layout_tips, which exposes only its root; no child IDs are required.
  */
-public final class LayoutTipsBinding implements ViewRootBinding {
+public final class LayoutTipsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private LayoutTipsBinding(LinearLayout rootView) {

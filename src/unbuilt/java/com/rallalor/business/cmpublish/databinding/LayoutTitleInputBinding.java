@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import bindings.ViewRootBinding;
-
 /**
  * Typed references for layout_title_input: the title field and its count label.
  */
-public final class LayoutTitleInputBinding implements ViewRootBinding {
+public final class LayoutTitleInputBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final AppCompatEditText etTitle;
     public final TextView tvTitleCount;
@@ -49,10 +48,10 @@ public final class LayoutTitleInputBinding implements ViewRootBinding {
         int id = ResourceIds.id.et_title;
         // The cast means et_title must be an AppCompatEditText in the layout, or
         // ClassCastException is thrown.
-        AppCompatEditText etTitle = (AppCompatEditText) ViewBinder.findChildView(id, rootView);
+        AppCompatEditText etTitle = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
         if (etTitle != null) {
             id = ResourceIds.id.tv_title_count;
-            TextView tvTitleCount = (TextView) ViewBinder.findChildView(id, rootView);
+            TextView tvTitleCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleCount != null) {
                 return new LayoutTitleInputBinding((LinearLayout) rootView, etTitle, tvTitleCount);
             }

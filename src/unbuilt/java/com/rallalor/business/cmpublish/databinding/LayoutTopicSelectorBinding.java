@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import bindings.ViewRootBinding;
-
 /**
  * Binding for layout_topic_selector, with a RelativeLayout root and one required child, rv_topics.
  */
-public final class LayoutTopicSelectorBinding implements ViewRootBinding {
+public final class LayoutTopicSelectorBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final RecyclerView rvTopics;
 
@@ -49,7 +48,7 @@ public final class LayoutTopicSelectorBinding implements ViewRootBinding {
      */
     public static LayoutTopicSelectorBinding bind(View rootView) {
         int id = ResourceIds.id.rv_topics;
-        RecyclerView rvTopics = (RecyclerView) ViewBinder.findChildView(id, rootView);
+        RecyclerView rvTopics = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvTopics == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

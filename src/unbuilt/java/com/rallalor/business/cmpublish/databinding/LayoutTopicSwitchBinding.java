@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,11 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import bindings.ViewRootBinding;
-
 /**
  * Typed references for layout_topic_switch: btnLongText, a LinearLayout used as a button, and the
  * topic label.
  */
-public final class LayoutTopicSwitchBinding implements ViewRootBinding {
+public final class LayoutTopicSwitchBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout btnLongText;
     public final TextView tvTopic;
@@ -50,10 +49,10 @@ public final class LayoutTopicSwitchBinding implements ViewRootBinding {
 
     public static LayoutTopicSwitchBinding bind(View rootView) {
         int id = ResourceIds.id.btn_long_text;
-        LinearLayout btnLongText = (LinearLayout) ViewBinder.findChildView(id, rootView);
+        LinearLayout btnLongText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnLongText != null) {
             id = ResourceIds.id.tv_topic;
-            TextView tvTopic = (TextView) ViewBinder.findChildView(id, rootView);
+            TextView tvTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTopic != null) {
                 return new LayoutTopicSwitchBinding((LinearLayout) rootView, btnLongText, tvTopic);
             }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import bindings.ViewRootBinding;
-
 /**
  * Typed references for note_title_layout, with a ConstraintLayout root. All six children are
  * required.
  */
-public final class NoteTitleLayoutBinding implements ViewRootBinding {
+public final class NoteTitleLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final FrameLayout flMoreContainer;
     public final ImageView icon;
@@ -67,24 +66,24 @@ public final class NoteTitleLayoutBinding implements ViewRootBinding {
      */
     public static NoteTitleLayoutBinding bind(View rootView) {
         int id = ResourceIds.id.flMoreContainer;
-        FrameLayout flMoreContainer = (FrameLayout) ViewBinder.findChildView(id, rootView);
+        FrameLayout flMoreContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (flMoreContainer != null) {
             id = ResourceIds.id.icon;
-            ImageView icon = (ImageView) ViewBinder.findChildView(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = ResourceIds.id.imageBack;
                 // imageBack must be an AppCompatImageView in the layout; any other type fails the
                 // cast.
-                AppCompatImageView imageBack = (AppCompatImageView) ViewBinder.findChildView(id, rootView);
+                AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageBack != null) {
                     id = ResourceIds.id.ivMore;
-                    ImageView ivMore = (ImageView) ViewBinder.findChildView(id, rootView);
+                    ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivMore != null) {
                         id = ResourceIds.id.logo;
-                        ImageView logo = (ImageView) ViewBinder.findChildView(id, rootView);
+                        ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (logo != null) {
                             id = ResourceIds.id.tvName;
-                            TextView tvName = (TextView) ViewBinder.findChildView(id, rootView);
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvName != null) {
                                 return new NoteTitleLayoutBinding((ConstraintLayout) rootView, flMoreContainer, icon, imageBack, ivMore, logo, tvName);
                             }

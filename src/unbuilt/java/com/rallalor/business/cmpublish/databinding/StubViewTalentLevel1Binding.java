@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import I2.J6_2;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,11 @@ import android.widget.TextView;
 import com.rallalor.business.bcommon.view.progress.LevelProgressBarView;
 import com.rallalor.business.cmpublish.R;
 
-import d1.a_2;
-
 /**
  * Holds the views of stub_view_talent_level_1. Every field is non-null, since bind throws rather
  * than build an instance with a view missing.
  */
-public final class StubViewTalentLevel1Binding implements a_2 {
+public final class StubViewTalentLevel1Binding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView level1Icon;
@@ -68,28 +67,28 @@ public final class StubViewTalentLevel1Binding implements a_2 {
         // naming the view not found.
         missingId: {
             id = R.id.level1Icon;
-            ImageView level1Icon = (ImageView) J6_2.a(id, view);
+            ImageView level1Icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (level1Icon != null) {
                 id = R.id.level1TaskItem;
-                RelativeLayout level1TaskItem = (RelativeLayout) J6_2.a(id, view);
+                RelativeLayout level1TaskItem = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (level1TaskItem != null) {
                     id = R.id.task1Btn;
-                    TextView task1Btn = (TextView) J6_2.a(id, view);
+                    TextView task1Btn = (TextView) ViewBindings.findChildViewById(view, id);
                     if (task1Btn != null) {
                         id = R.id.task1Name;
-                        TextView task1Name = (TextView) J6_2.a(id, view);
+                        TextView task1Name = (TextView) ViewBindings.findChildViewById(view, id);
                         if (task1Name != null) {
                             id = R.id.task1Progress;
-                            LevelProgressBarView task1Progress = (LevelProgressBarView) J6_2.a(id, view);
+                            LevelProgressBarView task1Progress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
                             if (task1Progress != null) {
                                 id = R.id.taskList;
-                                LinearLayout taskList = (LinearLayout) J6_2.a(id, view);
+                                LinearLayout taskList = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (taskList != null) {
                                     id = R.id.updateDesc;
-                                    TextView updateDesc = (TextView) J6_2.a(id, view);
+                                    TextView updateDesc = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (updateDesc != null) {
                                         id = R.id.viewLevel2;
-                                        View viewLevel2 = J6_2.a(id, view);
+                                        View viewLevel2 = ViewBindings.findChildViewById(view, id);
                                         if (viewLevel2 != null) {
                                             // Any exception from binding the included layout
                                             // propagates from here unchanged.

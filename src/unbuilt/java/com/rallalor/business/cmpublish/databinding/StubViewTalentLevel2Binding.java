@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import I2.J6_2;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,11 @@ import android.widget.TextView;
 import com.rallalor.business.bcommon.view.progress.LevelProgressBarView;
 import com.rallalor.business.cmpublish.R;
 
-import d1.a_2;
-
 /**
  * Holds the views of stub_view_talent_level_2, including two nested layouts bound as viewLevel2
  * and viewLevel3. All fields are non-null once constructed.
  */
-public final class StubViewTalentLevel2Binding implements a_2 {
+public final class StubViewTalentLevel2Binding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView ivKuohao;
@@ -116,65 +115,65 @@ public final class StubViewTalentLevel2Binding implements a_2 {
             id = R.id.ivKuohao;
             // A view with this id but another class fails the cast with ClassCastException instead
             // of the missing-id message.
-            ImageView ivKuohao = (ImageView) J6_2.a(id, view);
+            ImageView ivKuohao = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivKuohao != null) {
                 id = R.id.level1Icon;
-                ImageView level1Icon = (ImageView) J6_2.a(id, view);
+                ImageView level1Icon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (level1Icon != null) {
                     id = R.id.level1TaskItem;
-                    RelativeLayout level1TaskItem = (RelativeLayout) J6_2.a(id, view);
+                    RelativeLayout level1TaskItem = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (level1TaskItem != null) {
                         id = R.id.rlTask1;
-                        RelativeLayout rlTask1 = (RelativeLayout) J6_2.a(id, view);
+                        RelativeLayout rlTask1 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (rlTask1 != null) {
                             id = R.id.rlTask2;
-                            RelativeLayout rlTask2 = (RelativeLayout) J6_2.a(id, view);
+                            RelativeLayout rlTask2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (rlTask2 != null) {
                                 id = R.id.rlTask3;
-                                RelativeLayout rlTask3 = (RelativeLayout) J6_2.a(id, view);
+                                RelativeLayout rlTask3 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (rlTask3 != null) {
                                     id = R.id.task1Btn;
-                                    TextView task1Btn = (TextView) J6_2.a(id, view);
+                                    TextView task1Btn = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (task1Btn != null) {
                                         id = R.id.task1Name;
-                                        TextView task1Name = (TextView) J6_2.a(id, view);
+                                        TextView task1Name = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (task1Name != null) {
                                             id = R.id.task1Progress;
-                                            LevelProgressBarView task1Progress = (LevelProgressBarView) J6_2.a(id, view);
+                                            LevelProgressBarView task1Progress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
                                             if (task1Progress != null) {
                                                 id = R.id.task2Btn;
-                                                TextView task2Btn = (TextView) J6_2.a(id, view);
+                                                TextView task2Btn = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (task2Btn != null) {
                                                     id = R.id.task2Name;
-                                                    TextView task2Name = (TextView) J6_2.a(id, view);
+                                                    TextView task2Name = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (task2Name != null) {
                                                         id = R.id.task2Progress;
-                                                        LevelProgressBarView task2Progress = (LevelProgressBarView) J6_2.a(id, view);
+                                                        LevelProgressBarView task2Progress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
                                                         if (task2Progress != null) {
                                                             id = R.id.task3_1Name;
-                                                            TextView task31Name = (TextView) J6_2.a(id, view);
+                                                            TextView task31Name = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (task31Name != null) {
                                                                 id = R.id.task3_1Progress;
-                                                                LevelProgressBarView task31Progress = (LevelProgressBarView) J6_2.a(id, view);
+                                                                LevelProgressBarView task31Progress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
                                                                 if (task31Progress != null) {
                                                                     id = R.id.task3_2Progress;
-                                                                    LevelProgressBarView task32Progress = (LevelProgressBarView) J6_2.a(id, view);
+                                                                    LevelProgressBarView task32Progress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
                                                                     if (task32Progress != null) {
                                                                         id = R.id.task4Name;
-                                                                        TextView task4Name = (TextView) J6_2.a(id, view);
+                                                                        TextView task4Name = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (task4Name != null) {
                                                                             id = R.id.updateDesc;
-                                                                            TextView updateDesc = (TextView) J6_2.a(id, view);
+                                                                            TextView updateDesc = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (updateDesc != null) {
                                                                                 id = R.id.viewLevel2;
-                                                                                View viewLevel2 = J6_2.a(id, view);
+                                                                                View viewLevel2 = ViewBindings.findChildViewById(view, id);
                                                                                 if (viewLevel2 != null) {
                                                                                     // The first nested layout is bound before viewLevel3
                                                                                     // is looked up, so an error inside it is raised even
                                                                                     // if viewLevel3 is also absent.
                                                                                     ViewTalentLevelV2Binding binding_viewLevel2 = ViewTalentLevelV2Binding.bind(viewLevel2);
                                                                                     id = R.id.viewLevel3;
-                                                                                    View viewLevel3 = J6_2.a(id, view);
+                                                                                    View viewLevel3 = ViewBindings.findChildViewById(view, id);
                                                                                     if (viewLevel3 != null) {
                                                                                         ViewTalentLevelV3Binding binding_viewLevel3 = ViewTalentLevelV3Binding.bind(viewLevel3);
                                                                                         // Casting the root requires the view passed to bind

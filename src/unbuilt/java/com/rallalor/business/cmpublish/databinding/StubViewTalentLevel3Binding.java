@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import I2.J6_2;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,11 @@ import android.widget.TextView;
 import com.rallalor.business.bcommon.view.progress.LevelProgressBarView;
 import com.rallalor.business.cmpublish.R;
 
-import d1.a_2;
-
 /**
  * Holds the views of stub_view_talent_level_3: four task rows plus nested layouts bound as
  * viewLevel3 and viewLevel4. Every field is non-null after construction.
  */
-public final class StubViewTalentLevel3Binding implements a_2 {
+public final class StubViewTalentLevel3Binding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView ivKuohao;
@@ -136,79 +135,79 @@ public final class StubViewTalentLevel3Binding implements a_2 {
             id = R.id.ivKuohao;
             // A view carrying this id but of another class fails the cast with ClassCastException,
             // not the missing-id message; the same holds for every cast below.
-            ImageView ivKuohao = (ImageView) J6_2.a(id, view);
+            ImageView ivKuohao = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivKuohao != null) {
                 id = R.id.level1Icon;
-                ImageView level1Icon = (ImageView) J6_2.a(id, view);
+                ImageView level1Icon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (level1Icon != null) {
                     id = R.id.level1TaskItem;
-                    RelativeLayout level1TaskItem = (RelativeLayout) J6_2.a(id, view);
+                    RelativeLayout level1TaskItem = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (level1TaskItem != null) {
                         id = R.id.rlTask1;
-                        RelativeLayout rlTask1 = (RelativeLayout) J6_2.a(id, view);
+                        RelativeLayout rlTask1 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (rlTask1 != null) {
                             id = R.id.rlTask2;
-                            RelativeLayout rlTask2 = (RelativeLayout) J6_2.a(id, view);
+                            RelativeLayout rlTask2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (rlTask2 != null) {
                                 id = R.id.rlTask3;
-                                RelativeLayout rlTask3 = (RelativeLayout) J6_2.a(id, view);
+                                RelativeLayout rlTask3 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (rlTask3 != null) {
                                     // rlTask4 is checked right after the other row containers and
                                     // before any task texts, so a missing fourth row is reported
                                     // ahead of missing labels.
                                     id = R.id.rlTask4;
-                                    RelativeLayout rlTask4 = (RelativeLayout) J6_2.a(id, view);
+                                    RelativeLayout rlTask4 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (rlTask4 != null) {
                                         id = R.id.task1Btn;
-                                        TextView task1Btn = (TextView) J6_2.a(id, view);
+                                        TextView task1Btn = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (task1Btn != null) {
                                             id = R.id.task1Name;
-                                            TextView task1Name = (TextView) J6_2.a(id, view);
+                                            TextView task1Name = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (task1Name != null) {
                                                 id = R.id.task1Progress;
-                                                LevelProgressBarView task1Progress = (LevelProgressBarView) J6_2.a(id, view);
+                                                LevelProgressBarView task1Progress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
                                                 if (task1Progress != null) {
                                                     id = R.id.task2Btn;
-                                                    TextView task2Btn = (TextView) J6_2.a(id, view);
+                                                    TextView task2Btn = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (task2Btn != null) {
                                                         id = R.id.task2Name;
-                                                        TextView task2Name = (TextView) J6_2.a(id, view);
+                                                        TextView task2Name = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (task2Name != null) {
                                                             id = R.id.task2Progress;
-                                                            LevelProgressBarView task2Progress = (LevelProgressBarView) J6_2.a(id, view);
+                                                            LevelProgressBarView task2Progress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
                                                             if (task2Progress != null) {
                                                                 id = R.id.task3Btn;
-                                                                TextView task3Btn = (TextView) J6_2.a(id, view);
+                                                                TextView task3Btn = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (task3Btn != null) {
                                                                     id = R.id.task3Name;
-                                                                    TextView task3Name = (TextView) J6_2.a(id, view);
+                                                                    TextView task3Name = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (task3Name != null) {
                                                                         id = R.id.task3Progress;
-                                                                        LevelProgressBarView task3Progress = (LevelProgressBarView) J6_2.a(id, view);
+                                                                        LevelProgressBarView task3Progress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
                                                                         if (task3Progress != null) {
                                                                             id = R.id.task4_1Name;
-                                                                            TextView task41Name = (TextView) J6_2.a(id, view);
+                                                                            TextView task41Name = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (task41Name != null) {
                                                                                 id = R.id.task4_1Progress;
-                                                                                LevelProgressBarView task41Progress = (LevelProgressBarView) J6_2.a(id, view);
+                                                                                LevelProgressBarView task41Progress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
                                                                                 if (task41Progress != null) {
                                                                                     id = R.id.task4_2Name;
-                                                                                    TextView task42Name = (TextView) J6_2.a(id, view);
+                                                                                    TextView task42Name = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (task42Name != null) {
                                                                                         id = R.id.task4_2Progress;
-                                                                                        LevelProgressBarView task42Progress = (LevelProgressBarView) J6_2.a(id, view);
+                                                                                        LevelProgressBarView task42Progress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
                                                                                         if (task42Progress != null) {
                                                                                             id = R.id.task4_3Name;
-                                                                                            TextView task43Name = (TextView) J6_2.a(id, view);
+                                                                                            TextView task43Name = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (task43Name != null) {
                                                                                                 id = R.id.task4_3Progress;
-                                                                                                LevelProgressBarView task43Progress = (LevelProgressBarView) J6_2.a(id, view);
+                                                                                                LevelProgressBarView task43Progress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (task43Progress != null) {
                                                                                                     id = R.id.updateDesc;
-                                                                                                    TextView updateDesc = (TextView) J6_2.a(id, view);
+                                                                                                    TextView updateDesc = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (updateDesc != null) {
                                                                                                         id = R.id.viewLevel3;
-                                                                                                        View viewLevel3 = J6_2.a(id, view);
+                                                                                                        View viewLevel3 = ViewBindings.findChildViewById(view, id);
                                                                                                         if (viewLevel3 != null) {
                                                                                                             // viewLevel3 is bound before viewLevel4 is looked
                                                                                                             // up; an exception from the nested bind escapes
@@ -216,7 +215,7 @@ public final class StubViewTalentLevel3Binding implements a_2 {
                                                                                                             // message.
                                                                                                             ViewTalentLevelV3Binding binding_viewLevel3 = ViewTalentLevelV3Binding.bind(viewLevel3);
                                                                                                             id = R.id.viewLevel4;
-                                                                                                            View viewLevel4 = J6_2.a(id, view);
+                                                                                                            View viewLevel4 = ViewBindings.findChildViewById(view, id);
                                                                                                             if (viewLevel4 != null) {
                                                                                                                 ViewTalentLevelV4Binding binding_viewLevel4 = ViewTalentLevelV4Binding.bind(viewLevel4);
                                                                                                                 // The root cast makes bind require a LinearLayout

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import I2.J6_2;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,11 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.R;
 
-import d1.a_2;
-
 /**
  * Holds the views of stub_view_talent_level_4: four ids and no task rows, with the nested layout
  * bound as viewLevel4.
  */
-public final class StubViewTalentLevel4Binding implements a_2 {
+public final class StubViewTalentLevel4Binding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView level1Icon;
@@ -52,16 +51,16 @@ public final class StubViewTalentLevel4Binding implements a_2 {
         int id;
         missingId: {
             id = R.id.level1Icon;
-            ImageView level1Icon = (ImageView) J6_2.a(id, view);
+            ImageView level1Icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (level1Icon != null) {
                 id = R.id.level1TaskItem;
-                RelativeLayout level1TaskItem = (RelativeLayout) J6_2.a(id, view);
+                RelativeLayout level1TaskItem = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (level1TaskItem != null) {
                     id = R.id.updateDesc;
-                    TextView updateDesc = (TextView) J6_2.a(id, view);
+                    TextView updateDesc = (TextView) ViewBindings.findChildViewById(view, id);
                     if (updateDesc != null) {
                         id = R.id.viewLevel4;
-                        View viewLevel4 = J6_2.a(id, view);
+                        View viewLevel4 = ViewBindings.findChildViewById(view, id);
                         if (viewLevel4 != null) {
                             ViewTalentLevelV4Binding binding_viewLevel4 = ViewTalentLevelV4Binding.bind(viewLevel4);
                             return new StubViewTalentLevel4Binding((LinearLayout) view, level1Icon, level1TaskItem, updateDesc, binding_viewLevel4);

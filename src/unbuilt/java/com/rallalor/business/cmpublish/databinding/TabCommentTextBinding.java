@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,11 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootViewBinding;
-
 /**
  * Holds the views of tab_comment_text. The constructor is private, so instances come only from
  * bind, and every field is then non-null.
  */
-public final class TabCommentTextBinding implements RootViewBinding {
+public final class TabCommentTextBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView tvTabCount;
@@ -43,13 +42,13 @@ public final class TabCommentTextBinding implements RootViewBinding {
      */
     public static TabCommentTextBinding bind(View view) {
         int id = ResourceIds.id.tvTabCount;
-        TextView tvTabCount = (TextView) ViewBinder.findChildViewById(id, view);
+        TextView tvTabCount = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvTabCount != null) {
             id = ResourceIds.id.tvTabText;
-            TextView tvTabText = (TextView) ViewBinder.findChildViewById(id, view);
+            TextView tvTabText = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTabText != null) {
                 id = ResourceIds.id.vTabIndicator;
-                View vTabIndicator = ViewBinder.findChildViewById(id, view);
+                View vTabIndicator = ViewBindings.findChildViewById(view, id);
                 if (vTabIndicator != null) {
                     return new TabCommentTextBinding((LinearLayout) view, tvTabCount, tvTabText, vTabIndicator);
                 }

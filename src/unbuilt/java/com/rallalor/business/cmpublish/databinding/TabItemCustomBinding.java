@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,10 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootViewBinding;
-
 /**
  * Holds the views of tab_item_custom. It is built only through bind, so all fields are non-null.
  */
-public final class TabItemCustomBinding implements RootViewBinding {
+public final class TabItemCustomBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView ivTabIcon;
@@ -43,13 +42,13 @@ public final class TabItemCustomBinding implements RootViewBinding {
      */
     public static TabItemCustomBinding bind(View view) {
         int id = ResourceIds.id.iv_tab_icon;
-        ImageView ivTabIcon = (ImageView) ViewBinder.findChildViewById(id, view);
+        ImageView ivTabIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivTabIcon != null) {
             id = ResourceIds.id.tv_tab_text;
-            TextView tvTabText = (TextView) ViewBinder.findChildViewById(id, view);
+            TextView tvTabText = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTabText != null) {
                 id = ResourceIds.id.v_tab_indicator;
-                ImageView vTabIndicator = (ImageView) ViewBinder.findChildViewById(id, view);
+                ImageView vTabIndicator = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (vTabIndicator != null) {
                     return new TabItemCustomBinding((LinearLayout) view, ivTabIcon, tvTabText, vTabIndicator);
                 }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,11 @@ import android.widget.TextView;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootViewBinding;
-
 /**
  * Holds the four views of view_item_level_title_desc. The private constructor is reached only
  * after all four lookups succeed.
  */
-public final class ViewItemLevelTitleDescBinding implements RootViewBinding {
+public final class ViewItemLevelTitleDescBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView levelDescText;
@@ -48,16 +47,16 @@ public final class ViewItemLevelTitleDescBinding implements RootViewBinding {
      */
     public static ViewItemLevelTitleDescBinding bind(View view) {
         int id = ResourceIds.id.levelDescText;
-        TextView levelDescText = (TextView) ViewBinder.findChildViewById(id, view);
+        TextView levelDescText = (TextView) ViewBindings.findChildViewById(view, id);
         if (levelDescText != null) {
             id = ResourceIds.id.levelIconL;
-            ImageView levelIconL = (ImageView) ViewBinder.findChildViewById(id, view);
+            ImageView levelIconL = (ImageView) ViewBindings.findChildViewById(view, id);
             if (levelIconL != null) {
                 id = ResourceIds.id.levelIconR;
-                ImageView levelIconR = (ImageView) ViewBinder.findChildViewById(id, view);
+                ImageView levelIconR = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (levelIconR != null) {
                     id = ResourceIds.id.levelTag;
-                    TextView levelTag = (TextView) ViewBinder.findChildViewById(id, view);
+                    TextView levelTag = (TextView) ViewBindings.findChildViewById(view, id);
                     if (levelTag != null) {
                         return new ViewItemLevelTitleDescBinding((RelativeLayout) view, levelDescText, levelIconL,
                                 levelIconR, levelTag);

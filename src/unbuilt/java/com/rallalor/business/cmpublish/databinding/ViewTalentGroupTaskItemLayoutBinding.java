@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,11 @@ import android.widget.TextView;
 import com.rallalor.business.bcommon.view.progress.LevelProgressBarView;
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootViewBinding;
-
 /**
  * Holds the views of view_talent_group_task_item_layout. itemTaskProgress is a
  * LevelProgressBarView, so the layout must declare that class under that id.
  */
-public final class ViewTalentGroupTaskItemLayoutBinding implements RootViewBinding {
+public final class ViewTalentGroupTaskItemLayoutBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView itemTaskName;
@@ -42,10 +41,10 @@ public final class ViewTalentGroupTaskItemLayoutBinding implements RootViewBindi
      */
     public static ViewTalentGroupTaskItemLayoutBinding bind(View view) {
         int id = ResourceIds.id.itemTaskName;
-        TextView itemTaskName = (TextView) ViewBinder.findChildViewById(id, view);
+        TextView itemTaskName = (TextView) ViewBindings.findChildViewById(view, id);
         if (itemTaskName != null) {
             id = ResourceIds.id.itemTaskProgress;
-            LevelProgressBarView itemTaskProgress = (LevelProgressBarView) ViewBinder.findChildViewById(id, view);
+            LevelProgressBarView itemTaskProgress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
             if (itemTaskProgress != null) {
                 return new ViewTalentGroupTaskItemLayoutBinding((RelativeLayout) view, itemTaskName, itemTaskProgress);
             }

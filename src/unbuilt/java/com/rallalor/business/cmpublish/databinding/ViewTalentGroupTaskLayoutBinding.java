@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,11 @@ import android.widget.RelativeLayout;
 
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootViewBinding;
-
 /**
  * Holds the views of view_talent_group_task_layout. groupTaskItemLayout is exposed as a
  * LinearLayout, so that id must be a LinearLayout in the layout.
  */
-public final class ViewTalentGroupTaskLayoutBinding implements RootViewBinding {
+public final class ViewTalentGroupTaskLayoutBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final LinearLayout groupTaskItemLayout;
@@ -41,10 +40,10 @@ public final class ViewTalentGroupTaskLayoutBinding implements RootViewBinding {
      */
     public static ViewTalentGroupTaskLayoutBinding bind(View view) {
         int id = ResourceIds.id.groupTaskItemLayout;
-        LinearLayout groupTaskItemLayout = (LinearLayout) ViewBinder.findChildViewById(id, view);
+        LinearLayout groupTaskItemLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (groupTaskItemLayout != null) {
             id = ResourceIds.id.ivKuohao;
-            ImageView ivKuohao = (ImageView) ViewBinder.findChildViewById(id, view);
+            ImageView ivKuohao = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivKuohao != null) {
                 return new ViewTalentGroupTaskLayoutBinding((RelativeLayout) view, groupTaskItemLayout, ivKuohao);
             }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,11 @@ import android.widget.RelativeLayout;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.business.cmpublish.talent.level.ui.view.LevelTitleDescView;
 
-import binding.RootViewBinding;
-
 /**
  * Holds the views of view_talent_level_v2. itemTitleDesc is a LevelTitleDescView, so the layout
  * must use that class for the id.
  */
-public final class ViewTalentLevelV2Binding implements RootViewBinding {
+public final class ViewTalentLevelV2Binding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final LevelTitleDescView itemTitleDesc;
@@ -47,13 +46,13 @@ public final class ViewTalentLevelV2Binding implements RootViewBinding {
      */
     public static ViewTalentLevelV2Binding bind(View view) {
         int id = ResourceIds.id.itemTitleDesc;
-        LevelTitleDescView itemTitleDesc = (LevelTitleDescView) ViewBinder.findChildViewById(id, view);
+        LevelTitleDescView itemTitleDesc = (LevelTitleDescView) ViewBindings.findChildViewById(view, id);
         if (itemTitleDesc != null) {
             id = ResourceIds.id.level1InfoItem;
-            LinearLayout level1InfoItem = (LinearLayout) ViewBinder.findChildViewById(id, view);
+            LinearLayout level1InfoItem = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (level1InfoItem != null) {
                 id = ResourceIds.id.updateArrow;
-                ImageView updateArrow = (ImageView) ViewBinder.findChildViewById(id, view);
+                ImageView updateArrow = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (updateArrow != null) {
                     return new ViewTalentLevelV2Binding((RelativeLayout) view, itemTitleDesc, level1InfoItem, updateArrow);
                 }

@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,11 @@ import android.widget.TextView;
 import com.rallalor.business.cmpublish.ResourceIds;
 import com.rallalor.business.cmpublish.talent.level.ui.view.LevelTitleDescView;
 
-import binding.RootViewBinding;
-
 /**
  * Holds the views of view_talent_level_v4. It binds the same child ids and types as
  * ViewTalentLevelV3Binding, so this layout must contain all of them too.
  */
-public final class ViewTalentLevelV4Binding implements RootViewBinding {
+public final class ViewTalentLevelV4Binding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView btnJiaQun;
@@ -52,16 +51,16 @@ public final class ViewTalentLevelV4Binding implements RootViewBinding {
      */
     public static ViewTalentLevelV4Binding bind(View view) {
         int id = ResourceIds.id.btnJiaQun;
-        TextView btnJiaQun = (TextView) ViewBinder.findChildViewById(id, view);
+        TextView btnJiaQun = (TextView) ViewBindings.findChildViewById(view, id);
         if (btnJiaQun != null) {
             id = ResourceIds.id.itemTitleLv3Desc;
-            LevelTitleDescView itemTitleLv3Desc = (LevelTitleDescView) ViewBinder.findChildViewById(id, view);
+            LevelTitleDescView itemTitleLv3Desc = (LevelTitleDescView) ViewBindings.findChildViewById(view, id);
             if (itemTitleLv3Desc != null) {
                 id = ResourceIds.id.level3InfoItem;
-                LinearLayout level3InfoItem = (LinearLayout) ViewBinder.findChildViewById(id, view);
+                LinearLayout level3InfoItem = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (level3InfoItem != null) {
                     id = ResourceIds.id.updateArrow;
-                    ImageView updateArrow = (ImageView) ViewBinder.findChildViewById(id, view);
+                    ImageView updateArrow = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (updateArrow != null) {
                         return new ViewTalentLevelV4Binding((RelativeLayout) view, btnJiaQun, itemTitleLv3Desc,
                                 level3InfoItem, updateArrow);

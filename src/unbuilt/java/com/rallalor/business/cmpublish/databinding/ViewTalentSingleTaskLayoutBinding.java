@@ -1,7 +1,8 @@
 package com.rallalor.business.cmpublish.databinding;
 
-import app.image.ViewBinder;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,11 @@ import android.widget.TextView;
 import com.rallalor.business.bcommon.view.progress.LevelProgressBarView;
 import com.rallalor.business.cmpublish.ResourceIds;
 
-import binding.RootViewBinding;
-
 /**
  * Holds the views of view_talent_single_task_layout. taskBtn is typed TextView, so the layout view
  * under that id must be a TextView or a subclass.
  */
-public final class ViewTalentSingleTaskLayoutBinding implements RootViewBinding {
+public final class ViewTalentSingleTaskLayoutBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView taskBtn;
@@ -45,13 +44,13 @@ public final class ViewTalentSingleTaskLayoutBinding implements RootViewBinding 
      */
     public static ViewTalentSingleTaskLayoutBinding bind(View view) {
         int id = ResourceIds.id.taskBtn;
-        TextView taskBtn = (TextView) ViewBinder.findChildViewById(id, view);
+        TextView taskBtn = (TextView) ViewBindings.findChildViewById(view, id);
         if (taskBtn != null) {
             id = ResourceIds.id.taskName;
-            TextView taskName = (TextView) ViewBinder.findChildViewById(id, view);
+            TextView taskName = (TextView) ViewBindings.findChildViewById(view, id);
             if (taskName != null) {
                 id = ResourceIds.id.taskProgress;
-                LevelProgressBarView taskProgress = (LevelProgressBarView) ViewBinder.findChildViewById(id, view);
+                LevelProgressBarView taskProgress = (LevelProgressBarView) ViewBindings.findChildViewById(view, id);
                 if (taskProgress != null) {
                     return new ViewTalentSingleTaskLayoutBinding((RelativeLayout) view, taskBtn, taskName,
                             taskProgress);

@@ -12,7 +12,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.widget.toast.CustomToast
 import com.rallalor.business.cmpublish.R
-import z4.i
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 /**
  * 地图选择器对话框
@@ -38,22 +38,22 @@ object MapSelectorDialog {
         // density.
         val dialogWidth = screenWidth - (20 * 2) // 左右边距各20px
 
-        val dialog = i.F()
+        val dialog = CustomDialog.build()
         // Listeners are attached in onBind, so each one captures the coordinates and address
         // passed to show.
-        dialog.y = object : OnBindView<i>(R.layout.dialog_map_selector) {
-            override fun onBind(dialog: i, v: View) {
+        dialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_map_selector) {
+            override fun onBind(dialog: CustomDialog, v: View) {
                 setupClickListeners(v, dialog, latitude, longitude, address)
             }
-        }
+        })
 
         // 设置对话框配置
-        dialog.J()
-        dialog.o = dialogWidth
-        dialog.J()
-        dialog.L(context.getColor(2131099783))
+        dialog.refreshUI()
+        dialog.setWidth(dialogWidth)
+        dialog.refreshUI()
+        dialog.setMaskColor(context.getColor(2131099783))
         // A context that is not a FragmentActivity is passed on as null.
-        dialog.M(context as? FragmentActivity)
+        dialog.show(context as? FragmentActivity)
     }
 
     /**
@@ -61,7 +61,7 @@ object MapSelectorDialog {
      */
     private fun setupClickListeners(
         view: View,
-        dialog: i,
+        dialog: CustomDialog,
         latitude: Double,
         longitude: Double,
         address: String?
@@ -78,7 +78,7 @@ object MapSelectorDialog {
             if (currentTimeMillis - amapView.lastClickTime > 800L || amapView is Checkable) {
                 amapView.lastClickTime = currentTimeMillis
                 openAmapMap(view.context, latitude, longitude, address)
-                dialog.G()
+                dialog.dismiss()
             }
         }
 
@@ -89,7 +89,7 @@ object MapSelectorDialog {
             if (currentTimeMillis - baiduView.lastClickTime > 800L || baiduView is Checkable) {
                 baiduView.lastClickTime = currentTimeMillis
                 openBaiduMap(view.context, latitude, longitude, address)
-                dialog.G()
+                dialog.dismiss()
             }
         }
 
@@ -100,7 +100,7 @@ object MapSelectorDialog {
             if (currentTimeMillis - tencentView.lastClickTime > 800L || tencentView is Checkable) {
                 tencentView.lastClickTime = currentTimeMillis
                 openTencentMap(view.context, latitude, longitude, address)
-                dialog.G()
+                dialog.dismiss()
             }
         }
 
@@ -110,7 +110,7 @@ object MapSelectorDialog {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - cancelView.lastClickTime > 800L || cancelView is Checkable) {
                 cancelView.lastClickTime = currentTimeMillis
-                dialog.G()
+                dialog.dismiss()
             }
         }
     }
@@ -119,7 +119,7 @@ object MapSelectorDialog {
      * 打开高德地图
      */
     private fun openAmapMap(context: Context, latitude: Double, longitude: Double, address: String?) {
-        // If the app is missing, only a toast is shown, and the caller still runs dialog.G()
+        // If the app is missing, only a toast is shown, and the caller still runs dialog.dismiss()
         // afterwards either way.
         if (isAmapInstalled(context)) {
             val intent = Intent(Intent.ACTION_VIEW).apply {

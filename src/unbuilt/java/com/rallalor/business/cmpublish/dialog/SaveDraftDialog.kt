@@ -8,7 +8,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.business.cmpublish.R
 import com.rallalor.business.cmpublish.databinding.DialogSaveDraftBinding
-import z4.i
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 /**
  * 保存草稿对话框工具类
@@ -30,9 +30,9 @@ object SaveDraftDialog {
         onCancel: (() -> Unit)? = null
     ) {
         // The three buttons are bound in onBind, each with its own 800ms debounce timestamp.
-        val dialog = i.F()
-        dialog.y = object : OnBindView<i>(R.layout.dialog_save_draft) {
-            override fun onBind(dialog: i, v: View) {
+        val dialog = CustomDialog.build()
+        dialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_save_draft) {
+            override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = DialogSaveDraftBinding.bind(v)
 
                 // 800ms 内的重复点击会被忽略
@@ -44,9 +44,9 @@ object SaveDraftDialog {
                     if (currentTimeMillis - btnSaveDraft.lastClickTime > 800L || btnSaveDraft is Checkable) {
                         btnSaveDraft.lastClickTime = currentTimeMillis
                         // Callbacks are optional, and when one is null the accepted click still
-                        // reaches dialog.G(). The callback always runs before it.
+                        // reaches dialog.dismiss(). The callback always runs before it.
                         onSaveDraft?.invoke()
-                        dialog.G()
+                        dialog.dismiss()
                     }
                 }
 
@@ -56,7 +56,7 @@ object SaveDraftDialog {
                     if (currentTimeMillis - btnDontSave.lastClickTime > 800L || btnDontSave is Checkable) {
                         btnDontSave.lastClickTime = currentTimeMillis
                         onDontSave?.invoke()
-                        dialog.G()
+                        dialog.dismiss()
                     }
                 }
 
@@ -66,19 +66,19 @@ object SaveDraftDialog {
                     if (currentTimeMillis - btnCancel.lastClickTime > 800L || btnCancel is Checkable) {
                         btnCancel.lastClickTime = currentTimeMillis
                         onCancel?.invoke()
-                        dialog.G()
+                        dialog.dismiss()
                     }
                 }
             }
-        }
-        dialog.J()
+        })
+        dialog.refreshUI()
         // This uses the same colour resource ID as the map selector, read through Resources rather
         // than Context.getColor.
-        dialog.L(
+        dialog.setMaskColor(
             context.resources.getColor(2131099783)
         )
         // A context that is not a FragmentActivity is passed on as null.
-        dialog.M(
+        dialog.show(
             context as? FragmentActivity
         )
 

@@ -9,7 +9,6 @@ import com.rallalor.base.extension.formatWithDifferentFontSize
 import com.rallalor.base.extension.singleClick
 import com.rallalor.base.glide.setUrl
 import com.rallalor.base.glide.setUrlRound
-import com.rallalor.base.ui.BaseMVVMActivity
 import com.rallalor.base.ui.FrameView
 import com.rallalor.base.widget.toast.CustomToast
 import com.rallalor.business.bcommon.router.BRouterManager
@@ -34,7 +33,7 @@ import javax.inject.Inject
  * 显示团购商品的详细信息，包括名称、价格、服务、商品列表、时间限制等
  */
 @AndroidEntryPoint
-class GroupBuyDetailActivity : BaseMVVMActivity<ActivityGroupBuyDetailBinding,GroupBuyDetailViewModel>(),
+class GroupBuyDetailActivity : Hilt_GroupBuyDetailActivity<ActivityGroupBuyDetailBinding,GroupBuyDetailViewModel>(),
     FrameView<ActivityGroupBuyDetailBinding> {
 
     // 当前显示的团购详情
@@ -119,7 +118,7 @@ class GroupBuyDetailActivity : BaseMVVMActivity<ActivityGroupBuyDetailBinding,Gr
         currentGroupBuyDetail?.let {
             val groupItem = GroupItem(
                 activityPrice = it.activityPrice,
-                id = it.activityId,
+                activityId = it.activityId,
                 name = it.name,
                 sales = it.sales.toString(),
                 rate = it.rate,

@@ -4,14 +4,13 @@ import androidx.annotation.Keep;
 
 import com.rallalor.business.cmpublish.model.MerchantItem;
 
-import app.intent.IntentExtraResolver;
-import autowired.AutowiredParam;
-import router.RouterRegistry;
-
+import com.therouter.router.interceptor.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.TheRouter;
 import java.util.LinkedList;
 
 /**
- * 自动注入来自 {@link IntentExtraResolver} 提取的参数
+ * 自动注入来自 {@link AutowiredParser} 提取的参数
  */
 @Keep
 public class GroupBuyDetailActivity__TheRouter__Autowired {
@@ -30,18 +29,18 @@ public class GroupBuyDetailActivity__TheRouter__Autowired {
 
             // Every registered resolver is tried in registry order. A later resolver's non-null
             // result overwrites an earlier one.
-            for (IntentExtraResolver resolver : (LinkedList<IntentExtraResolver>) RouterRegistry.resolvers) {
+            for (AutowiredParser resolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
 
                 // Each field has its own try, so a failure for one field or resolver does not stop
                 // the others.
                 try {
-                    final AutowiredParam param = new AutowiredParam();
-                    param.typeName = "boolean";
-                    param.fieldName = "hidePublishButton";
+                    final AutowiredItem param = new AutowiredItem();
+                    param.type = "boolean";
+                    param.key = "hidePublishButton";
 
                     // If a resolver returns a value of another type, this cast throws. The catch
                     // absorbs it and the field keeps its value.
-                    final Boolean value = (Boolean) resolver.resolveArgument(
+                    final Boolean value = (Boolean) resolver.parse(
                             "boolean", activity, param);
 
                     // A null result leaves the field unchanged, so the activity's own default
@@ -50,37 +49,37 @@ public class GroupBuyDetailActivity__TheRouter__Autowired {
                         activity.hidePublishButton = value.booleanValue();
                     }
                 } catch (Exception ignore) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
 
                 try {
-                    final AutowiredParam param = new AutowiredParam();
-                    param.typeName = "com.rallalor.business.cmpublish.model.MerchantItem";
-                    param.fieldName = "merchantInfo";
+                    final AutowiredItem param = new AutowiredItem();
+                    param.type = "com.rallalor.business.cmpublish.model.MerchantItem";
+                    param.key = "merchantInfo";
 
-                    final com.rallalor.business.cmpublish.model.MerchantItem value = (com.rallalor.business.cmpublish.model.MerchantItem) resolver.resolveArgument(
+                    final com.rallalor.business.cmpublish.model.MerchantItem value = (com.rallalor.business.cmpublish.model.MerchantItem) resolver.parse(
                             "com.rallalor.business.cmpublish.model.MerchantItem", activity, param);
 
                     if (value != null) {
                         activity.merchantInfo = value;
                     }
                 } catch (Exception ignore) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
 
                 try {
-                    final AutowiredParam param = new AutowiredParam();
-                    param.typeName = "java.lang.String";
-                    param.fieldName = "activityId";
+                    final AutowiredItem param = new AutowiredItem();
+                    param.type = "java.lang.String";
+                    param.key = "activityId";
 
-                    final java.lang.String value = (java.lang.String) resolver.resolveArgument(
+                    final java.lang.String value = (java.lang.String) resolver.parse(
                             "java.lang.String", activity, param);
 
                     if (value != null) {
                         activity.activityId = value;
                     }
                 } catch (Exception ignore) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
             }
         }

@@ -181,7 +181,7 @@ class MarProductActivity : Hilt_MarProductActivity<ActivityMarkBinding, Merchant
 
         // 2. 监听列表数据 (渲染)
         mViewModel.merchantList.observe(this, Observer {
-            merchantAdapter.updateData(it, mViewModel.getCurrentKeyword())
+            merchantAdapter.updateData(it, mViewModel.currentKeyword)
             // The refresh indicator is closed whenever a list arrives, whether it came from pull
             // to refresh or from another request.
             mBinding.refreshLayout.finishRefresh() // 确保下拉刷新消失
@@ -223,7 +223,7 @@ class MarProductActivity : Hilt_MarProductActivity<ActivityMarkBinding, Merchant
     private fun handleLocationLogicAfterCityLoaded() {
 
         if (LocationManager.hasLocationPermission(this)) {
-            val loc = LocationManager.getCurrentLocation()
+            val loc = LocationManager.currentLocation
             // A cached location that has a province is used directly, and no new location request
             // is started. Without a province, a fresh location is requested.
             if (loc != null && loc.province.isNotEmpty()) {

@@ -79,7 +79,7 @@ class MarkProductSearchActivity :
         }
 
         // 初始化城市适配器
-        val city = mViewModel.getCurrentCity().value ?: "上海"
+        val city = mViewModel.currentCity.value ?: "上海"
         // Picking a city updates the view model and closes the list in one step. "上海" is the
         // initial selection when no city is set yet.
         cityAdapter = CitySelectorAdapter(city) { cityInfo ->
@@ -161,14 +161,14 @@ class MarkProductSearchActivity :
      * The area id must be set before the first load so the initial query uses it.
      */
     override fun initData() {
-        mViewModel.setCurrentAreaId(provinceId)
+        mViewModel.currentAreaId = provinceId
         mViewModel.loadInitialData()
     }
 
     override fun initObserve() {
         // 观察商家列表数据变化
         mViewModel.merchantList.observe(this) { merchants ->
-            merchantAdapter.updateData(merchants, mViewModel.getCurrentKeyword())
+            merchantAdapter.updateData(merchants, mViewModel.currentKeyword)
             // Every list emission ends the refresh, including ones from paging.
             mBinding.refreshLayout.finishRefresh() // 数据加载完毕后结束刷新
         }

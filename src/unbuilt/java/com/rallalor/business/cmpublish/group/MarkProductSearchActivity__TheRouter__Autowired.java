@@ -2,14 +2,13 @@ package com.rallalor.business.cmpublish.group;
 
 import androidx.annotation.Keep;
 
-import app.intent.IntentExtraResolver;
-import autowired.AutowiredParam;
-import router.RouterRegistry;
-
+import com.therouter.router.interceptor.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.TheRouter;
 import java.util.LinkedList;
 
 /**
- * 自动注入来自 {@link IntentExtraResolver} 提取的参数
+ * 自动注入来自 {@link AutowiredParser} 提取的参数
  */
 @Keep
 public class MarkProductSearchActivity__TheRouter__Autowired {
@@ -28,14 +27,14 @@ public class MarkProductSearchActivity__TheRouter__Autowired {
 
             // Every resolver is tried in registry order. A later non-null result overwrites an
             // earlier one.
-            for (IntentExtraResolver resolver : (LinkedList<IntentExtraResolver>) RouterRegistry.resolvers) {
+            for (AutowiredParser resolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
 
                 try {
-                    final AutowiredParam param = new AutowiredParam();
-                    param.typeName = "int";
-                    param.fieldName = "provinceId";
+                    final AutowiredItem param = new AutowiredItem();
+                    param.type = "int";
+                    param.key = "provinceId";
 
-                    final java.lang.Integer value = (java.lang.Integer) resolver.resolveArgument(
+                    final java.lang.Integer value = (java.lang.Integer) resolver.parse(
                             "int", activity, param);
 
                     // A null or failed result keeps the current provinceId, so the activity's
@@ -44,7 +43,7 @@ public class MarkProductSearchActivity__TheRouter__Autowired {
                         activity.provinceId = value.intValue();
                     }
                 } catch (Exception ignore) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
             }
         }

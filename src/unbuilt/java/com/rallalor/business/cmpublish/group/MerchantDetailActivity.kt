@@ -38,7 +38,7 @@ import javax.inject.Inject
  * 店铺详情页
  */
 @AndroidEntryPoint
-class MerchantDetailActivity : BaseRouterActivity<ActivityMerchantDetailNewBinding, MerchantDetailNewViewModel>(),
+class MerchantDetailActivity : Hilt_MerchantDetailActivity<ActivityMerchantDetailNewBinding, MerchantDetailNewViewModel>(),
     FrameView<ActivityMerchantDetailNewBinding> {
 
     lateinit var merchantId: String
@@ -63,19 +63,19 @@ class MerchantDetailActivity : BaseRouterActivity<ActivityMerchantDetailNewBindi
                 val rating = it.score.takeIf { !it.isNaN() && !it.isInfinite() } ?: 0f
                 mBinding.ratingBar.rating = rating
                 mBinding.tvRating1.text = "%.1f".format(rating)
-                mBinding.tvRating.text = it.reviewCount
+                mBinding.tvRating.text = it.getReviewCountText()
 
                 // 更新评分列表
                 updateScoreList(it.scoreList)
                 // A missing shopTime shows the fallback texts instead of leaving the previous
                 // values.
-                val businessStatus = it.shopTime?.businessStatus ?: "休息中"
-                val businessTime = it.shopTime?.businessTimeDetail ?: "暂无"
+                val businessStatus = it.shopTime?.getBusinessStatus() ?: "休息中"
+                val businessTime = it.shopTime?.getBusinessTimeDetail() ?: "暂无"
                 mBinding.tvBusinessHoursState.text = businessStatus
                 mBinding.tvBusinessHours.text = businessTime
 
                 mBinding.tvAddress.text = it.shopAddress
-                mBinding.tvDistance.text = "距您${it.distanceText}"
+                mBinding.tvDistance.text = "距您${it.getDistanceText()}"
                 // 更新预计收益
                 updateExpectedEarnings(it)
                 // 更新商户图片
@@ -338,19 +338,19 @@ class MerchantDetailActivity : BaseRouterActivity<ActivityMerchantDetailNewBindi
             shopName = this.shopName,
             shopAddress = this.shopAddress,
             distance = this.distance,
-            logo = this.logoPicUrl,
-            facade = this.facadePicUrl,
-            scoreData = this.score,
+            logoPicUrl = this.logoPicUrl,
+            facadePicUrl = this.facadePicUrl,
+            score = this.score,
             pvRate = this.pvRate,
             productRate = this.productRate,
             province = this.province,
             provinceId = this.provinceId,
             city = this.city,
             cityId = this.cityId,
-            county = this.area,
-            countyId = this.areaId,
-            merchantPointsAgency = this.pointsServiceRate,
-            merchantNotePromotionPromotion = this.promotionServiceRate
+            area = this.area,
+            areaId = this.areaId,
+            pointsServiceRate = this.pointsServiceRate,
+            promotionServiceRate = this.promotionServiceRate
         )
     }
 
@@ -380,7 +380,7 @@ class MerchantDetailActivity : BaseRouterActivity<ActivityMerchantDetailNewBindi
         return try {
             if (saveCurrentMerchantInfo()) {
                 // 设置商户名字到 ProductItem
-                val productWithMerchantName = product.copy(merchantName = merchantName)
+                val productWithMerchantName = product.copy(shopName = merchantName)
                 notePublishViewModel.addProducts(listOf(productWithMerchantName))
                 true
             } else {

@@ -1,5 +1,9 @@
 package com.rallalor.business.cmpublish.group;
 
+
+import com.therouter.router.interceptor.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.TheRouter;
 import androidx.annotation.Keep;
 
 import java.util.LinkedList;
@@ -17,39 +21,39 @@ public class MerchantDetailActivity__TheRouter__Autowired {
     com.rallalor.business.cmpublish.group.MerchantDetailActivity t = (com.rallalor.business.cmpublish.group.MerchantDetailActivity) target;
     // Every resolver in the list is asked for every field, in list order; a later non-null result
     // overwrites an earlier one.
-    for (f6.a_2 resolver : (LinkedList<f6.a_2>) Z5.f_2.a_4) {
+    for (AutowiredParser resolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
       try {
-        d6.a_2 param = new d6.a_2();
-        param.a = "boolean";
-        param.b = "hidePublishButton";
+        AutowiredItem param = new AutowiredItem();
+        param.type = "boolean";
+        param.key = "hidePublishButton";
         // If the result is not of the field's type, the cast below throws and the handler skips
         // only this field.
-        Object result = resolver.a("boolean", t, param);
+        Object result = resolver.parse("boolean", t, param);
         // A null result leaves the field as it was, so defaults set on the activity survive when
         // no resolver supplies a value.
         if (result != null) t.hidePublishButton = ((boolean) result);
       } catch (Exception ignore) {
-        LinkedList resolvers = Z5.f_2.a_4;
+        LinkedList resolvers = TheRouter.parserList;
       }
 
       try {
-        d6.a_2 param = new d6.a_2();
-        param.a = "java.lang.String";
-        param.b = "merchantId";
-        Object result = resolver.a("java.lang.String", t, param);
+        AutowiredItem param = new AutowiredItem();
+        param.type = "java.lang.String";
+        param.key = "merchantId";
+        Object result = resolver.parse("java.lang.String", t, param);
         if (result != null) t.merchantId = ((java.lang.String) result);
       } catch (Exception ignore) {
-        LinkedList resolvers = Z5.f_2.a_4;
+        LinkedList resolvers = TheRouter.parserList;
       }
 
       try {
-        d6.a_2 param = new d6.a_2();
-        param.a = "java.lang.String";
-        param.b = "merchantName";
-        Object result = resolver.a("java.lang.String", t, param);
+        AutowiredItem param = new AutowiredItem();
+        param.type = "java.lang.String";
+        param.key = "merchantName";
+        Object result = resolver.parse("java.lang.String", t, param);
         if (result != null) t.merchantName = ((java.lang.String) result);
       } catch (Exception ignore) {
-        LinkedList resolvers = Z5.f_2.a_4;
+        LinkedList resolvers = TheRouter.parserList;
       }
 
     }

@@ -127,11 +127,11 @@ class ProductDetailActivity :
             // 以当前商品作为添加项
             val productItem = ProductItem(
                 productId = product.productId,
-                productName = product.name,
-                productSaleNum = product.sales.toString(),
-                productScore = product.rate,
-                productPicUrl = product.picFileUrl,
-                forwardPrice = product.sellingPrice.toDoubleOrNull() ?: 0.0,
+                name = product.name,
+                sales = product.sales.toString(),
+                rate = product.rate,
+                picFileUrl = product.picFileUrl,
+                sellingPrice = product.sellingPrice.toDoubleOrNull() ?: 0.0,
                 pointsServiceRate = product.pointsServiceRate,
                 promotionServiceRate = product.promotionServiceRate
             )

@@ -1,5 +1,9 @@
 package com.rallalor.business.cmpublish.group;
 
+
+import com.therouter.router.interceptor.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.TheRouter;
 import androidx.annotation.Keep;
 
 import java.util.LinkedList;
@@ -15,27 +19,27 @@ public class ProductDetailActivity__TheRouter__Autowired {
     if (!(target instanceof com.rallalor.business.cmpublish.group.ProductDetailActivity)) return;
     com.rallalor.business.cmpublish.group.ProductDetailActivity t = (com.rallalor.business.cmpublish.group.ProductDetailActivity) target;
     // Each resolver is tried for each field in list order; the last non-null result wins.
-    for (f6.a_2 resolver : (LinkedList<f6.a_2>) Z5.f_2.a_4) {
+    for (AutowiredParser resolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
       try {
-        d6.a_2 param = new d6.a_2();
-        param.a = "boolean";
-        param.b = "hidePublishButton";
-        Object result = resolver.a("boolean", t, param);
+        AutowiredItem param = new AutowiredItem();
+        param.type = "boolean";
+        param.key = "hidePublishButton";
+        Object result = resolver.parse("boolean", t, param);
         // A null result keeps the current value; a result of the wrong type throws on the cast and
         // this field is skipped.
         if (result != null) t.hidePublishButton = ((boolean) result);
       } catch (Exception ignore) {
-        LinkedList resolvers = Z5.f_2.a_4;
+        LinkedList resolvers = TheRouter.parserList;
       }
 
       try {
-        d6.a_2 param = new d6.a_2();
-        param.a = "java.lang.String";
-        param.b = "productId";
-        Object result = resolver.a("java.lang.String", t, param);
+        AutowiredItem param = new AutowiredItem();
+        param.type = "java.lang.String";
+        param.key = "productId";
+        Object result = resolver.parse("java.lang.String", t, param);
         if (result != null) t.productId = ((java.lang.String) result);
       } catch (Exception ignore) {
-        LinkedList resolvers = Z5.f_2.a_4;
+        LinkedList resolvers = TheRouter.parserList;
       }
 
     }

@@ -8,8 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallalor.base.ui.BaseVMActivity;
 import com.rallalor.base.ui.vm.BaseViewModel;
 
-import d1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -17,13 +16,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Base for MyNoteActivity that wires in the Hilt activity component. inject() casts this to
  * MyNoteActivity, so only that subclass may extend it.
  */
-public abstract class Hilt_MyNoteActivity<VB extends a_2, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MyNoteActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -36,7 +34,7 @@ public abstract class Hilt_MyNoteActivity<VB extends a_2, VM extends BaseViewMod
     private void _initHiltInternal() {
         // Injection waits for the context-available callback because the component needs the
         // application, which cannot be reached while the constructor runs.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MyNoteActivity.this.inject();

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.rallalor.base.extension.dp2px
 import com.rallalor.base.extension.singleClick
 import com.rallalor.base.utils.log.LogUtil
-import com.rallalor.business.app.PrivacyConfigs
 import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.cmpublish.databinding.ActivityMyNoteBinding
 import com.rallalor.business.cmpublish.note.apdater.MyPageNoteAdapter
@@ -16,7 +15,7 @@ import com.rallalor.business.cmpublish.note.entity.WaterfallItem
 import com.rallalor.business.cmpublish.note.viewmodel.MyNoteViewModel
 import com.rallalor.business.cmpublish.widget.PublishSuccessDialog
 import dagger.hilt.android.AndroidEntryPoint
-import Z5.f_2
+import com.therouter.TheRouter
 
 @AndroidEntryPoint
 class MyNoteActivity : Hilt_MyNoteActivity<ActivityMyNoteBinding, MyNoteViewModel>() {
@@ -44,7 +43,7 @@ class MyNoteActivity : Hilt_MyNoteActivity<ActivityMyNoteBinding, MyNoteViewMode
         mBinding.titleView.back.singleClick {
             finish()
         }
-        mBinding.titleView.setTitle("我的笔记")
+        mBinding.titleView.title = "我的笔记"
 
         // 初始化笔记适配器
         noteAdapter = MyPageNoteAdapter(
@@ -55,7 +54,7 @@ class MyNoteActivity : Hilt_MyNoteActivity<ActivityMyNoteBinding, MyNoteViewMode
                 BRouterManager.navigateForResult(
                     this,
                     "rallalor://business/note/detail",
-                    PrivacyConfigs.singletonPair("id", note.id),
+                    mapOf("id" to note.id),
                     REQUEST_NOTE_DETAIL
 
                 )
@@ -65,7 +64,7 @@ class MyNoteActivity : Hilt_MyNoteActivity<ActivityMyNoteBinding, MyNoteViewMode
                 // 跳转到笔记发布页面
                 BRouterManager.navigate(
                     "rallalor://business/note/publish",
-                    PrivacyConfigs.singletonPair("noteId", noteId)
+                    mapOf("noteId" to noteId)
                 )
             }
         )
@@ -86,10 +85,10 @@ class MyNoteActivity : Hilt_MyNoteActivity<ActivityMyNoteBinding, MyNoteViewMode
                     ?: return // 如果不是瀑布流布局，直接返回
                 val itemCount = layoutManager.itemCount
                 // 获取瀑布流各列的可见项位置
-                val firstVisiblePositions = layoutManager.v(null)
+                val firstVisiblePositions = layoutManager.findFirstVisibleItemPositions(null)
                 // If no position is found, this falls back to 0, so with two or more items nothing
                 // loads. With 20 items, loading starts only when the position reaches 19.
-                val firstVisiblePos = r6.j_2.n(firstVisiblePositions) ?: 0
+                val firstVisiblePos = firstVisiblePositions.maxOrNull() ?: 0
                 // 判断：总条数 > 0 且 可见项位置 >= 总条数 - 1（列表底部）
                 if (itemCount > 0 && firstVisiblePos >= itemCount - 1) {
                     LogUtil.d("MyNoteActivity", "触发上拉加载更多")
@@ -170,7 +169,7 @@ class MyNoteActivity : Hilt_MyNoteActivity<ActivityMyNoteBinding, MyNoteViewMode
         super.onNewIntent(intent)
         // Replace the stored intent so later getIntent() calls see the new extras.
         setIntent(intent)
-        f_2.b(this)
+        TheRouter.inject(this)
 
         // Reload the list for the new intent, then repeat the delayed dialog check from initView.
         mViewModel.refresh()

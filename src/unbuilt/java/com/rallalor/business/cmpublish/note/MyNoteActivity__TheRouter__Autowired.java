@@ -1,7 +1,9 @@
 package com.rallalor.business.cmpublish.note;
 
-import Z5.f_2;
 
+import com.therouter.router.interceptor.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.TheRouter;
 import androidx.annotation.Keep;
 
 import java.util.Iterator;
@@ -19,22 +21,22 @@ public class MyNoteActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof MyNoteActivity) {
             MyNoteActivity t = (MyNoteActivity) target;
-            Iterator it = f_2.a_4.iterator();
+            Iterator it = TheRouter.parserList.iterator();
             while (it.hasNext()) {
-                f6.a_2 resolver = (f6.a_2) it.next();
+                AutowiredParser resolver = (AutowiredParser) it.next();
                 // An exception, including a non-Boolean value failing the cast, skips only this
                 // resolver and the loop goes on.
                 try {
-                    d6.a_2 param = new d6.a_2();
-                    param.a = "boolean";
-                    param.b = "isShowDialog";
-                    Object value = resolver.a("boolean", t, param);
+                    AutowiredItem param = new AutowiredItem();
+                    param.type = "boolean";
+                    param.key = "isShowDialog";
+                    Object value = resolver.parse("boolean", t, param);
                     if (value != null) {
                         t.isShowDialog = ((Boolean) value).booleanValue();
                     }
                 } catch (Exception e) {
                     // resolver failures are ignored
-                    LinkedList resolvers = f_2.a_4;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.rallalor.business.cmpublish.talent.viewmodel.TalentCenterViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TalentCenterActivity : BaseBindingActivity<ActivityTalentCenterBinding, TalentCenterViewModel>() {
+class TalentCenterActivity : Hilt_TalentCenterActivity<ActivityTalentCenterBinding, TalentCenterViewModel>() {
 
     override val mViewModel: TalentCenterViewModel by viewModels()
     private val USER_LEVEL = "user_level_"

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TalentCenterFragment :
-    BaseFragment<ActivityTalentCenterBinding, TalentCenterViewModel>() {
+    Hilt_TalentCenterFragment<ActivityTalentCenterBinding, TalentCenterViewModel>() {
 
     private val USER_LEVEL = "user_level_"
 
@@ -66,14 +66,14 @@ class TalentCenterFragment :
             data?.let { model ->
                 binding.tvPromotionCode.text = model.invitationCode ?: "--"
                 binding.tvVoucher.text = model.getFormattedCommissionPv()
-                binding.tvPont.text = model.formattedExamineCommissionWithFontSize
-                binding.lastSettlementAmount.text = model.formattedLastSettlementAmountWithFontSize
+                binding.tvPont.text = model.getFormattedExamineCommissionWithFontSize()
+                binding.lastSettlementAmount.text = model.getFormattedLastSettlementAmountWithFontSize()
                 //粉丝数
-                binding.funCount.text = model.formattedFansCount
+                binding.funCount.text = model.getFormattedFansCount()
                 //关注数
-                binding.flowCount.text = model.formattedFollowCount
+                binding.flowCount.text = model.getFormattedFollowCount()
                 //被赞数
-                binding.likeCount.text = model.formatedLikeCount
+                binding.likeCount.text = model.getFormatedLikeCount()
 
                 binding.money.bindCount(model)
                 // The layout is shown only when mcnId is null.
@@ -106,9 +106,9 @@ class TalentCenterFragment :
             agentData?.run {
                 AgentBindInputDialog.showConfirmDialog(
                     requireContext(),
-                    centerName = agentNickName.orEmpty(),
-                    code = agentCode,
-                    callback = { code -> mViewModel.bindSubmit(code) }
+                    userName = agentNickName.orEmpty(),
+                    inputCode = agentCode,
+                    onClick = { code -> mViewModel.bindSubmit(code) }
                 )
             }
         }
@@ -148,7 +148,7 @@ class TalentCenterFragment :
     }
 
     override fun initView() {
-        mBinding.titleView.setOnLeftClickListener {
+        mBinding.titleView.onLeftClickListener = {
             requireActivity().finish()
         }
 

@@ -15,7 +15,7 @@ import com.rallalor.business.cmpublish.viewmodel.DraftListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DraftListActivity : FrameBaseActivity<ActivityDraftListBinding, DraftListViewModel>(),
+class DraftListActivity : Hilt_DraftListActivity<ActivityDraftListBinding, DraftListViewModel>(),
     FrameView<ActivityDraftListBinding> {
 
     companion object {
@@ -50,7 +50,7 @@ class DraftListActivity : FrameBaseActivity<ActivityDraftListBinding, DraftListV
 
     @SuppressLint("RestrictedApi")
     override fun initView() {
-        mBinding.titleView.setOnLeftClickListener {
+        mBinding.titleView.onLeftClickListener = {
             finish()
         }
 
@@ -63,7 +63,7 @@ class DraftListActivity : FrameBaseActivity<ActivityDraftListBinding, DraftListV
         adapter = DraftListAdapter(
             onItemClick = { draft ->
                 if (isFromTalentCenter) {
-                    BRouterManager.navigate("rallalor://business/note/publish", "draftId" to draft.id)
+                    BRouterManager.navigate("rallalor://business/note/publish", mapOf("draftId" to draft.id))
                 } else {
                     val resultIntent = Intent().apply {
                         putExtra(EXTRA_DRAFT_ID, draft.id)

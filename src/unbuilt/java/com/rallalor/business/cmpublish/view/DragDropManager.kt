@@ -78,8 +78,8 @@ class DragDropManager(
                     wasInDeleteZone = false
 
                     deleteZoneView.visibility = View.VISIBLE
-                    deleteZoneView.setActive(true)
-                    deleteZoneView.setHighlighted(false)
+                    deleteZoneView.isActive = true
+                    deleteZoneView.isHighlighted = false
                     // Bounds are filled in a posted runnable. Until it runs, deleteZoneBounds is
                     // null and checkDeleteZone treats every point as outside.
                     updateDeleteZoneBounds()
@@ -158,8 +158,8 @@ class DragDropManager(
                 deleteZoneBounds = null
                 wasInDeleteZone = false
 
-                deleteZoneView.setActive(false)
-                deleteZoneView.setHighlighted(false)
+                deleteZoneView.isActive = false
+                deleteZoneView.isHighlighted = false
                 deleteZoneView.visibility = View.GONE
             }
 
@@ -214,7 +214,7 @@ class DragDropManager(
             wasInDeleteZone = true
         }
 
-        deleteZoneView.setHighlighted(isInDeleteZone)
+        deleteZoneView.isHighlighted = isInDeleteZone
     }
 
     private fun checkDeleteZoneOnRelease() {
@@ -231,7 +231,7 @@ class DragDropManager(
             }
         }
 
-        deleteZoneView.setHighlighted(false)
+        deleteZoneView.isHighlighted = false
     }
 
     fun isDragging(): Boolean = isDragging

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LocationSearchActivity :
-    BaseActionActivity<ActivityLocationSearchBinding, LocationSearchViewModel>(),
+    Hilt_LocationSearchActivity<ActivityLocationSearchBinding, LocationSearchViewModel>(),
     FrameView<ActivityLocationSearchBinding> {
 
     override val mViewModel by viewModels<LocationSearchViewModel>()

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.rallalor.base.ui.FrameView
 import com.rallalor.base.widget.toast.CustomToast
-import com.rallalor.business.cmpublish.ResourceIds
+import com.rallalor.business.cmpublish.R
 import com.rallalor.business.cmpublish.adapter.MerchantChoosePagerAdapter
 import com.rallalor.business.cmpublish.databinding.ActivityMerchantChooseBinding
 import com.rallalor.business.cmpublish.databinding.TabItemCustomBinding
@@ -126,7 +126,7 @@ class MerchantChooseActivity : Hilt_MerchantChooseActivity<ActivityMerchantChoos
         mBinding.tvMerchantName.text = merchantName
         mBinding.tvRate.text = "积分${merchantRate}%"
         mBinding.tvTip.text = "购买店铺商品即可得${merchantRate}%积分奖励"
-        mBinding.titleView.setTitle(merchantInfo?.shopName)
+        mBinding.titleView.title = merchantInfo?.shopName
         setupViewPagerAndCustomTabs()
 
         mBinding.btnAdd.setOnClickListener {
@@ -204,12 +204,12 @@ class MerchantChooseActivity : Hilt_MerchantChooseActivity<ActivityMerchantChoos
     private fun updateTabView(tabBinding: TabItemCustomBinding, isSelected: Boolean) {
         println("updateTabView: isSelected=$isSelected")
         if (isSelected) {
-            tabBinding.tvTabText.setTextColor(getColor(ResourceIds.color.white))
+            tabBinding.tvTabText.setTextColor(getColor(R.color.white))
             tabBinding.tvTabText.textSize = 18f
             tabBinding.tvTabText.setTypeface(null, Typeface.BOLD)
             tabBinding.vTabIndicator.visibility = View.VISIBLE
         } else {
-            tabBinding.tvTabText.setTextColor(getColor(ResourceIds.color.text_tertiary))
+            tabBinding.tvTabText.setTextColor(getColor(R.color.text_tertiary))
             tabBinding.tvTabText.textSize = 16f
             tabBinding.tvTabText.setTypeface(null, Typeface.NORMAL)
             tabBinding.vTabIndicator.visibility = View.GONE

@@ -1,5 +1,9 @@
 package com.rallalor.business.cmpublish.view;
 
+
+import com.therouter.router.interceptor.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.TheRouter;
 import androidx.annotation.Keep;
 
 import java.util.LinkedList;
@@ -19,12 +23,12 @@ public class MerchantChooseActivity__TheRouter__Autowired {
             MerchantChooseActivity host = (MerchantChooseActivity) target;
             // Every resolver is asked in list order, so a later non-null result overwrites an
             // earlier one.
-            for (f6.a_2 resolver : (LinkedList<f6.a_2>) Z5.f_2.a_4) {
+            for (AutowiredParser resolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
                 try {
-                    d6.a_2 param0 = new d6.a_2();
-                    param0.a = "com.rallalor.business.cmpublish.model.MerchantItem";
-                    param0.b = "merchantInfo";
-                    com.rallalor.business.cmpublish.model.MerchantItem merchantInfo =(com.rallalor.business.cmpublish.model.MerchantItem) resolver.a("com.rallalor.business.cmpublish.model.MerchantItem", host, param0);
+                    AutowiredItem param0 = new AutowiredItem();
+                    param0.type = "com.rallalor.business.cmpublish.model.MerchantItem";
+                    param0.key = "merchantInfo";
+                    com.rallalor.business.cmpublish.model.MerchantItem merchantInfo =(com.rallalor.business.cmpublish.model.MerchantItem) resolver.parse("com.rallalor.business.cmpublish.model.MerchantItem", host, param0);
                     // A null result keeps whatever value the field already had.
                     if (merchantInfo != null) {
                         host.merchantInfo=merchantInfo;
@@ -32,7 +36,7 @@ public class MerchantChooseActivity__TheRouter__Autowired {
                 } catch (Exception e) {
                     // An exception from a resolver, or a result of the wrong type failing the
                     // cast, is dropped and the next resolver is tried.
-                    LinkedList resolvers = Z5.f_2.a_4;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
             }
         }

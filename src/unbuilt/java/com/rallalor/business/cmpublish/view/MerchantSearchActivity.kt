@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MerchantSearchActivity : BaseVB<ActivityMerchantSearchBinding, MerchantViewModel>(),
+class MerchantSearchActivity : Hilt_MerchantSearchActivity<ActivityMerchantSearchBinding, MerchantViewModel>(),
     FrameView<ActivityMerchantSearchBinding>, LocationManager.LocationListener {
 
     override val mViewModel: MerchantViewModel by viewModels()
@@ -142,7 +142,7 @@ class MerchantSearchActivity : BaseVB<ActivityMerchantSearchBinding, MerchantVie
     // Uses a known location if there is one, else locates, else asks for the permission
     private fun handleLocationLogicAfterCityLoaded() {
         if (LocationManager.hasLocationPermission(this)) {
-            val currentLocation = LocationManager.getCurrentLocation()
+            val currentLocation = LocationManager.currentLocation
             // A cached fix with a province is used directly. Without one, a new location request
             // is started.
             if (currentLocation != null && currentLocation.province.isNotEmpty()) {

@@ -129,7 +129,7 @@ class MerchantSingleSearchActivity : Hilt_MerchantSingleSearchActivity<ActivityM
         val tabTitles = listOf("商户", "地点")
         // 创建Fragment列表
         val fragments = listOf(
-            MerchantFragment.newInstance(null, object: MerchantClickCallback {
+            MerchantFragment.newInstance(callback = object: MerchantClickCallback {
                 override fun onMerchantClick(merchant: MerchantItem) {
                     val params = mapOf(
                         "merchantInfo" to merchant
@@ -264,7 +264,7 @@ class MerchantSingleSearchActivity : Hilt_MerchantSingleSearchActivity<ActivityM
 
     private fun handleLocationLogicAfterCityLoaded() {
         if (LocationManager.hasLocationPermission(this)) {
-            val currentLocation = LocationManager.getCurrentLocation()
+            val currentLocation = LocationManager.currentLocation
             // A cached location with a non-empty province is used directly without a new location
             // request; an empty province falls through to a fresh request.
             if (currentLocation != null && currentLocation.province.length > 0) {
@@ -363,7 +363,7 @@ class MerchantSingleSearchActivity : Hilt_MerchantSingleSearchActivity<ActivityM
     private fun applyLocationToFragment() {
         val merchantFragment = viewPagerAdapter.getCurrentItem(currentIndexPage) as? MerchantFragment
             ?: return
-        merchantFragment.setCurrentCity(mViewModel.currentCity.value ?: "上海市", mViewModel.getCurrentAreaId())
+        merchantFragment.setCurrentCity(mViewModel.currentCity.value ?: "上海市", mViewModel.currentAreaId)
     }
 
     private fun notifyFragmentLocationChanged() {

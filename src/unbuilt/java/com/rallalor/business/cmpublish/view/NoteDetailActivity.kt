@@ -20,7 +20,6 @@ import com.rallalor.base.extension.formatLikeCount
 import com.rallalor.base.extension.singleClick
 import com.rallalor.base.glide.setUrl
 import com.rallalor.base.manager.location.LocationManager
-import com.rallalor.base.ui.BaseVMActivity
 import com.rallalor.business.bcommon.dialog.NoteDeleteDialog
 import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.cmpublish.databinding.ActivityNoteDetailBinding
@@ -44,13 +43,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class NoteDetailActivity : BaseVMActivity<ActivityNoteDetailBinding, NoteDetailModel>() {
+class NoteDetailActivity : Hilt_NoteDetailActivity<ActivityNoteDetailBinding, NoteDetailModel>() {
     override fun createVB(): ActivityNoteDetailBinding {
         return ActivityNoteDetailBinding.inflate(layoutInflater)
     }
 
-    override val isNeedImmersiveAct: Boolean
-        get() = false
+    override fun isNeedImmersiveAct(): Boolean = false
     override val mViewModel: NoteDetailModel by viewModels()
 
     private val discoverAdapter = NoteDetailMultiTypeAdapter()
@@ -180,7 +178,7 @@ class NoteDetailActivity : BaseVMActivity<ActivityNoteDetailBinding, NoteDetailM
     /**
      * Merchant and location rows share this handler, which does nothing.
      */
-    private val onDetailItemClick: (id: String) -> Unit = { product ->
+    private val onDetailItemClick: (Any?) -> Unit = { product ->
         // 点击暂无操作
     }
 
@@ -194,7 +192,7 @@ class NoteDetailActivity : BaseVMActivity<ActivityNoteDetailBinding, NoteDetailM
     }
 
     override fun initView() {
-        mBinding.titleView.setOnDeleteClickListener {
+        mBinding.titleView.onDeleteClickListener = {
             NoteEditDeleteDialog(this,
                 {
                     // 编辑
@@ -251,7 +249,7 @@ class NoteDetailActivity : BaseVMActivity<ActivityNoteDetailBinding, NoteDetailM
                     size: Int
                 ) {
                     holder?.imageView?.run {
-                        setUrl(this, data)
+                        setUrl(data)
                     }
                 }
             }).start()
@@ -277,7 +275,7 @@ class NoteDetailActivity : BaseVMActivity<ActivityNoteDetailBinding, NoteDetailM
     private fun showNewCommentDialog() {
         // New comments go through the comment fragment. Nothing happens if it has not been
         // created.
-        getCommentFragment()?.triggerNewComment(mBinding.commentTabContainer, isLightColor = true)
+        getCommentFragment()?.triggerNewComment(mBinding.commentTabContainer, shouldScrollWithKeyboard = true)
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.rallalor.business.cmpublish.view;
 
+
+import com.therouter.router.interceptor.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.TheRouter;
 import androidx.annotation.Keep;
 
 import java.util.LinkedList;
@@ -18,18 +22,18 @@ public class NoteDetailActivity__TheRouter__Autowired {
         if (target instanceof NoteDetailActivity) {
             NoteDetailActivity host = (NoteDetailActivity) target;
             // Resolvers are asked in list order. The last one to return a non-null id wins.
-            for (f6.a_2 resolver : (LinkedList<f6.a_2>) Z5.f_2.a_4) {
+            for (AutowiredParser resolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
                 try {
-                    d6.a_2 param0 = new d6.a_2();
-                    param0.a = "java.lang.String";
-                    param0.b = "id";
-                    java.lang.String id =(java.lang.String) resolver.a("java.lang.String", host, param0);
+                    AutowiredItem param0 = new AutowiredItem();
+                    param0.type = "java.lang.String";
+                    param0.key = "id";
+                    java.lang.String id =(java.lang.String) resolver.parse("java.lang.String", host, param0);
                     // A missing id keeps the field's current value instead of clearing it.
                     if (id != null) {
                         host.id=id;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = Z5.f_2.a_4;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
             }
         }

@@ -163,7 +163,7 @@ class NotePublishActivity :
     override fun initView() {
         mBinding.apply {
 
-            titleView.setOnLeftClickListener { handleBackAction() }
+            titleView.onLeftClickListener = { handleBackAction() }
 
             btnContinueEdit.singleClick {
                 // 继续编辑最近的草稿
@@ -179,7 +179,7 @@ class NotePublishActivity :
             keyboardHelper = KeyboardAwareHelper(
                 activity = this@NotePublishActivity,
                 targetView = imageUploadContainer,
-                offsetPx = 50 // 键盘上方留出 50px 的间距
+                shrinkHeightDp = 50 // 键盘显示时缩小 50dp
             )
             keyboardHelper?.attach()
 
@@ -202,18 +202,18 @@ class NotePublishActivity :
                     }
                     imagePreviewLauncher.launch(intent)
                 },
-                onImageRemove = { position ->
+                onDeleteClick = { position ->
                     // 删除图片
                     mViewModel.removeImage(position)
                 },
-                onRetry = { position -> initViewRetry(position) },
+                onRetryClick = { position -> initViewRetry(position) },
                 onAddClick = {
                     // 打开图片选择器
                     initViewOpenPicker()
                 }
             )
 
-            imageAdapter.setOnReorder { needUpdate, newList ->
+            imageAdapter.onReorder = { needUpdate, newList ->
                 // 更新 ViewModel 中的图片列表
                 mViewModel.isNeedUpdate = needUpdate
                 mViewModel.updateImageList(newList)
@@ -221,8 +221,8 @@ class NotePublishActivity :
 
             // 初始化多类型适配器
             productAdapter = NotePublishMultiTypeAdapter(
-                onRemove = { position -> initViewRemoveProduct(position) },
-                onItemClick = { item -> initViewProductClick(item) }
+                onDeleteClick = { position -> initViewRemoveProduct(position) },
+                onBindingClick = { item -> initViewProductClick(item) }
             )
 
             // 初始化话题适配器
@@ -290,7 +290,7 @@ class NotePublishActivity :
             })
 
             // 监听正文输入
-            layoutContentInput.etContent.setOnTopicInputStateChanged { isActive, keyword ->
+            layoutContentInput.etContent.onTopicInputStateChanged = { isActive, keyword ->
                 initViewTopicSearch(isActive, keyword)
             }
 
@@ -554,13 +554,13 @@ class NotePublishActivity :
             val merchantItem = MerchantItem(
                 shopId = shopDetail.shopId,
                 shopName = shopDetail.shopName,
-                area = shopDetail.shopAddress,
+                shopAddress = shopDetail.shopAddress,
                 logoPicUrl = shopDetail.logoPicUrl,
                 facadePicUrl = shopDetail.facadePicUrl,
                 score = shopDetail.score?.toFloat(),
                 province = shopDetail.province ?: "",
                 city = shopDetail.city,
-                district = shopDetail.area,
+                area = shopDetail.area,
                 pointsServiceRate = shopDetail.pointsServiceRate,
                 promotionServiceRate = shopDetail.promotionServiceRate
             )
@@ -575,11 +575,11 @@ class NotePublishActivity :
                 ProductItem(
                     productId = product.productId,
                     name = product.name,
-                    mainPicUrl = product.picFileUrl,
-                    fromPrice = product.sellingPrice?.toDouble() ?: 0.0,
+                    picFileUrl = product.picFileUrl,
+                    sellingPrice = product.sellingPrice?.toDouble() ?: 0.0,
                     shopId = noteDetail.shopDetail?.shopId,
                     shopName = noteDetail.shopDetail?.shopName,
-                    commission = product.rate?.toString(),
+                    rate = product.rate ?: 0.0,
                     pointsServiceRate = product.pointsServiceRate,
                     promotionServiceRate = product.promotionServiceRate
                 )
@@ -613,14 +613,14 @@ class NotePublishActivity :
                     val area = selectedMerchant?.area
                     val shopName = selectedMerchant?.shopName
                     product.copy(
-                        area = "$area | $shopName"
+                        address = "$area | $shopName"
                     )
                 }
                 is GroupItem -> {
                     val area = selectedMerchant?.area
                     val shopName = selectedMerchant?.shopName
                     product.copy(
-                        area = "$area | $shopName"
+                        address = "$area | $shopName"
                     )
                 }
             }
@@ -712,7 +712,7 @@ class NotePublishActivity :
 
     /** 拖动排序后，将关联项的当前顺序同步到 ViewModel */
     private fun initViewAddProducts() {
-        val currentItems = productAdapter.currentItems
+        val currentItems = productAdapter.getCurrentItems()
         // Called after a drag finishes, so the ViewModel holds the order the adapter shows.
         mViewModel.addProducts(currentItems)
     }
@@ -799,8 +799,7 @@ class NotePublishActivity :
             cropConfig = ImagePickerCropConfig(
                 enableCrop = false,
                 cropType = ImagePickerCropType.RATIO_31_41,
-                compressQuality = 100,
-                freeStyleCrop = false
+                compressionQuality = 100
             ),
             callback = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -821,7 +820,7 @@ class NotePublishActivity :
         shouldScrollToLast = true
         // 直接使用 PictureSelector 返回的图片，不做额外的文件操作
         result.forEach { localMedia ->
-            val path = localMedia.c
+            val path = localMedia.realPath
             mViewModel.addImage(path)
         }
     }
@@ -913,7 +912,7 @@ class NotePublishActivity :
             title,
             content,
             topics,
-            isEditMode = !noteId.isNullOrBlank(),
+            isEdit = !noteId.isNullOrBlank(),
             noteId = noteId
         )
     }
@@ -1215,7 +1214,7 @@ class NotePublishActivity :
         })
 
         // 处理长文模式下的话题输入
-        mBinding.layoutLongTextEditor.etLongText.setOnTopicInputStateChanged { isActive, keyword ->
+        mBinding.layoutLongTextEditor.etLongText.onTopicInputStateChanged = { isActive, keyword ->
             // 与编辑界面共用话题数据和 adapter
             if (isActive) mViewModel.searchTopics(keyword)
             else mBinding.layoutLongTextEditor.rvTopics.visibility = View.GONE
@@ -1491,11 +1490,11 @@ class NotePublishActivity :
                 // 点击"保存草稿"按钮时触发保存草稿逻辑
                 saveDraftInternal()
             },
-            onCancel = {
+            onDontSave = {
                 // 点击"返回"按钮时直接退出当前页面
                 finish()
             },
-            onDismiss = {}
+            onCancel = {}
         )
     }
 

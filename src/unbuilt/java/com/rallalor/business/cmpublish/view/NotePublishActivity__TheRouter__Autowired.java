@@ -1,5 +1,9 @@
 package com.rallalor.business.cmpublish.view;
 
+
+import com.therouter.router.interceptor.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.TheRouter;
 import androidx.annotation.Keep;
 
 import java.util.LinkedList;
@@ -19,69 +23,69 @@ public class NotePublishActivity__TheRouter__Autowired {
             NotePublishActivity host = (NotePublishActivity) target;
             // All five parameters are asked of each resolver before the next resolver. A later
             // resolver's non-null value overwrites an earlier one.
-            for (f6.a_2 resolver : (LinkedList<f6.a_2>) Z5.f_2.a_4) {
+            for (AutowiredParser resolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
                 try {
-                    d6.a_2 param0 = new d6.a_2();
-                    param0.a = "java.lang.Boolean";
-                    param0.b = "isNeedClearCash";
-                    java.lang.Boolean isNeedClearCash =(java.lang.Boolean) resolver.a("java.lang.Boolean", host, param0);
+                    AutowiredItem param0 = new AutowiredItem();
+                    param0.type = "java.lang.Boolean";
+                    param0.key = "isNeedClearCash";
+                    java.lang.Boolean isNeedClearCash =(java.lang.Boolean) resolver.parse("java.lang.Boolean", host, param0);
                     // A null Boolean leaves the field's existing value, so an absent parameter
                     // never clears it.
                     if (isNeedClearCash != null) {
                         host.isNeedClearCash=isNeedClearCash;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = Z5.f_2.a_4;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
                 // Separate try blocks mean a failure on one parameter does not skip the parameters
                 // after it.
                 try {
-                    d6.a_2 param0 = new d6.a_2();
-                    param0.a = "java.lang.Boolean";
-                    param0.b = "isNeedInterceptor";
-                    java.lang.Boolean isNeedInterceptor =(java.lang.Boolean) resolver.a("java.lang.Boolean", host, param0);
+                    AutowiredItem param0 = new AutowiredItem();
+                    param0.type = "java.lang.Boolean";
+                    param0.key = "isNeedInterceptor";
+                    java.lang.Boolean isNeedInterceptor =(java.lang.Boolean) resolver.parse("java.lang.Boolean", host, param0);
                     if (isNeedInterceptor != null) {
                         host.isNeedInterceptor=isNeedInterceptor;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = Z5.f_2.a_4;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
                 // draftId and noteId are read independently. Either, both or neither may be set by
                 // one call.
                 try {
-                    d6.a_2 param0 = new d6.a_2();
-                    param0.a = "java.lang.String";
-                    param0.b = "draftId";
-                    java.lang.String draftId =(java.lang.String) resolver.a("java.lang.String", host, param0);
+                    AutowiredItem param0 = new AutowiredItem();
+                    param0.type = "java.lang.String";
+                    param0.key = "draftId";
+                    java.lang.String draftId =(java.lang.String) resolver.parse("java.lang.String", host, param0);
                     if (draftId != null) {
                         host.draftId=draftId;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = Z5.f_2.a_4;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
                 try {
-                    d6.a_2 param0 = new d6.a_2();
-                    param0.a = "java.lang.String";
-                    param0.b = "noteId";
-                    java.lang.String noteId =(java.lang.String) resolver.a("java.lang.String", host, param0);
+                    AutowiredItem param0 = new AutowiredItem();
+                    param0.type = "java.lang.String";
+                    param0.key = "noteId";
+                    java.lang.String noteId =(java.lang.String) resolver.parse("java.lang.String", host, param0);
                     if (noteId != null) {
                         host.noteId=noteId;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = Z5.f_2.a_4;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
                 // shopId is read last. Like the others, a null result keeps the field's current
                 // value.
                 try {
-                    d6.a_2 param0 = new d6.a_2();
-                    param0.a = "java.lang.String";
-                    param0.b = "shopId";
-                    java.lang.String shopId =(java.lang.String) resolver.a("java.lang.String", host, param0);
+                    AutowiredItem param0 = new AutowiredItem();
+                    param0.type = "java.lang.String";
+                    param0.key = "shopId";
+                    java.lang.String shopId =(java.lang.String) resolver.parse("java.lang.String", host, param0);
                     if (shopId != null) {
                         host.shopId=shopId;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = Z5.f_2.a_4;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.rallalor.business.cmpublish.view
 import android.os.Bundle
 import com.rallalor.base.ui.BaseActivity
 import com.rallalor.business.cmpublish.databinding.ActivityPreviewImageBinding
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 class PreviewImageActivity : BaseActivity() {
     private var binding: ActivityPreviewImageBinding? = null
@@ -13,6 +13,6 @@ class PreviewImageActivity : BaseActivity() {
     var startIndex = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RouterRegistry.inject(this)
+        TheRouter.inject(this)
     }
 }

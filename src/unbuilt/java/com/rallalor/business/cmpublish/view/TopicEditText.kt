@@ -1,6 +1,5 @@
 package com.rallalor.business.cmpublish.view
 
-import I2.j0_2
 import android.content.Context
 import android.text.Editable
 import android.text.Spanned
@@ -126,7 +125,7 @@ class TopicEditText @JvmOverloads constructor(
         }
 
         var hashPos = -1
-        // Scans back from the cursor to the nearest '#', and gives up as soon as j0_2.c accepts a
+        // Scans back from the cursor to the nearest '#', and gives up as soon as it meets a whitespace
         // character. For "a #ca" with the cursor at the end, the keyword is "ca". A cursor right
         // after '#' reports (true, "").
         for (i in cursorPos - 1 downTo 0) {
@@ -135,7 +134,7 @@ class TopicEditText @JvmOverloads constructor(
                 hashPos = i
                 break
             }
-            if (j0_2.c(ch)) {
+            if (ch.isWhitespace()) {
                 onTopicInputStateChanged?.invoke(false, "")
                 return
             }

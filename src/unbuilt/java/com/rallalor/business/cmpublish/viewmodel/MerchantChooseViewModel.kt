@@ -98,8 +98,8 @@ class MerchantChooseViewModel @Inject constructor(private val repository: Publis
         // category is chosen, so an empty list makes first() throw. Later loads keep the chosen id
         // and re-mark it on fresh copies.
         initiateRequestWithReceivedSuccess(
-            request = { repository.queryProductCategory(req) },
-            onLoaded = { list ->
+            block = { repository.queryProductCategory(req) },
+            onSuccess = { list ->
                 list ?: return@initiateRequestWithReceivedSuccess
                 // Flatten top-level categories together with their sub categories
                 val categories = mutableListOf<ProductCategory>()
@@ -135,13 +135,13 @@ class MerchantChooseViewModel @Inject constructor(private val repository: Publis
 
         _isLoading.value = true
         val req = ProductRequest(
-            categoryId = this@MerchantChooseViewModel.productCategoryId,
+            productCategoryId = this@MerchantChooseViewModel.productCategoryId,
             shopId = shopId,
-            pageNumber = currentPage,
+            current = currentPage,
         )
         initiateRequestWithReceivedSuccess(
-            request = { repository.queryProduct(req) },
-            onLoaded = { res ->
+            block = { repository.queryProduct(req) },
+            onSuccess = { res ->
                 res?.let {
                     // Sync selection state
                     it.list.forEach { item ->
@@ -167,8 +167,8 @@ class MerchantChooseViewModel @Inject constructor(private val repository: Publis
                 }
                 _isLoading.value = false
             },
-            onFailed = { _isLoading.value = false },
-            requestKey = "product_list"
+            onError = { _isLoading.value = false },
+            urlKey = "product_list"
         )
     }
 
@@ -255,12 +255,12 @@ class MerchantChooseViewModel @Inject constructor(private val repository: Publis
         _isLoading.value = true
         val req = ShopPageRequest(
             shopId = shopId,
-            pageNumber = groupBuyCurrentPage,
-            pageSize = 20
+            current = groupBuyCurrentPage,
+            size = 20
         )
         initiateRequestWithReceivedSuccess(
-            request = { repository.queryGroupProductPage(req) },
-            onLoaded = { res ->
+            block = { repository.queryGroupProductPage(req) },
+            onSuccess = { res ->
                 res?.let {
                     // Sync selection state
                     it.list.forEach { item ->
@@ -286,8 +286,8 @@ class MerchantChooseViewModel @Inject constructor(private val repository: Publis
                 }
                 _isLoading.value = false
             },
-            onFailed = { _isLoading.value = false },
-            requestKey = "group_buy_products"
+            onError = { _isLoading.value = false },
+            urlKey = "group_buy_products"
         )
     }
 

@@ -193,8 +193,8 @@ class MerchantDetailViewModel @Inject constructor(
         )
 
         initiateRequestWithReceivedSuccess(
-            dataQuery = { repository.queryProductCategory(request) },
-            onLoadSuccess = { res ->
+            block = { repository.queryProductCategory(request) },
+            onSuccess = { res ->
                 res?.let {
                     // 展开一级分类及其子分类
                     val all: MutableList<ProductCategory> = ArrayList<ProductCategory>()
@@ -223,7 +223,7 @@ class MerchantDetailViewModel @Inject constructor(
                     }
                 }
             },
-            onLoadError = { }
+            onError = { }
         )
     }
 
@@ -291,9 +291,9 @@ class MerchantDetailViewModel @Inject constructor(
 
         // 构建请求参数
         val request = ProductRequest(
-            categoryId = productCategoryId,
-            page = currentPage,
-            merchantId = shopId
+            productCategoryId = productCategoryId,
+            current = currentPage,
+            shopId = shopId
         )
 
         fun onLoadSuccess(res: ProductRes?) {
@@ -329,10 +329,10 @@ class MerchantDetailViewModel @Inject constructor(
             _isLoading.setValue(false)
         }
         initiateRequestWithReceivedSuccess(
-            dataQuery = { repository.queryProduct(request) },
-            onLoadSuccess = ::onLoadSuccess,
-            onLoadError = ::onLoadError,
-            key = "product_list"
+            block = { repository.queryProduct(request) },
+            onSuccess = ::onLoadSuccess,
+            onError = ::onLoadError,
+            urlKey = "product_list"
         )
     }
 
@@ -350,8 +350,8 @@ class MerchantDetailViewModel @Inject constructor(
         // 构建请求参数
         val request = ShopPageRequest(
             shopId = merchantId,
-            page = 1,
-            pageSize = 20
+            current = 1,
+            size = 20
         )
 
         fun onLoadSuccess(res: GroupRes?) {
@@ -371,10 +371,10 @@ class MerchantDetailViewModel @Inject constructor(
         }
 
         initiateRequestWithReceivedSuccess(
-            dataQuery = { repository.queryGroupProductPage(request) },
-            onLoadSuccess = ::onLoadSuccess,
-            onLoadError = ::onLoadError,
-            key = "group_buy_products"
+            block = { repository.queryGroupProductPage(request) },
+            onSuccess = ::onLoadSuccess,
+            onError = ::onLoadError,
+            urlKey = "group_buy_products"
         )
     }
 

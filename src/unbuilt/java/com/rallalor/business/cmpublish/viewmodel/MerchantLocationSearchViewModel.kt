@@ -51,9 +51,9 @@ class MerchantLocationSearchViewModel @Inject constructor(
      * has run.
      */
     init {
-        _isSearching.j(false)
-        _isLoading.j(false)
-        _isEmptyState.j(false)
+        _isSearching.setValue(false)
+        _isLoading.setValue(false)
+        _isEmptyState.setValue(false)
     }
 
     /**
@@ -64,7 +64,7 @@ class MerchantLocationSearchViewModel @Inject constructor(
         // queued.
         if (_isLoading.value == true) return
 
-        _isLoading.j(true)
+        _isLoading.setValue(true)
 
         // Without a known location, fixed fallback coordinates are used. The request sends them as
         // "longitude,latitude".
@@ -74,15 +74,15 @@ class MerchantLocationSearchViewModel @Inject constructor(
         // 调用API获取商家列表
         val request = AddressListRequest(
             location = "$topLeft,$topRight",
-            keyword = _currentKeyword,
+            keywords = _currentKeyword,
         )
         initiateRequestWithReceivedSuccess(
-            requestService = {
+            block = {
                 repository.queryAddress(request)
             },
-            onReceivedSuccess = ::onAddressListLoaded,
-            onReceivedFailed = ::onLoadAddressFailed,
-            tag = "shop_list"
+            onSuccess = ::onAddressListLoaded,
+            onError = ::onLoadAddressFailed,
+            urlKey = "shop_list"
         )
     }
 
@@ -91,7 +91,7 @@ class MerchantLocationSearchViewModel @Inject constructor(
      */
     private fun onLoadAddressFailed(state: State) {
         // On failure the previous list is kept, so the empty state reflects what is still shown.
-        _isLoading.j(false)
+        _isLoading.setValue(false)
         updateEmptyState()
     }
 
@@ -103,14 +103,14 @@ class MerchantLocationSearchViewModel @Inject constructor(
         items?.let {
 
             // 更新数据
-            _merchantList.j(it)
+            _merchantList.setValue(it)
 
             // 更新空状态
             updateEmptyState()
         }
         // Loading is cleared even when items is null. In that case the list and empty state stay
         // as they were.
-        _isLoading.j(false)
+        _isLoading.setValue(false)
     }
 
 
@@ -119,7 +119,7 @@ class MerchantLocationSearchViewModel @Inject constructor(
      */
     private fun updateEmptyState() {
         val list = _merchantList.value
-        _isEmptyState.j(list.isNullOrEmpty())
+        _isEmptyState.setValue(list.isNullOrEmpty())
     }
 
     /**
@@ -147,9 +147,9 @@ class MerchantLocationSearchViewModel @Inject constructor(
     fun searchMerchants(keyword: String) {
         // 用户搜索商家
         if ((keyword.length) > 0) {
-            _isSearching.j(true)
+            _isSearching.setValue(true)
         } else {
-            _isSearching.j(false)
+            _isSearching.setValue(false)
         }
         _currentKeyword = keyword
         // The keyword is stored before loading so that the request built in loadAddressList picks

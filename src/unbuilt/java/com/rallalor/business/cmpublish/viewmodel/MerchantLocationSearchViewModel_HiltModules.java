@@ -1,7 +1,6 @@
 package com.rallalor.business.cmpublish.viewmodel;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -26,14 +25,14 @@ public final class MerchantLocationSearchViewModel_HiltModules {
     }
 
     /**
-     * Adds the view model to the Hilt view model map as b0_2, keyed lazily so the class loads only
+     * Adds the view model to the Hilt view model map as ViewModel, keyed lazily so the class loads only
      * when its entry is used.
      */
     @Binds
     @IntoMap
     @LazyClassKey(MerchantLocationSearchViewModel.class)
     @HiltViewModelMap
-    public abstract b0_2 binds(MerchantLocationSearchViewModel vm);
+    public abstract ViewModel binds(MerchantLocationSearchViewModel vm);
   }
 
   @dagger.Module

@@ -51,10 +51,10 @@ class MerchantSearchViewModel @Inject constructor(
     val currentCity: LiveData<String> get() = _currentCity
 
     init {
-        _isSearching.j(false)
-        _isLoading.j(false)
-        _isEmptyState.j(false)
-        _currentCity.j(LocationManager.currentLocation?.city ?: "上海市")
+        _isSearching.setValue(false)
+        _isLoading.setValue(false)
+        _isEmptyState.setValue(false)
+        _currentCity.setValue(LocationManager.currentLocation?.city ?: "上海市")
     }
 
     /**
@@ -65,7 +65,7 @@ class MerchantSearchViewModel @Inject constructor(
         // call's paging state is not sent.
         if (_isLoading.value == true) return
 
-        _isLoading.j(true)
+        _isLoading.setValue(true)
 
         val deviceId = AppManager.getDeviceId()
         val topCoroutine = lastId
@@ -76,25 +76,25 @@ class MerchantSearchViewModel @Inject constructor(
 
         // 调用API获取商家列表
         val request = ShopListRequest(
-            deviceId = deviceId,
+            did = deviceId,
             lastId = topCoroutine,
-            bottomLeftLat = topRight,
-            topRightLat = topLeft,
+            lat = topRight,
+            lon = topLeft,
             page = currentPage,
             cityId = resultToken,
             query = _currentKeyword,
             sessionId = "session_123",
-            pageSize = 20,
-            searchSource = "merchant_search",
-            userId = "user_123"
+            size = 20,
+            source = "merchant_search",
+            uid = "user_123"
         )
         initiateRequestWithReceivedSuccess(
-            requestService = {
+            block = {
                 repository.queryShopList(request)
             },
-            onReceivedSuccess = ::onShopListLoaded,
-            onReceivedFailed = ::onLoadShopListFailed,
-            tag = "shop_list"
+            onSuccess = ::onShopListLoaded,
+            onError = ::onLoadShopListFailed,
+            urlKey = "shop_list"
         )
     }
 
@@ -102,7 +102,7 @@ class MerchantSearchViewModel @Inject constructor(
      * 加载列表数据失败处理
      */
     private fun onLoadShopListFailed(state: State) {
-        _isLoading.j(false)
+        _isLoading.setValue(false)
         updateEmptyState()
     }
 
@@ -117,12 +117,12 @@ class MerchantSearchViewModel @Inject constructor(
             // 更新数据
             if (currentPage == 0) {
                 // The first page replaces whatever the previous keyword or city returned.
-                _merchantList.j(items)
+                _merchantList.setValue(items)
             } else {
                 // Later pages are appended to a copy, so observers receive a new list instance.
                 val currentList = _merchantList.value?.toMutableList() ?: mutableListOf()
                 currentList.addAll(items)
-                _merchantList.j(currentList)
+                _merchantList.setValue(currentList)
             }
 
             // 更新分页信息
@@ -137,7 +137,7 @@ class MerchantSearchViewModel @Inject constructor(
             // 更新空状态
             updateEmptyState()
         }
-        _isLoading.j(false)
+        _isLoading.setValue(false)
     }
 
 
@@ -146,7 +146,7 @@ class MerchantSearchViewModel @Inject constructor(
      */
     private fun updateEmptyState() {
         val list = _merchantList.value
-        _isEmptyState.j(list.isNullOrEmpty())
+        _isEmptyState.setValue(list.isNullOrEmpty())
     }
 
     /**
@@ -155,9 +155,9 @@ class MerchantSearchViewModel @Inject constructor(
     fun isSearch(keyword: String) {
         // 用户搜索商家
         if ((keyword.length) > 0) {
-            _isSearching.j(true)
+            _isSearching.setValue(true)
         } else {
-            _isSearching.j(false)
+            _isSearching.setValue(false)
         }
     }
     /**
@@ -189,9 +189,9 @@ class MerchantSearchViewModel @Inject constructor(
     fun searchMerchants(keyword: String) {
         // 用户搜索商家
         if ((keyword.length) > 0) {
-            _isSearching.j(true)
+            _isSearching.setValue(true)
         } else {
-            _isSearching.j(false)
+            _isSearching.setValue(false)
         }
         _currentKeyword = keyword
         loadInitialData()
@@ -203,7 +203,7 @@ class MerchantSearchViewModel @Inject constructor(
      */
     fun setCurrentCity(city: String, areaId: Int) {
         currentAreaId = areaId
-        _currentCity.j(city)
+        _currentCity.setValue(city)
         loadInitialData()
     }
 

@@ -1,7 +1,6 @@
 package com.rallalor.business.cmpublish.viewmodel;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -26,14 +25,14 @@ public final class MerchantSearchViewModel_HiltModules {
     }
 
     /**
-     * Registers MerchantSearchViewModel in the Hilt view model map as b0_2, with a lazy class key
+     * Registers MerchantSearchViewModel in the Hilt view model map as ViewModel, with a lazy class key
      * so loading is deferred.
      */
     @Binds
     @IntoMap
     @LazyClassKey(MerchantSearchViewModel.class)
     @HiltViewModelMap
-    public abstract b0_2 binds(MerchantSearchViewModel vm);
+    public abstract ViewModel binds(MerchantSearchViewModel vm);
   }
 
   @dagger.Module

@@ -41,9 +41,9 @@ class MerchantViewModel @Inject constructor(
     var currentAreaId: Int = -1
 
     init {
-        _isLoading.j(false)
-        _isSearching.j(false)
-        _currentCity.j(LocationManager.currentLocation?.city ?: "上海市")
+        _isLoading.setValue(false)
+        _isSearching.setValue(false)
+        _currentCity.setValue(LocationManager.currentLocation?.city ?: "上海市")
 
     }
 
@@ -58,12 +58,12 @@ class MerchantViewModel @Inject constructor(
      */
     fun initCityList() {
         initiateRequestWithReceivedSuccess(
-            requestService = {
+            block = {
                 repository.queryArea()
             },
-            onReceivedSuccess = ::onCityListLoaded,
-            onReceivedFailed = ::onInitCityListFailed,
-            tag = "shop_list_search"
+            onSuccess = ::onCityListLoaded,
+            onError = ::onInitCityListFailed,
+            urlKey = "shop_list_search"
         )
     }
 
@@ -71,7 +71,7 @@ class MerchantViewModel @Inject constructor(
      * 初始化列表数据失败处理
      */
     private fun onInitCityListFailed(state: State) {
-        _isLoading.j(false)
+        _isLoading.setValue(false)
     }
 
     /***
@@ -83,18 +83,18 @@ class MerchantViewModel @Inject constructor(
             // A null response leaves the previous area list in place.
             val sortedItems = sortCities(it)
             // 更新数据
-            _areaList.j(sortedItems)
+            _areaList.setValue(sortedItems)
         }
-        _isLoading.j(false)
+        _isLoading.setValue(false)
     }
 
     fun setCurrentCity(city: String, areaId: Int) {
         this.currentAreaId = areaId
-        _currentCity.j(city)
+        _currentCity.setValue(city)
 
     }
 
     fun setSearching(isSearching: Boolean) {
-        _isSearching.j(isSearching)
+        _isSearching.setValue(isSearching)
     }
 }

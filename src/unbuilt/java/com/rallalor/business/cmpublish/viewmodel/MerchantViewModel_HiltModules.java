@@ -1,7 +1,6 @@
 package com.rallalor.business.cmpublish.viewmodel;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -26,14 +25,14 @@ public final class MerchantViewModel_HiltModules {
     }
 
     /**
-     * Places MerchantViewModel in the Hilt view model map as b0_2, keyed lazily so the class loads
+     * Places MerchantViewModel in the Hilt view model map as ViewModel, keyed lazily so the class loads
      * only on use.
      */
     @Binds
     @IntoMap
     @LazyClassKey(MerchantViewModel.class)
     @HiltViewModelMap
-    public abstract b0_2 binds(MerchantViewModel vm);
+    public abstract ViewModel binds(MerchantViewModel vm);
   }
 
   @dagger.Module

@@ -33,7 +33,7 @@ class NoteDetailModel @Inject constructor(val repository: NoteRepository) : Base
         // onSuccess does nothing, so the response from getNoteDetail never changes the LiveData.
         // Only the trailing lambda fills the page, using the bundled JSON.
         initiateRequestWithReceivedSuccess(
-            onRequest = { repository.getNoteDetail(id) },
+            block = { repository.getNoteDetail(id) },
             onSuccess = { },
             // Populates the page from the bundled sample note
             {

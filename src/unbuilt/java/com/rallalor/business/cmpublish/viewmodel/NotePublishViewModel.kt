@@ -11,7 +11,6 @@ import com.rallalor.base.manager.location.LocationManager
 import com.rallalor.base.ui.vm.BaseViewModel
 import com.rallalor.base.ui.vm.initiateRequestWithReceivedSuccess
 import com.rallalor.base.utils.toast
-import com.rallalor.business.app.PrivacyConfigs
 import com.rallalor.business.cmpublish.group.api.MerchantDetailApiService
 import com.rallalor.business.cmpublish.model.FileType
 import com.rallalor.business.cmpublish.model.GroupDto
@@ -124,8 +123,8 @@ class NotePublishViewModel @Inject constructor(
     // 搜索话题事件流
     private val topicSearchChannel = Channel<String>(Channel.CONFLATED)
     private var topicSearchJob: Job? = null
-    private val _topicSearchResult = MutableLiveData<List<TopicItem?>>()
-    val topicSearchResult: LiveData<List<TopicItem?>> = _topicSearchResult
+    private val _topicSearchResult = MutableLiveData<List<TopicItem>>()
+    val topicSearchResult: LiveData<List<TopicItem>> = _topicSearchResult
 
     /**
      * 使用协程防抖实现话题搜索
@@ -150,13 +149,13 @@ class NotePublishViewModel @Inject constructor(
     private fun performTopicSearch(keyword: String) {
         // Only the first page of 10 topics is fetched, and each result replaces the previous one;
         // a null response becomes an empty list.
-        val request = TopicListRequest(keyword = keyword, pageNum = 1, pageSize = 10)
+        val request = TopicListRequest(name = keyword, pageIndex = 1, pageSize = 10)
         initiateRequestWithReceivedSuccess(
-            request = { repository.queryTopicList(request) },
+            block = { repository.queryTopicList(request) },
             onSuccess = { response ->
                 _topicSearchResult.value = response?.list ?: emptyList()
             },
-            showLoading = false
+            showLoadingView = false
         )
     }
 
@@ -188,7 +187,7 @@ class NotePublishViewModel @Inject constructor(
         val requestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
         initiateRequestWithReceivedSuccess(
-            request = { repository.uploadFile(part) },
+            block = { repository.uploadFile(part) },
             onSuccess = { uploadResult ->
                 if (uploadResult != null) {
                     // 用服务器返回的 URL 更新状态
@@ -200,7 +199,7 @@ class NotePublishViewModel @Inject constructor(
             onError = {
                 updateImageStatus(index, UploadStatus.FAILED)
             },
-            tag = toString()
+            urlKey = toString()
         )
     }
 
@@ -320,7 +319,7 @@ class NotePublishViewModel @Inject constructor(
         // the merchantId argument, a missing price becomes 0.0, and products come before group
         // items in the merged list.
         initiateRequestWithReceivedSuccess(
-            request = { repository.loadDraftProducts(merchantId, productIds, activityIds) },
+            block = { repository.loadDraftProducts(merchantId, productIds, activityIds) },
             onSuccess = { noteDetail ->
                 if (noteDetail == null) return@initiateRequestWithReceivedSuccess
 
@@ -343,14 +342,14 @@ class NotePublishViewModel @Inject constructor(
                 val products = noteDetail.productCustomerList?.map { p ->
                     ProductItem(
                         productId = p.productId,
-                        productName = p.name,
-                        productLogo = p.picFileUrl,
-                        productLinkPrice = p.sellingPrice ?: 0.0,
+                        name = p.name,
+                        picFileUrl = p.picFileUrl,
+                        sellingPrice = p.sellingPrice ?: 0.0,
                         shopId = merchantId,
                         shopName = noteDetail.shopDetail?.shopName,
                         pointsServiceRate = p.pointsServiceRate,
                         promotionServiceRate = p.promotionServiceRate,
-                        score = p.rate?.toString()
+                        rate = p.rate ?: 0.0
                     )
                 } ?: emptyList()
 
@@ -376,7 +375,7 @@ class NotePublishViewModel @Inject constructor(
     // 通过 shopId 加载商家详情
     fun loadMerchantDetailById(shopId: String) {
         initiateRequestWithReceivedSuccess(
-            request = { merchantDetailApiService.getMerchantDetail(PrivacyConfigs.singletonPair("shopId", shopId)) },
+            block = { merchantDetailApiService.getMerchantDetail(mapOf("shopId" to shopId)) },
             onSuccess = { detail ->
                 if (detail == null) return@initiateRequestWithReceivedSuccess
                 _selectedMerchant.value = MerchantItem(
@@ -399,7 +398,7 @@ class NotePublishViewModel @Inject constructor(
                     promotionServiceRate = detail.promotionServiceRate
                 )
             },
-            tag = "load_merchant_detail"
+            urlKey = "load_merchant_detail"
         )
     }
 
@@ -495,11 +494,11 @@ class NotePublishViewModel @Inject constructor(
      */
     fun loadNoteDetailForEdit(noteId: String) {
         initiateRequestWithReceivedSuccess(
-            request = { repository.getNoteDetail(noteId) },
+            block = { repository.getNoteDetail(noteId) },
             onSuccess = { detail ->
                 _noteDetail.value = detail
             },
-            tag = "load_note_detail_for_edit"
+            urlKey = "load_note_detail_for_edit"
         )
     }
 
@@ -528,7 +527,7 @@ class NotePublishViewModel @Inject constructor(
                 val height = it.height ?: getImageSize(it.filePath)?.y
                 NoteResourceDto(
                     fileId = it.fileId,
-                    fileUrl = it.url,
+                    url = it.url,
                     fileType = getFileTypeFromPath(it.filePath),
                     width = width,
                     height = height
@@ -551,11 +550,11 @@ class NotePublishViewModel @Inject constructor(
             // location is read as "lng,lat", e.g. "121.47,31.23" gives lng "121.47" and lat
             // "31.23"; a missing part becomes null.
             LocationDo(
-                areaAdcode = item.adcode,
-                fullAddress = item.address,
-                locationInfo = item.name,
-                lat = lngLat?.getOrNull(1),
-                lng = lngLat?.getOrNull(0)
+                adcode = item.adcode,
+                address = item.address,
+                name = item.name,
+                latitude = lngLat?.getOrNull(1),
+                longitude = lngLat?.getOrNull(0)
             )
         }
         // 从 LocationManager 获取当前位置
@@ -566,26 +565,26 @@ class NotePublishViewModel @Inject constructor(
         val request = NotePublishRequest(
             title = title?.takeIf { it.isNotEmpty() },
             content = content,
-            noteType = if (_selectedLocation.value == null) _selectedMerchant.value?.shopId else null,
+            merchantId = if (_selectedLocation.value == null) _selectedMerchant.value?.shopId else null,
             latitude = currentLocation?.latitude.toString(),
             longitude = currentLocation?.longitude.toString(),
-            noteResourceDtoList = noteResources,
-            locationDo = locationDo,
-            productRelationDto = ProductDto(
+            resources = noteResources,
+            location = locationDo,
+            product = ProductDto(
                 _selectedMerchant.value?.shopId,
                 productIds
             ),
-            activityRelationDto = GroupDto(
+            groupon = GroupDto(
                 _selectedMerchant.value?.shopId,
                 activityIds
             ),
-            topicIdList = topics
+            topics = topics
         )
 
         // On success publishedNoteId is set to the device time in milliseconds, not to an id
         // returned by the server.
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 if (isEdit && !noteId.isNullOrEmpty()) {
                     // The update path is taken only when isEdit is true and noteId is non-empty;
                     // otherwise a new note is published even in edit mode.
@@ -601,7 +600,7 @@ class NotePublishViewModel @Inject constructor(
             onError = {
                 _publishState.value = false
             },
-            tag = toString()
+            urlKey = toString()
         )
     }
 

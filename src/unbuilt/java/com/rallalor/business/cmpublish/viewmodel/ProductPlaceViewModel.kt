@@ -55,30 +55,30 @@ class ProductPlaceViewModel @Inject constructor(
         val request = if (currentAreaId == 0) {
             ShopListRequest(
                 areaId = currentAreaId,
-                deviceId = AppManager.deviceId,
-                latitude = LocationManager.currentLocation?.latitude ?: 31.2304,
-                longitude = LocationManager.currentLocation?.longitude ?: 121.4737,
-                pageSize = 20,
-                queryKeyword = currentKeyword,
-                sceneId = "merchant_search",
-                pageNo = currentPage,
+                did = AppManager.deviceId,
+                lat = LocationManager.currentLocation?.latitude ?: 31.2304,
+                lon = LocationManager.currentLocation?.longitude ?: 121.4737,
+                size = 20,
+                query = currentKeyword,
+                source = "merchant_search",
+                page = currentPage,
                 lastId = lastId,
-                traceId = "session_123",
-                userId = "user_123"
+                sessionId = "session_123",
+                uid = "user_123"
             )
         } else {
             ShopListRequest(
                 areaId = currentAreaId,
-                deviceId = AppManager.deviceId,
-                latitude = LocationManager.currentLocation?.latitude ?: 31.2304,
-                longitude = LocationManager.currentLocation?.longitude ?: 121.4737,
-                pageSize = 20,
-                queryKeyword = currentKeyword,
-                sceneId = "merchant_search",
-                pageNo = currentPage,
+                did = AppManager.deviceId,
+                lat = LocationManager.currentLocation?.latitude ?: 31.2304,
+                lon = LocationManager.currentLocation?.longitude ?: 121.4737,
+                size = 20,
+                query = currentKeyword,
+                source = "merchant_search",
+                page = currentPage,
                 lastId = lastId,
-                traceId = "session_123",
-                userId = "user_123"
+                sessionId = "session_123",
+                uid = "user_123"
             )
         }
         initiateRequestWithReceivedSuccess(
@@ -115,7 +115,7 @@ class ProductPlaceViewModel @Inject constructor(
                 _isLoading.value = false
             },
             { _isLoading.value = false },
-            tag = "shop_list"
+            urlKey = "shop_list"
         )
     }
 
@@ -124,16 +124,16 @@ class ProductPlaceViewModel @Inject constructor(
         _isLoading.value = true
         val request = ShopListRequest(
             areaId = currentAreaId,
-            deviceId = "device_id_123",
-            latitude = 31.2304,
-            longitude = 121.4737,
-            pageSize = 20,
+            did = "device_id_123",
+            lat = 31.2304,
+            lon = 121.4737,
+            size = 20,
             lastId = lastId,
-            pageNo = currentPage,
-            queryKeyword = keyword,
-            sceneId = "merchant_search",
-            traceId = "session_123",
-            userId = "user_123"
+            page = currentPage,
+            query = keyword,
+            source = "merchant_search",
+            sessionId = "session_123",
+            uid = "user_123"
         )
         initiateRequestWithReceivedSuccess(
             { repository.queryShopList(request) },
@@ -178,7 +178,7 @@ class ProductPlaceViewModel @Inject constructor(
                 _isLoading.value = false
             },
             { _isLoading.value = false },
-            tag = "shop_list_search"
+            urlKey = "shop_list_search"
         )
     }
 
@@ -195,7 +195,7 @@ class ProductPlaceViewModel @Inject constructor(
                 _isLoading.value = false
             },
             { _isLoading.value = false },
-            tag = "shop_list_search"
+            urlKey = "shop_list_search"
         )
     }
 

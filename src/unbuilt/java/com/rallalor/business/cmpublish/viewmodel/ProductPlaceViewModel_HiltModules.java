@@ -1,7 +1,6 @@
 package com.rallalor.business.cmpublish.viewmodel;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -26,14 +25,14 @@ public final class ProductPlaceViewModel_HiltModules {
     }
 
     /**
-     * Adds ProductPlaceViewModel to the Hilt view model map as b0_2, using a lazy class key so the
+     * Adds ProductPlaceViewModel to the Hilt view model map as ViewModel, using a lazy class key so the
      * class loads only when needed.
      */
     @Binds
     @IntoMap
     @LazyClassKey(ProductPlaceViewModel.class)
     @HiltViewModelMap
-    public abstract b0_2 binds(ProductPlaceViewModel vm);
+    public abstract ViewModel binds(ProductPlaceViewModel vm);
   }
 
   @dagger.Module

@@ -8,8 +8,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.getLastClickTime
 import com.rallalor.base.extension.setLastClickTime
 import com.rallalor.business.cmpublish.R
-import popup.PopupAlign
-import popup.PopupDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 /**
  * 编辑/删除弹窗
@@ -19,7 +18,7 @@ class NoteEditDeleteDialog(
     private val onEdit: (() -> Unit)? = null,
     private val onDelete: (() -> Unit)? = null
 ) {
-    private var dialog: PopupDialog? = null
+    private var dialog: CustomDialog? = null
 
     /**
      * Each call builds a new popup and overwrites the field, so dismiss() only reaches the most
@@ -27,10 +26,10 @@ class NoteEditDeleteDialog(
      */
     fun show() {
 
-        dialog = PopupDialog.build().apply {
-            customView = object : OnBindView<PopupDialog>(R.layout.dialog_note_edit_delete) {
+        dialog = CustomDialog.build().apply {
+            setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_note_edit_delete) {
 
-                override fun onBind(dialog: PopupDialog, customView: View) {
+                override fun onBind(dialog: CustomDialog, customView: View) {
                     // 编辑按钮
                     val editView = customView.findViewById<View>(R.id.llEdit)
                     editView.setOnClickListener { v ->
@@ -72,17 +71,17 @@ class NoteEditDeleteDialog(
 
                 }
 
-            }
+            })
             refreshUI()
 
-            alignMode = PopupAlign.TOP_RIGHT
+            setAlign(CustomDialog.ALIGN.TOP_RIGHT)
             // The second refresh applies the alignment set just above; the first one ran before it
             // was set.
             refreshUI()
             setCancelable(true)
             // 进场与退场动画资源
-            enterAnimResId = 2130772020
-            exitAnimResId = 2130772020
+            setEnterAnimResId(2130772020)
+            setExitAnimResId(2130772020)
 
             // 显示对话框
             show(activity)

@@ -14,13 +14,22 @@ import com.rallalor.business.user.login.repo.LoginRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.IdentityDialogPayload
+import login.confirmLoginContinuation
+import login.countdownContinuation
+import login.loginByPwdContinuation
+import login.loginContinuation
+import login.oneKeyLoginContinuation
+import login.rsaKeyContinuation
+import login.sendCodeContinuation
+import login.sendSmsCodeContinuation
+import login.smsLoginContinuation
+import login.workIdLoginContinuation
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val repository: LoginRepository,
+    internal val repository: LoginRepository,
 ) : BaseViewModel() {
 
     val NO_TOAST_TAG = "no_toast_tag"
@@ -42,7 +51,7 @@ class LoginViewModel @Inject constructor(
     private val _loginErrorResult = MutableLiveData<String>()
     val loginErrorResult: LiveData<String> = _loginErrorResult
 
-    private val _countDown = MutableLiveData<Int>()
+    internal val _countDown = MutableLiveData<Int>()
     val countDown: LiveData<Int> = _countDown
 
     // 读取验证码定时器
@@ -53,16 +62,16 @@ class LoginViewModel @Inject constructor(
     val showIdentityDialog: LiveData<IdentityDialogPayload?> = _showIdentityDialog
 
     fun clearRsaResult() {
-        _rsaResult.j(null)
+        _rsaResult.value = null
     }
 
     fun sendCode(phone: String) {
         initiateRequestWithReceivedSuccess(
-            repo = {
-                repository.sendCode(phone)
-            },
             block = {
-                _isCodeSent.j(true)
+                sendCodeContinuation(phone)
+            },
+            onSuccess = {
+                _isCodeSent.value = true
                 startCountDown()
             }
         )
@@ -73,25 +82,18 @@ class LoginViewModel @Inject constructor(
         countDownJob?.cancel()
 
         countDownJob = viewModelScope.launch {
-            var seconds = 60 // 60秒倒计时
-            // Passes 60, 59 … 1, one per second, and ends without passing 0; only stopCountDown
-            // passes 0.
-            while (seconds > 0) {
-                _countDown.j(seconds)
-                delay(1000)
-                seconds--
-            }
+            countdownContinuation() // 60秒倒计时
         }
     }
 
     fun getRSAKey() {
         initiateRequestWithReceivedSuccess(
-            repo = {
-                repository.getRsaKey()
+            block = {
+                rsaKeyContinuation()
             },
-            block = { key ->
+            onSuccess = { key ->
                 if (!key.isNullOrEmpty()) {
-                    _rsaResult.j(key)
+                    _rsaResult.value = key
                 }else {
                     CustomToast.showToast("key 失败")
                 }
@@ -101,17 +103,17 @@ class LoginViewModel @Inject constructor(
 
     fun login(phone: String, code: String) {
         initiateRequestWithReceivedSuccess(
-            repo = {
-                repository.loginService(phone, code)
+            block = {
+                loginContinuation(phone, code)
             },
-            block = { responseState ->
+            onSuccess = { responseState ->
                 if (responseState != null) {
                     // Token and phone are stored before the success flags are set, so anything
                     // reacting to them runs after the session is saved.
                     UserInfoManager.saveUserTokenInfo(responseState)
                     UserInfoManager.saveUserMobile(phone)
-                    _loginResult.j(true)
-                    navigateToMain.j(true)
+                    _loginResult.value = true
+                    navigateToMain.value = true
                 }
             }
         )
@@ -119,13 +121,13 @@ class LoginViewModel @Inject constructor(
 
     fun clearLoginError() {
         // An empty string stands for no error, since this LiveData holds a non-null String.
-        _loginErrorResult.j("") // 重置错误状态
+        _loginErrorResult.value = "" // 重置错误状态
     }
 
     fun stopCountDown() {
         countDownJob?.cancel()
         // Zero marks the countdown as stopped; the job reference is dropped after cancelling.
-        _countDown.j(0)
+        _countDown.value = 0
         countDownJob = null
     }
 
@@ -134,7 +136,7 @@ class LoginViewModel @Inject constructor(
         // still returned to the caller.
         return UserManager.isLogin().also {
             if (it) {
-                navigateToMain.j(true)
+                navigateToMain.value = true
             }
         }
     }
@@ -142,14 +144,13 @@ class LoginViewModel @Inject constructor(
     // 口令登录
     fun accountLogin(phone: String, encryptedPassword: String) {
         initiateRequestWithReceivedSuccess(
-            repo = { repository.accountLogin(phone, encryptedPassword) },
-            block = { response ->
+            block = { loginByPwdContinuation(phone, encryptedPassword) },
+            onSuccess = { response ->
                 handleAccountLoginResult(phone, response)
             },
-            errorState = {
-                _loginErrorResult.j(
+            onError = {
+                _loginErrorResult.value =
                     it.message ?: "登录失败"
-                )
             },
         )
     }
@@ -157,18 +158,17 @@ class LoginViewModel @Inject constructor(
     // 短信登录
     fun registerLogin(phone: String, code: String) {
         initiateRequestWithReceivedSuccess(
-            repo = {
-                repository.registerLogin(phone, code)
+            block = {
+                smsLoginContinuation(phone, code)
             },
-            block = { complexLoginResponse ->
+            onSuccess = { complexLoginResponse ->
                 handleRegisterLoginResult(phone, complexLoginResponse)
             },
-            errorState = {
-                _loginErrorResult.j(
+            onError = {
+                _loginErrorResult.value =
                     it.message ?: "登录失败"
-                )
             },
-            msgTag = NO_TOAST_TAG,
+            urlKey = NO_TOAST_TAG,
         )
     }
 
@@ -182,8 +182,8 @@ class LoginViewModel @Inject constructor(
                 response.tokenInfo?.let { tokenInfo ->
                     UserInfoManager.saveUserTokenInfo(tokenInfo)
                     UserInfoManager.saveUserMobile(phone)
-                    _loginResult.j(true)
-                    navigateToMain.j(true)
+                    _loginResult.value = true
+                    navigateToMain.value = true
                 }
             }
 
@@ -192,20 +192,20 @@ class LoginViewModel @Inject constructor(
                 // A confirmation without a token is reported as a failure and the identity dialog
                 // is never shown.
                 if (confirmToken.isNullOrEmpty()) {
-                    _loginErrorResult.j("登录失败，确认token为空")
+                    _loginErrorResult.value = "登录失败，确认token为空"
                     return
                 }
 
                 val payload = IdentityDialogPayload(
                     confirmToken = confirmToken,
-                    phoneNum = phone,
-                    confirmTokenExpireAtMs = System.currentTimeMillis() + 5 * 60 * 1000
+                    phone = phone,
+                    expireAt = System.currentTimeMillis() + 5 * 60 * 1000
                 )
-                _showIdentityDialog.j(payload)
+                _showIdentityDialog.value = payload
             }
 
             else -> {
-                _loginErrorResult.j("登录失败，未知结果")
+                _loginErrorResult.value = "登录失败，未知结果"
             }
         }
     }
@@ -216,29 +216,29 @@ class LoginViewModel @Inject constructor(
                 response.tokenInfo?.let { tokenInfo ->
                     UserInfoManager.saveUserTokenInfo(tokenInfo)
                     UserInfoManager.saveUserMobile(phone)
-                    _loginResult.j(true)
-                    navigateToMain.j(true)
+                    _loginResult.value = true
+                    navigateToMain.value = true
                 }
             }
 
             2 -> { // 需要确认身份
                 val confirmToken = response.confirmToken
                 if (confirmToken.isNullOrEmpty()) {
-                    _loginErrorResult.j("登录失败，确认token为空")
+                    _loginErrorResult.value = "登录失败，确认token为空"
                     return
                 }
 
                 // 触发弹窗显示
                 val payload = IdentityDialogPayload(
                     confirmToken = confirmToken,
-                    phoneNum = phone,
-                    confirmTokenExpireAtMs = System.currentTimeMillis() + 5 * 60 * 1000
+                    phone = phone,
+                    expireAt = System.currentTimeMillis() + 5 * 60 * 1000
                 )
-                _showIdentityDialog.j(payload)
+                _showIdentityDialog.value = payload
             }
 
             else -> {
-                _loginErrorResult.j("登录失败，未知结果")
+                _loginErrorResult.value = "登录失败，未知结果"
             }
         }
     }
@@ -246,55 +246,54 @@ class LoginViewModel @Inject constructor(
     // 确认登录
     fun confirmLogin(confirmToken: String, userType: String, phone: String) {
         initiateRequestWithReceivedSuccess(
-            repo = { repository.confirmLogin(confirmToken, userType) },
-            block = { responseState ->
+            block = { confirmLoginContinuation(confirmToken, userType) },
+            onSuccess = { responseState ->
                 responseState.let { state ->
                     if (state != null) {
                         UserInfoManager.saveUserTokenInfo(state)
                         UserInfoManager.saveUserMobile(phone)
-                        _loginResult.j(true)
-                        navigateToMain.j(true)
+                        _loginResult.value = true
+                        navigateToMain.value = true
                     } else {
                         // Unlike login and oneKeyLogin, a null confirm response is reported as an
                         // error instead of being ignored.
-                        _loginErrorResult.j("登录失败")
+                        _loginErrorResult.value = "登录失败"
                     }
                 }
             },
-            errorState = {
-                _loginErrorResult.j(
+            onError = {
+                _loginErrorResult.value =
                     it.message ?: "确认登录失败"
-                )
             },
         )
     }
 
     fun workIdLogin(userName: String, password: String) {
         initiateRequestWithReceivedSuccess(
-            repo = { repository.workIdLogin(userName, password) },
-            block = { response ->
+            block = { workIdLoginContinuation(userName, password) },
+            onSuccess = { response ->
                 // 保存 token
                 response?.let {
                     // Only the token is saved here; no phone number is available on this path.
                     UserInfoManager.saveUserTokenInfo(it)
-                    _loginResult.j(true)
-                    navigateToMain.j(true)
+                    _loginResult.value = true
+                    navigateToMain.value = true
                 }
             }
         )
     }
 
     fun navigateToWorkIdLogin(loginPage: NavTarget) {
-        navigateToFragment.j(loginPage)
+        navigateToFragment.value = loginPage
     }
 
     fun sendRegisterCode(phone: String) {
         initiateRequestWithReceivedSuccess(
-            repo = {
-                repository.sendRegisterCode(phone)
-            },
             block = {
-                _isCodeSent.j(true)
+                sendSmsCodeContinuation(phone)
+            },
+            onSuccess = {
+                _isCodeSent.value = true
                 startCountDown()
             },
         )
@@ -302,13 +301,13 @@ class LoginViewModel @Inject constructor(
 
     fun oneKeyLogin(phone: String) {
         initiateRequestWithReceivedSuccess(
-            repo = { repository.oneKeyLogin(phone) },
-            block = { responseState ->
+            block = { oneKeyLoginContinuation(phone) },
+            onSuccess = { responseState ->
                 if (responseState != null) {
                     UserInfoManager.saveUserTokenInfo(responseState)
                     UserInfoManager.saveUserMobile(phone)
-                    _loginResult.j(true)
-                    navigateToMain.j(true)
+                    _loginResult.value = true
+                    navigateToMain.value = true
                 }
             },
         )
@@ -316,10 +315,10 @@ class LoginViewModel @Inject constructor(
 
     fun clearIdentityDialog() {
         // Passing null lets observers tell that no identity dialog payload is pending.
-        _showIdentityDialog.j(null)
+        _showIdentityDialog.value = null
     }
 
     fun goToMain() {
-        navigateToMain.j(true)
+        navigateToMain.value = true
     }
 }

@@ -1,6 +1,6 @@
 package com.rallalor.business.maintab.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,31 +72,31 @@ public final class ExaminationFragmentBinding implements ViewBinding {
       id = AppResources.id.included_bg;
       // No cast here, so any view type under included_bg is accepted. The field is includedBg
       // while the resource id is included_bg.
-      View includedBg = ViewBinder.findView(id, rootView);
+      View includedBg = ViewBindings.findChildViewById(rootView, id);
       if (includedBg == null) {
         break missingId;
       }
 
       id = AppResources.id.llTab;
-      LinearLayout llTab = (LinearLayout) ViewBinder.findView(id, rootView);
+      LinearLayout llTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
       id = AppResources.id.rvExamList;
-      RecyclerView rvExamList = (RecyclerView) ViewBinder.findView(id, rootView);
+      RecyclerView rvExamList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExamList == null) {
         break missingId;
       }
 
       id = AppResources.id.tvCompleted;
-      TextView tvCompleted = (TextView) ViewBinder.findView(id, rootView);
+      TextView tvCompleted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompleted == null) {
         break missingId;
       }
 
       id = AppResources.id.tvOngoing;
-      TextView tvOngoing = (TextView) ViewBinder.findView(id, rootView);
+      TextView tvOngoing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOngoing == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.rallalor.business.maintab.databinding;
 
-import G0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import X4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallalor.business.bcommon.view.bottomnav.BottomNavView;
-import com.rallalor.business.maintab.R_2;
+import com.rallalor.business.maintab.R;
 
 /**
  * Holds the views of the main_activity layout. container is the root view itself, and the other
@@ -66,7 +66,7 @@ public final class MainActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the parent only supplies layout params; the root is added by
     // hand if requested.
-    View root = inflater.inflate(R_2.layout.main_activity, parent, false);
+    View root = inflater.inflate(R.layout.main_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -79,14 +79,14 @@ public final class MainActivityBinding implements ViewBinding {
     // On the first missing view, break out with its id to report it.
     int id;
     missingId: {
-      id = R_2.id.bottom_nav_line;
-      View bottomNavLine = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bottom_nav_line;
+      View bottomNavLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavLine == null) {
         break missingId;
       }
 
-      id = R_2.id.bottom_nav_view;
-      BottomNavView bottomNavView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bottom_nav_view;
+      BottomNavView bottomNavView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }
@@ -96,14 +96,14 @@ public final class MainActivityBinding implements ViewBinding {
       // but only after both bottom navigation views were found.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R_2.id.content;
-      FrameLayout content = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R_2.id.splashView;
-      FrameLayout splashView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.splashView;
+      FrameLayout splashView = ViewBindings.findChildViewById(rootView, id);
       if (splashView == null) {
         break missingId;
       }

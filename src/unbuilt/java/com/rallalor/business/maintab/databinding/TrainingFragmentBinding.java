@@ -1,6 +1,6 @@
 package com.rallalor.business.maintab.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallalor.business.maintab.R;
 import com.rallalor.business.study.databinding.IncludeStudyBgLayoutBinding;
 
-import d1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the training_fragment layout. Every field is non-null,
@@ -84,7 +84,7 @@ public final class TrainingFragmentBinding implements ViewBinding {
     missingId: {
       View includedBg;
       id = R.id.included_bg;
-      includedBg = ViewBinder.findChildViewById(id, rootView);
+      includedBg = ViewBindings.findChildViewById(rootView, id);
       if (includedBg == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class TrainingFragmentBinding implements ViewBinding {
       IncludeStudyBgLayoutBinding binding_includedBg = IncludeStudyBgLayoutBinding.bind(includedBg);
 
       id = R.id.llTab;
-      LinearLayout llTab = ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.rvStudyList;
-      RecyclerView rvStudyList = ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rvStudyList = ViewBindings.findChildViewById(rootView, id);
       if (rvStudyList == null) {
         break missingId;
       }
 
       id = R.id.tvCompleted;
-      TextView tvCompleted = ViewBinder.findChildViewById(id, rootView);
+      TextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleted == null) {
         break missingId;
       }
 
       id = R.id.tvOngoing;
-      TextView tvOngoing = ViewBinder.findChildViewById(id, rootView);
+      TextView tvOngoing = ViewBindings.findChildViewById(rootView, id);
       if (tvOngoing == null) {
         break missingId;
       }

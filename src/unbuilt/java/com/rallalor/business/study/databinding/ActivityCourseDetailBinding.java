@@ -1,6 +1,6 @@
 package com.rallalor.business.study.databinding;
 
-import I2.J6_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.rallalor.business.bcommon.view.bottombtn.GlobalBottomBtnView;
 import com.rallalor.business.study.R;
 import com.rallalor.common.view.RadiusImageView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eleven required views of activity_course_detail. bind() fails if any one of them is
  * absent.
  */
-public final class ActivityCourseDetailBinding implements a_2 {
+public final class ActivityCourseDetailBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final GlobalBottomBtnView bottomBtn;
@@ -92,25 +92,25 @@ public final class ActivityCourseDetailBinding implements a_2 {
     // is the one reported, so later views are not checked.
     missingId: {
       id = R.id.bottomBtn;
-      GlobalBottomBtnView bottomBtn = (GlobalBottomBtnView) J6_2.a(id, rootView);
+      GlobalBottomBtnView bottomBtn = (GlobalBottomBtnView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }
 
       id = R.id.icCover;
-      RadiusImageView icCover = (RadiusImageView) J6_2.a(id, rootView);
+      RadiusImageView icCover = (RadiusImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCover == null) {
         break missingId;
       }
 
       id = R.id.llCourseBaseInfo;
-      LinearLayout llCourseBaseInfo = (LinearLayout) J6_2.a(id, rootView);
+      LinearLayout llCourseBaseInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCourseBaseInfo == null) {
         break missingId;
       }
 
       id = R.id.tagLayout;
-      LinearLayout tagLayout = (LinearLayout) J6_2.a(id, rootView);
+      LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
@@ -118,43 +118,43 @@ public final class ActivityCourseDetailBinding implements a_2 {
       id = R.id.tvBack;
       // tvBack is held as an ImageView. The cast throws if the view with this id is of another
       // type.
-      ImageView tvBack = (ImageView) J6_2.a(id, rootView);
+      ImageView tvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tvCourseDetailDesc;
-      TextView tvCourseDetailDesc = (TextView) J6_2.a(id, rootView);
+      TextView tvCourseDetailDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDetailDesc == null) {
         break missingId;
       }
 
       id = R.id.tvCourseTitle;
-      TextView tvCourseTitle = (TextView) J6_2.a(id, rootView);
+      TextView tvCourseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = (TextView) J6_2.a(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvTag1;
-      TextView tvTag1 = (TextView) J6_2.a(id, rootView);
+      TextView tvTag1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
       id = R.id.tvTag2;
-      TextView tvTag2 = (TextView) J6_2.a(id, rootView);
+      TextView tvTag2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
       id = R.id.tvTag3;
-      TextView tvTag3 = (TextView) J6_2.a(id, rootView);
+      TextView tvTag3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag3 == null) {
         break missingId;
       }

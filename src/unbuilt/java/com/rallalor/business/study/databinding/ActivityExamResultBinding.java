@@ -1,6 +1,6 @@
 package com.rallalor.business.study.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.rallalor.business.bcommon.view.progress.HalfProgressBarView;
 import com.rallalor.business.study.R;
 import com.rallalor.common.view.TitleView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_exam_result: nineteen required views under a RelativeLayout root.
  * The constructor runs only after all of them were found, so no field is ever null.
  */
-public final class ActivityExamResultBinding implements a_2 {
+public final class ActivityExamResultBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final GlobalBottomBtnView bottomBtn;
@@ -121,31 +121,31 @@ public final class ActivityExamResultBinding implements a_2 {
       id = R.id.bottomBtn;
       // Each cast assumes the layout declares that exact type under the ID. A different type
       // throws ClassCastException here instead of the missing-view error.
-      GlobalBottomBtnView bottomBtn = (GlobalBottomBtnView) ViewBinder.findChildViewById(id, rootView);
+      GlobalBottomBtnView bottomBtn = (GlobalBottomBtnView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }
 
       id = R.id.cardAnswerSheet;
-      LinearLayout cardAnswerSheet = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout cardAnswerSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardAnswerSheet == null) {
         break missingId;
       }
 
       id = R.id.cardExamInfo;
-      LinearLayout cardExamInfo = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout cardExamInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardExamInfo == null) {
         break missingId;
       }
 
       id = R.id.cardScore;
-      LinearLayout cardScore = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout cardScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardScore == null) {
         break missingId;
       }
 
       id = R.id.gridSheet;
-      GridView gridSheet = (GridView) ViewBinder.findChildViewById(id, rootView);
+      GridView gridSheet = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gridSheet == null) {
         break missingId;
       }
@@ -153,80 +153,80 @@ public final class ActivityExamResultBinding implements a_2 {
       // Kept as a plain View with no cast, so any view type under included_bg is accepted. Only
       // its absence fails.
       id = R.id.included_bg;
-      View includedBg = ViewBinder.findChildViewById(id, rootView);
+      View includedBg = ViewBindings.findChildViewById(rootView, id);
       if (includedBg == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      HalfProgressBarView progressBar = (HalfProgressBarView) ViewBinder.findChildViewById(id, rootView);
+      HalfProgressBarView progressBar = (HalfProgressBarView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // submitTime and tvSubmitTime are separate IDs, and both must exist in the layout.
       id = R.id.submitTime;
-      TextView submitTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView submitTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTime == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvCorrectQ;
-      TextView tvCorrectQ = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvCorrectQ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectQ == null) {
         break missingId;
       }
 
       id = R.id.tvPaperName;
-      TextView tvPaperName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPaperName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaperName == null) {
         break missingId;
       }
 
       id = R.id.tvResultTitle;
-      TextView tvResultTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvResultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultTitle == null) {
         break missingId;
       }
 
       id = R.id.tvScoreTotal;
-      TextView tvScoreTotal = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvScoreTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTotal == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitTime;
-      TextView tvSubmitTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvSubmitTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitTime == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTotalQ;
-      TextView tvTotalQ = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvTotalQ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQ == null) {
         break missingId;
       }
 
       id = R.id.tvUserLevel;
-      TextView tvUserLevel = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvUserLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserLevel == null) {
         break missingId;
       }
 
       id = R.id.tvWrongQ;
-      TextView tvWrongQ = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvWrongQ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWrongQ == null) {
         break missingId;
       }

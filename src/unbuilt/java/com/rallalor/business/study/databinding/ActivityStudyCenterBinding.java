@@ -1,6 +1,6 @@
 package com.rallalor.business.study.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import com.rallalor.business.study.training.study.zsub.view.StudyProgressModuleV
 import com.rallalor.business.study.training.study.zsub.view.StudyTaskListModuleView;
 import com.rallalor.common.view.TitleView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_study_center. llStudyCenterLayout and the root are the same
  * object, so both fields refer to one view.
  */
-public final class ActivityStudyCenterBinding implements a_2 {
+public final class ActivityStudyCenterBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final GlobalBottomBtnView bottomBtn;
@@ -89,13 +89,13 @@ public final class ActivityStudyCenterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomBtn;
-      GlobalBottomBtnView bottomBtn = (GlobalBottomBtnView) ViewBinder.findChildViewById(id, rootView);
+      GlobalBottomBtnView bottomBtn = (GlobalBottomBtnView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }
 
       id = R.id.giveUpStudy;
-      TextView giveUpStudy = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView giveUpStudy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giveUpStudy == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ActivityStudyCenterBinding implements a_2 {
       RelativeLayout llStudyCenterLayout = (RelativeLayout) rootView;
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewBinder.findChildViewById(id, rootView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class ActivityStudyCenterBinding implements a_2 {
       // progressModule and taskListModule are cast to the study-center module types. The same IDs
       // are read as different types by the task detail binding, so each layout must declare the
       // type its own binding expects.
-      StudyProgressModuleView progressModule = (StudyProgressModuleView) ViewBinder.findChildViewById(id, rootView);
+      StudyProgressModuleView progressModule = (StudyProgressModuleView) ViewBindings.findChildViewById(rootView, id);
       if (progressModule == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SmartRefreshLayout swipeRefresh = (SmartRefreshLayout) ViewBinder.findChildViewById(id, rootView);
+      SmartRefreshLayout swipeRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.taskListModule;
-      StudyTaskListModuleView taskListModule = (StudyTaskListModuleView) ViewBinder.findChildViewById(id, rootView);
+      StudyTaskListModuleView taskListModule = (StudyTaskListModuleView) ViewBindings.findChildViewById(rootView, id);
       if (taskListModule == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

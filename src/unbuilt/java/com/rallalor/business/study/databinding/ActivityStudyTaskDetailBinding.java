@@ -1,6 +1,6 @@
 package com.rallalor.business.study.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +16,14 @@ import com.rallalor.business.study.training.study.zsub.detailview.DetailTaskList
 import com.rallalor.business.study.training.study.zsub.detailview.DetailTaskStatusView;
 import com.rallalor.common.view.TitleView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_study_task_detail. It reuses the IDs progressModule and
  * taskListModule from the study center screen, but expects DetailTaskStatusView and
  * DetailTaskListView under them.
  */
-public final class ActivityStudyTaskDetailBinding implements a_2 {
+public final class ActivityStudyTaskDetailBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final GlobalBottomBtnView bottomBtn;
@@ -81,13 +81,13 @@ public final class ActivityStudyTaskDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomBtn;
-      GlobalBottomBtnView bottomBtn = (GlobalBottomBtnView) ViewBinder.findChildViewById(id, rootView);
+      GlobalBottomBtnView bottomBtn = (GlobalBottomBtnView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewBinder.findChildViewById(id, rootView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class ActivityStudyTaskDetailBinding implements a_2 {
       id = R.id.progressModule;
       // If this layout holds a view of another type under this ID, the cast throws
       // ClassCastException, not the missing-view error.
-      DetailTaskStatusView progressModule = (DetailTaskStatusView) ViewBinder.findChildViewById(id, rootView);
+      DetailTaskStatusView progressModule = (DetailTaskStatusView) ViewBindings.findChildViewById(rootView, id);
       if (progressModule == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SmartRefreshLayout swipeRefresh = (SmartRefreshLayout) ViewBinder.findChildViewById(id, rootView);
+      SmartRefreshLayout swipeRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.taskListModule;
-      DetailTaskListView taskListModule = (DetailTaskListView) ViewBinder.findChildViewById(id, rootView);
+      DetailTaskListView taskListModule = (DetailTaskListView) ViewBindings.findChildViewById(rootView, id);
       if (taskListModule == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

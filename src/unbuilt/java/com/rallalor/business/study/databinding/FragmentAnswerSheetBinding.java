@@ -1,6 +1,6 @@
 package com.rallalor.business.study.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.rallalor.business.bcommon.view.bottombtn.GlobalBottomBtnView;
 import com.rallalor.business.study.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_answer_sheet, with three required views under a LinearLayout root.
  * No field is null after construction.
  */
-public final class FragmentAnswerSheetBinding implements a_2 {
+public final class FragmentAnswerSheetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final GlobalBottomBtnView btnSubmitSheet;
@@ -66,19 +66,19 @@ public final class FragmentAnswerSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnSubmitSheet;
-      GlobalBottomBtnView btnSubmitSheet = (GlobalBottomBtnView) ViewBinder.findChildViewById(id, rootView);
+      GlobalBottomBtnView btnSubmitSheet = (GlobalBottomBtnView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitSheet == null) {
         break missingId;
       }
 
       id = R.id.gridSheet;
-      GridView gridSheet = (GridView) ViewBinder.findChildViewById(id, rootView);
+      GridView gridSheet = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gridSheet == null) {
         break missingId;
       }
 
       id = R.id.tvSheetTitle;
-      TextView tvSheetTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.study.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public final class ItemStudyTaskProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = ViewBinder.findChildViewById(id, rootView);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.taskProgressBar;
-      TaskProgressBarView taskProgressBar = ViewBinder.findChildViewById(id, rootView);
+      TaskProgressBarView taskProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (taskProgressBar == null) {
         break missingId;
       }
 
       id = R.id.tvTaskName;
-      TextView tvTaskName = ViewBinder.findChildViewById(id, rootView);
+      TextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
       id = R.id.tvTaskStatus;
-      TextView tvTaskStatus = ViewBinder.findChildViewById(id, rootView);
+      TextView tvTaskStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskStatus == null) {
         break missingId;
       }

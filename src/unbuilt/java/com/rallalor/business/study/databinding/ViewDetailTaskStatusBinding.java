@@ -1,6 +1,6 @@
 package com.rallalor.business.study.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,25 +96,25 @@ public final class ViewDetailTaskStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivResultIcon;
-      ImageView ivResultIcon = ViewBinder.findChildViewById(id, rootView);
+      ImageView ivResultIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivResultIcon == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      TaskProgressBarView progressBar = ViewBinder.findChildViewById(id, rootView);
+      TaskProgressBarView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressLayout;
-      RelativeLayout progressLayout = ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.resultLayout;
-      RelativeLayout resultLayout = ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout resultLayout = ViewBindings.findChildViewById(rootView, id);
       if (resultLayout == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class ViewDetailTaskStatusBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.tvResultText;
-      TextView tvResultText = ViewBinder.findChildViewById(id, rootView);
+      TextView tvResultText = ViewBindings.findChildViewById(rootView, id);
       if (tvResultText == null) {
         break missingId;
       }
 
       id = R.id.tvTaskName;
-      TextView tvTaskName = ViewBinder.findChildViewById(id, rootView);
+      TextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
       id = R.id.tvTaskStatus;
-      TextView tvTaskStatus = ViewBinder.findChildViewById(id, rootView);
+      TextView tvTaskStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskStatus == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.study.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.rallalor.business.bcommon.view.progress.HalfProgressBarView;
 import com.rallalor.business.study.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_study_progress. Every public view field is non-null once an instance
  * exists, because bind throws before constructing if any child is absent.
  */
-public final class ViewStudyProgressBinding implements a_2 {
+public final class ViewStudyProgressBinding implements ViewBinding {
   /**
    * bind casts the view it is given to RelativeLayout, so a layout whose root is another type
    * fails with ClassCastException rather than the missing-view error.
@@ -122,103 +122,103 @@ public final class ViewStudyProgressBinding implements a_2 {
     // child that was not found, and the checks run in field order.
     missingId: {
       id = R.id.ivResultIcon;
-      ImageView ivResultIcon = ViewBinder.findChildViewById(id, rootView);
+      ImageView ivResultIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivResultIcon == null) {
         break missingId;
       }
 
       id = R.id.rlResultLayout;
-      RelativeLayout rlResultLayout = ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout rlResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlResultLayout == null) {
         break missingId;
       }
 
       id = R.id.rlStatusDelay;
-      RelativeLayout rlStatusDelay = ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout rlStatusDelay = ViewBindings.findChildViewById(rootView, id);
       if (rlStatusDelay == null) {
         break missingId;
       }
 
       id = R.id.rlStudyInfoLayout;
-      RelativeLayout rlStudyInfoLayout = ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout rlStudyInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlStudyInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.rlStudyPro;
-      RelativeLayout rlStudyPro = ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout rlStudyPro = ViewBindings.findChildViewById(rootView, id);
       if (rlStudyPro == null) {
         break missingId;
       }
 
       id = R.id.rlStudyReminder;
-      RelativeLayout rlStudyReminder = ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout rlStudyReminder = ViewBindings.findChildViewById(rootView, id);
       if (rlStudyReminder == null) {
         break missingId;
       }
 
       id = R.id.rlStudyStatus;
-      RelativeLayout rlStudyStatus = ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout rlStudyStatus = ViewBindings.findChildViewById(rootView, id);
       if (rlStudyStatus == null) {
         break missingId;
       }
 
       id = R.id.studyProgressBar;
-      HalfProgressBarView studyProgressBar = ViewBinder.findChildViewById(id, rootView);
+      HalfProgressBarView studyProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (studyProgressBar == null) {
         break missingId;
       }
 
       id = R.id.tvDelayDesc;
-      TextView tvDelayDesc = ViewBinder.findChildViewById(id, rootView);
+      TextView tvDelayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDelayDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDelayTime;
-      TextView tvDelayTime = ViewBinder.findChildViewById(id, rootView);
+      TextView tvDelayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDelayTime == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = ViewBinder.findChildViewById(id, rootView);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvDurationTitle;
-      TextView tvDurationTitle = ViewBinder.findChildViewById(id, rootView);
+      TextView tvDurationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMode;
-      TextView tvMode = ViewBinder.findChildViewById(id, rootView);
+      TextView tvMode = ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
       id = R.id.tvResultText;
-      TextView tvResultText = ViewBinder.findChildViewById(id, rootView);
+      TextView tvResultText = ViewBindings.findChildViewById(rootView, id);
       if (tvResultText == null) {
         break missingId;
       }
 
       id = R.id.tvTarget;
-      TextView tvTarget = ViewBinder.findChildViewById(id, rootView);
+      TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = ViewBinder.findChildViewById(id, rootView);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvTotalText;
-      TextView tvTotalText = ViewBinder.findChildViewById(id, rootView);
+      TextView tvTotalText = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalText == null) {
         break missingId;
       }

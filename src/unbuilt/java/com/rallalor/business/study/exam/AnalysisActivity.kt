@@ -13,7 +13,7 @@ import com.rallalor.business.study.exam.viewmodel.AnalysisViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AnalysisActivity : BaseActivity<ActivityExamBinding, AnalysisViewModel>() {
+class AnalysisActivity : Hilt_AnalysisActivity<ActivityExamBinding, AnalysisViewModel>() {
 
     override val mViewModel: AnalysisViewModel by viewModels()
     private lateinit var pagerAdapter: AnalysisPagerAdapter

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ExamActivity : BaseVMActivity<ActivityExamBinding, ExamViewModel>() {
+class ExamActivity : Hilt_ExamActivity<ActivityExamBinding, ExamViewModel>() {
 
     override val mViewModel: ExamViewModel by viewModels()
 
@@ -49,7 +49,7 @@ class ExamActivity : BaseVMActivity<ActivityExamBinding, ExamViewModel>() {
     override fun initView() {
         // The start time is taken at view setup, before the paper loads and before the start
         // dialog is confirmed.
-        mViewModel.setStartTime(System.currentTimeMillis())
+        mViewModel.startTime = System.currentTimeMillis()
 
         mBinding.titleLeftLayout.singleClick {
             showExamGiveUpDialog()
@@ -132,27 +132,27 @@ class ExamActivity : BaseVMActivity<ActivityExamBinding, ExamViewModel>() {
                 ComBaseDialog.show(
                     this@ExamActivity,
                     DialogConfig(
-                        message = "交卷中...",
-                        buttonSingle = ButtonConfig(
+                        content = "交卷中...",
+                        singleButton = ButtonConfig(
                             text = "好的",
-                            style = ButtonStyle.STYLE_GREEN_LINE_GREEN,
-                            action = {
+                            buttonStyle = ButtonStyle.STYLE_GREEN_LINE_GREEN,
+                            onClick = {
                                 goExamResult()
                             }
                         ),
-                        countdown = CountDownConfig(3, "3秒后返回考试结果", { second, view ->
+                        countDownConfig = CountDownConfig(3, "3秒后返回考试结果", { second, view ->
                             view?.text = "${second}秒后返回考试结果"
                         }, { _ -> })
                     )
                 )
             } else {
-                toast(result.second)
+                toast(result.second.orEmpty())
             }
         }
 
         mViewModel.examRemainTime.observe(this) { remainTime ->
             this@ExamActivity.remainingSeconds = remainTime
-            mBinding.examCountDown.text = formattedTimeFromSeconds(remainingSeconds)
+            mBinding.examCountDown.text = remainingSeconds.formattedTimeFromSeconds()
         }
 
         mViewModel.notifyFinishAct.observe(this) { finishAct ->
@@ -186,14 +186,14 @@ class ExamActivity : BaseVMActivity<ActivityExamBinding, ExamViewModel>() {
         ComBaseDialog.show(
             context = this,
             config = DialogConfig(
-                message = "是否要放弃考试",
-                buttonLeft = ButtonConfig(text = "放弃",
-                    action = {
+                content = "是否要放弃考试",
+                leftButton = ButtonConfig(text = "放弃",
+                    onClick = {
                         mViewModel.giveUpExam(examId)
                         giveUp?.invoke()
                         finish()
                     }),
-                buttonRight = ButtonConfig("再考虑一下"),
+                rightButton = ButtonConfig("再考虑一下"),
                 cancelable = false
             )
         )
@@ -215,7 +215,7 @@ class ExamActivity : BaseVMActivity<ActivityExamBinding, ExamViewModel>() {
                 // Waits before decrementing, so the first change shows one second after start.
                 delay(1000)
                 remainingSeconds -= 1
-                mBinding.examCountDown.text = formattedTimeFromSeconds(remainingSeconds)
+                mBinding.examCountDown.text = remainingSeconds.formattedTimeFromSeconds()
 
                 if (remainingSeconds <= 0) {
                     showAutoSubmitDialog()
@@ -229,15 +229,15 @@ class ExamActivity : BaseVMActivity<ActivityExamBinding, ExamViewModel>() {
         ComBaseDialog.show(
             context = this@ExamActivity,
             config = DialogConfig(
-                message = "考试已结束，自动交卷中",
-                buttonSingle = ButtonConfig(
+                content = "考试已结束，自动交卷中",
+                singleButton = ButtonConfig(
                     text = "好的",
-                    style = ButtonStyle.STYLE_GREEN_LINE_GREEN,
-                    action = {
-                        mViewModel.submitExam(System.currentTimeMillis(), isAutoSubmit = true)
+                    buttonStyle = ButtonStyle.STYLE_GREEN_LINE_GREEN,
+                    onClick = {
+                        mViewModel.submitExam(System.currentTimeMillis(), isTimeOut = true)
                     }
                 ),
-                countdown = CountDownConfig(3, "3秒后返回考试结果", { second, view ->
+                countDownConfig = CountDownConfig(3, "3秒后返回考试结果", { second, view ->
                     view?.text = "${second}秒后返回考试结果"
                 })
             )
@@ -256,8 +256,8 @@ class ExamActivity : BaseVMActivity<ActivityExamBinding, ExamViewModel>() {
         // Shown only while index + 1 < size. On the last page (index 4 of 5) the label is hidden.
         mBinding.tvQuestionProgress.showIf(index + 1 < size)
         mBinding.tvQuestionProgress.text = buildSpan {
-            append("${index + 1}", size = 14f, color = "#999999")
-            append("/${size-1}", size = 12f, color = "#cccccc")
+            append("${index + 1}", textSizeSp = 14f, color = "#999999")
+            append("/${size-1}", textSizeSp = 12f, color = "#cccccc")
         }
     }
 

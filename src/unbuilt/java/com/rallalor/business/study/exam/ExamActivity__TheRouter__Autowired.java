@@ -1,6 +1,8 @@
 package com.rallalor.business.study.exam;
 
-import Z5.f_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 import androidx.annotation.Keep;
 
@@ -13,24 +15,24 @@ public class ExamActivity__TheRouter__Autowired {
 
     /**
      * Fills businessRole, examId and examPaperName on an ExamActivity; any other object is
-     * ignored. Every resolver in f_2.a_4 is asked for every field, so a later resolver's non-null
+     * ignored. Every resolver in TheRouter.parserList is asked for every field, so a later resolver's non-null
      * result overwrites an earlier one. An empty list leaves all three fields unchanged.
      */
     public static void autowiredInject(Object obj) {
         if (obj instanceof ExamActivity) {
             ExamActivity target = (ExamActivity) obj;
             
-            for (f6.a_2 resolver : (LinkedList<f6.a_2>) f_2.a_4) {
+            for (AutowiredParser resolver : TheRouter.parserList) {
                 // Each field has its own try block, so a failing resolver or a value of the wrong
                 // type skips only this field.
                 try {
-                    d6.a_2 param;
+                    AutowiredItem param;
                     {
-                      param  = new d6.a_2();
-                      param.a = "java.lang.String";
-                      param.b = "businessRole";
+                      param  = new AutowiredItem();
+                      param.type = "java.lang.String";
+                      param.key = "businessRole";
                     }
-                    Object value = resolver.a(
+                    Object value = resolver.parse(
                             "java.lang.String",
                             target,
                             param);
@@ -40,16 +42,16 @@ public class ExamActivity__TheRouter__Autowired {
                     }
                 } catch (Exception e) {
                     // ignore exception
-                    LinkedList parsers = f_2.a_4;
+                    LinkedList parsers = TheRouter.parserList;
                 }
                 try {
-                    d6.a_2 param;
+                    AutowiredItem param;
                     {
-                      param  = new d6.a_2();
-                      param.a = "java.lang.String";
-                      param.b = "examId";
+                      param  = new AutowiredItem();
+                      param.type = "java.lang.String";
+                      param.key = "examId";
                     }
-                    Object value = resolver.a(
+                    Object value = resolver.parse(
                             "java.lang.String",
                             target,
                             param);
@@ -58,16 +60,16 @@ public class ExamActivity__TheRouter__Autowired {
                     }
                 } catch (Exception e) {
                     // ignore exception
-                    LinkedList parsers = f_2.a_4;
+                    LinkedList parsers = TheRouter.parserList;
                 }
                 try {
-                    d6.a_2 param;
+                    AutowiredItem param;
                     {
-                      param  = new d6.a_2();
-                      param.a = "java.lang.String";
-                      param.b = "examPaperName";
+                      param  = new AutowiredItem();
+                      param.type = "java.lang.String";
+                      param.key = "examPaperName";
                     }
-                    Object value = resolver.a(
+                    Object value = resolver.parse(
                             "java.lang.String",
                             target,
                             param);
@@ -76,7 +78,7 @@ public class ExamActivity__TheRouter__Autowired {
                     }
                 } catch (Exception e) {
                     // ignore exception
-                    LinkedList parsers = f_2.a_4;
+                    LinkedList parsers = TheRouter.parserList;
                 }
             }
         }

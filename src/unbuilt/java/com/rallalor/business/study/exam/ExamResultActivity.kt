@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ExamResultActivity :
-    BaseVBActivity<ActivityExamResultBinding, ExamViewModel>() {
+    Hilt_ExamResultActivity<ActivityExamResultBinding, ExamViewModel>() {
     /**
      * Intent extra keys for the exam id and the preview flag.
      */
@@ -38,7 +38,9 @@ class ExamResultActivity :
 
     override val mViewModel: ExamViewModel by viewModels()
 
+    @JvmField
     var examId: String? = null
+    @JvmField
     var isPreview: Boolean? = false
 
     //考卷总览
@@ -168,9 +170,9 @@ class ExamResultActivity :
                     ExamQuestion(
                         id = raw.questionId ?: "",
                         type = type,
-                        question = raw.title ?: "",
+                        title = raw.title ?: "",
                         options = options,
-                        correctIndexList = correctSet,
+                        correctAnswer = correctSet,
                         analyze = raw.analyze
                     )
                 )
@@ -207,7 +209,7 @@ class ExamResultActivity :
         // 点击题号查看对应题目解析
         mBinding.gridSheet.setOnItemClickListener { _, _, position, _ ->
             val questionsJson = Gson().toJson(allQuestions)
-            val userAnswersJson = Gson().toJson(this.answerContent?.answer?.questionAnswerFrameList ?: emptyList())
+            val userAnswersJson = Gson().toJson(this.answerContent?.answer?.questionAnswerFrameList ?: emptyList<ExamSubmitQuestionAnswerFrame>())
             val examPaperName = this.answerContent?.paper?.name ?: ""
             BRouterManager.navigate(
                 "rallalor://business/exam/analysis/page",
@@ -321,8 +323,8 @@ class ExamResultActivity :
 
 
     override fun initView() {
-        mBinding.titleView.setTitle("考试结果")
-        mBinding.titleView.setOnLeftClickListener {
+        mBinding.titleView.title = "考试结果"
+        mBinding.titleView.onLeftClickListener = {
             finish()
         }
     }

@@ -1,6 +1,8 @@
 package com.rallalor.business.study.exam;
 
-import Z5.f_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 import androidx.annotation.Keep;
 
@@ -13,23 +15,23 @@ public class ExamResultActivity__TheRouter__Autowired {
 
     /**
      * Fills isPreview and examId on an ExamResultActivity and ignores any other object. Resolvers
-     * in f_2.a_4 are tried in list order, and the last non-null value for a field wins.
+     * in TheRouter.parserList are tried in list order, and the last non-null value for a field wins.
      */
     public static void autowiredInject(Object obj) {
         if (obj instanceof ExamResultActivity) {
             ExamResultActivity target = (ExamResultActivity) obj;
             
-            for (f6.a_2 resolver : (LinkedList<f6.a_2>) f_2.a_4) {
+            for (AutowiredParser resolver : TheRouter.parserList) {
                 // Errors are swallowed and skip only isPreview, including a non-Boolean value that
                 // fails the cast.
                 try {
-                    d6.a_2 param;
+                    AutowiredItem param;
                     {
-                      param  = new d6.a_2();
-                      param.a = "java.lang.Boolean";
-                      param.b = "isPreview";
+                      param  = new AutowiredItem();
+                      param.type = "java.lang.Boolean";
+                      param.key = "isPreview";
                     }
-                    Object value = resolver.a(
+                    Object value = resolver.parse(
                             "java.lang.Boolean",
                             target,
                             param);
@@ -39,16 +41,16 @@ public class ExamResultActivity__TheRouter__Autowired {
                     }
                 } catch (Exception e) {
                     // ignore exception
-                    LinkedList parsers = f_2.a_4;
+                    LinkedList parsers = TheRouter.parserList;
                 }
                 try {
-                    d6.a_2 param;
+                    AutowiredItem param;
                     {
-                      param  = new d6.a_2();
-                      param.a = "java.lang.String";
-                      param.b = "examId";
+                      param  = new AutowiredItem();
+                      param.type = "java.lang.String";
+                      param.key = "examId";
                     }
-                    Object value = resolver.a(
+                    Object value = resolver.parse(
                             "java.lang.String",
                             target,
                             param);
@@ -57,7 +59,7 @@ public class ExamResultActivity__TheRouter__Autowired {
                     }
                 } catch (Exception e) {
                     // ignore exception
-                    LinkedList parsers = f_2.a_4;
+                    LinkedList parsers = TheRouter.parserList;
                 }
             }
         }

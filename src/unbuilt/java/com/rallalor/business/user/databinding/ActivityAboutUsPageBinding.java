@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,97 +136,97 @@ public final class ActivityAboutUsPageBinding implements ViewBinding {
     // later views are missing too.
     missingId: {
       id = R.id.btnDownload;
-      Button btnDownload = ViewBinder.findViewById(id, rootView);
+      Button btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.llAgentLayout;
-      LinearLayout llAgentLayout = ViewBinder.findViewById(id, rootView);
+      LinearLayout llAgentLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAgentLayout == null) {
         break missingId;
       }
 
       id = R.id.llCommunityLayout;
-      LinearLayout llCommunityLayout = ViewBinder.findViewById(id, rootView);
+      LinearLayout llCommunityLayout = ViewBindings.findChildViewById(rootView, id);
       if (llCommunityLayout == null) {
         break missingId;
       }
 
       id = R.id.llCreatorLayout;
-      LinearLayout llCreatorLayout = ViewBinder.findViewById(id, rootView);
+      LinearLayout llCreatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (llCreatorLayout == null) {
         break missingId;
       }
 
       id = R.id.llIdentityLayout;
-      LinearLayout llIdentityLayout = ViewBinder.findViewById(id, rootView);
+      LinearLayout llIdentityLayout = ViewBindings.findChildViewById(rootView, id);
       if (llIdentityLayout == null) {
         break missingId;
       }
 
       id = R.id.llPrivacy;
-      LinearLayout llPrivacy = ViewBinder.findViewById(id, rootView);
+      LinearLayout llPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacy == null) {
         break missingId;
       }
 
       id = R.id.llServer;
-      LinearLayout llServer = ViewBinder.findViewById(id, rootView);
+      LinearLayout llServer = ViewBindings.findChildViewById(rootView, id);
       if (llServer == null) {
         break missingId;
       }
 
       id = R.id.llSharedInfoLayout;
-      LinearLayout llSharedInfoLayout = ViewBinder.findViewById(id, rootView);
+      LinearLayout llSharedInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (llSharedInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = ViewBinder.findViewById(id, rootView);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.llUnRegisterLayout;
-      LinearLayout llUnRegisterLayout = ViewBinder.findViewById(id, rootView);
+      LinearLayout llUnRegisterLayout = ViewBindings.findChildViewById(rootView, id);
       if (llUnRegisterLayout == null) {
         break missingId;
       }
 
       id = R.id.llVersionLayout;
-      LinearLayout llVersionLayout = ViewBinder.findViewById(id, rootView);
+      LinearLayout llVersionLayout = ViewBindings.findChildViewById(rootView, id);
       if (llVersionLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = ViewBinder.findViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvIdentityStatus;
-      TextView tvIdentityStatus = ViewBinder.findViewById(id, rootView);
+      TextView tvIdentityStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityStatus == null) {
         break missingId;
       }
 
       id = R.id.tvPayAccountStatus;
-      TextView tvPayAccountStatus = ViewBinder.findViewById(id, rootView);
+      TextView tvPayAccountStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAccountStatus == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = ViewBinder.findViewById(id, rootView);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.tvVersionName;
-      TextView tvVersionName = ViewBinder.findViewById(id, rootView);
+      TextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,31 +81,31 @@ public final class ActivityAccountSafePageBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.llMobile;
-      LinearLayout llMobile = ViewBinder.findViewById(id, rootView);
+      LinearLayout llMobile = ViewBindings.findChildViewById(rootView, id);
       if (llMobile == null) {
         break missingId;
       }
 
       id = R.id.llPsd;
-      LinearLayout llPsd = ViewBinder.findViewById(id, rootView);
+      LinearLayout llPsd = ViewBindings.findChildViewById(rootView, id);
       if (llPsd == null) {
         break missingId;
       }
 
       id = R.id.llUnRegister;
-      LinearLayout llUnRegister = ViewBinder.findViewById(id, rootView);
+      LinearLayout llUnRegister = ViewBindings.findChildViewById(rootView, id);
       if (llUnRegister == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = ViewBinder.findViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvIdentityStatus;
-      TextView tvIdentityStatus = ViewBinder.findViewById(id, rootView);
+      TextView tvIdentityStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityStatus == null) {
         break missingId;
       }

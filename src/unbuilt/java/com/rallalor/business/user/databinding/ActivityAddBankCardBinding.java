@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,61 +110,61 @@ public final class ActivityAddBankCardBinding implements ViewBinding {
     // not found; later views are not checked.
     missingId: {
       id = R.id.btnSubmit;
-      TextView btnSubmit = ViewBinder.findViewById(id, rootView);
+      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.cbAgreement;
-      CheckBox cbAgreement = ViewBinder.findViewById(id, rootView);
+      CheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
 
       id = R.id.etCardNo;
-      EditText etCardNo = ViewBinder.findViewById(id, rootView);
+      EditText etCardNo = ViewBindings.findChildViewById(rootView, id);
       if (etCardNo == null) {
         break missingId;
       }
 
       id = R.id.etFullName;
-      EditText etFullName = ViewBinder.findViewById(id, rootView);
+      EditText etFullName = ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNumber;
-      PhoneEditText etPhoneNumber = ViewBinder.findViewById(id, rootView);
+      PhoneEditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.ivScanCard;
-      ImageView ivScanCard = ViewBinder.findViewById(id, rootView);
+      ImageView ivScanCard = ViewBindings.findChildViewById(rootView, id);
       if (ivScanCard == null) {
         break missingId;
       }
 
       id = R.id.llAddBankLayout;
-      LinearLayout llAddBankLayout = ViewBinder.findViewById(id, rootView);
+      LinearLayout llAddBankLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAddBankLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = ViewBinder.findViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.viewStubBankAddSuccess;
-      ViewStub viewStubBankAddSuccess = ViewBinder.findViewById(id, rootView);
+      ViewStub viewStubBankAddSuccess = ViewBindings.findChildViewById(rootView, id);
       if (viewStubBankAddSuccess == null) {
         break missingId;
       }
 
       id = R.id.viewStubScanResult;
-      ViewStub viewStubScanResult = ViewBinder.findViewById(id, rootView);
+      ViewStub viewStubScanResult = ViewBindings.findChildViewById(rootView, id);
       if (viewStubScanResult == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,31 +86,31 @@ public final class ActivityAgreementSignBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.bottomBtn;
-      GlobalBottomBtnView bottomBtn = ViewBinder.findViewById(id, rootView);
+      GlobalBottomBtnView bottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }
 
       id = R.id.llIdentitySucc;
-      LinearLayout llIdentitySucc = ViewBinder.findViewById(id, rootView);
+      LinearLayout llIdentitySucc = ViewBindings.findChildViewById(rootView, id);
       if (llIdentitySucc == null) {
         break missingId;
       }
 
       id = R.id.llTopLayout;
-      LinearLayout llTopLayout = ViewBinder.findViewById(id, rootView);
+      LinearLayout llTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTopLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = ViewBinder.findViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      FrameLayout webView = ViewBinder.findViewById(id, rootView);
+      FrameLayout webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

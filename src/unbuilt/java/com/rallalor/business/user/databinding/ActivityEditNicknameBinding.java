@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class ActivityEditNicknameBinding implements ViewBinding {
     // Stops at the first null lookup; id then still names that view for the error.
     missingId: {
       id = R.id.btnSave;
-      TextView btnSave = ViewBinder.findViewById(id, rootView);
+      TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.etNickname;
-      EditText etNickname = ViewBinder.findViewById(id, rootView);
+      EditText etNickname = ViewBindings.findChildViewById(rootView, id);
       if (etNickname == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = ViewBinder.findViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

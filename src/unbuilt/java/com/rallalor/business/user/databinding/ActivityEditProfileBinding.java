@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,49 +94,49 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     // and later views are not checked.
     missingId: {
       id = R.id.ivAvatar;
-      ImageView ivAvatar = ViewBinder.findViewById(id, rootView);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.llAvatar;
-      LinearLayout llAvatar = ViewBinder.findViewById(id, rootView);
+      LinearLayout llAvatar = ViewBindings.findChildViewById(rootView, id);
       if (llAvatar == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = ViewBinder.findViewById(id, rootView);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llGender;
-      LinearLayout llGender = ViewBinder.findViewById(id, rootView);
+      LinearLayout llGender = ViewBindings.findChildViewById(rootView, id);
       if (llGender == null) {
         break missingId;
       }
 
       id = R.id.llNickname;
-      LinearLayout llNickname = ViewBinder.findViewById(id, rootView);
+      LinearLayout llNickname = ViewBindings.findChildViewById(rootView, id);
       if (llNickname == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = ViewBinder.findViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvGender;
-      TextView tvGender = ViewBinder.findViewById(id, rootView);
+      TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      TextView tvNickname = ViewBinder.findViewById(id, rootView);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }

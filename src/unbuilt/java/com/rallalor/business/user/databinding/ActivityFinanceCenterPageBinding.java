@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.rallalor.business.user.R;
 import com.rallalor.common.view.TitleView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one field per child view of activity_finance_center_page that bind resolves. Instances
  * come only from inflate or bind, and each field is set once from a successful lookup.
  */
-public final class ActivityFinanceCenterPageBinding implements LayoutBinding {
+public final class ActivityFinanceCenterPageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -204,145 +204,145 @@ public final class ActivityFinanceCenterPageBinding implements LayoutBinding {
       // Each cast assumes the layout declares this class, or a subclass, for the id. A view of
       // another type fails with ClassCastException rather than the missing-view exception at the
       // end.
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBinder.findRequiredView(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_auto_settlement;
-      TextView btnAutoSettlement = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView btnAutoSettlement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAutoSettlement == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      FrameLayout contentLayout = (FrameLayout) ViewBinder.findRequiredView(id, rootView);
+      FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.incomeDescNum;
-      TextView incomeDescNum = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView incomeDescNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeDescNum == null) {
         break missingId;
       }
 
       id = R.id.incomeDescTag;
-      TextView incomeDescTag = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView incomeDescTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeDescTag == null) {
         break missingId;
       }
 
       id = R.id.incomeItemLayout;
-      LinearLayout incomeItemLayout = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+      LinearLayout incomeItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (incomeItemLayout == null) {
         break missingId;
       }
 
       id = R.id.incomeSelectIcon;
-      ImageView incomeSelectIcon = (ImageView) ViewBinder.findRequiredView(id, rootView);
+      ImageView incomeSelectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (incomeSelectIcon == null) {
         break missingId;
       }
 
       id = R.id.incomeSelectItem;
-      LinearLayout incomeSelectItem = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+      LinearLayout incomeSelectItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (incomeSelectItem == null) {
         break missingId;
       }
 
       id = R.id.incomeSelectText;
-      TextView incomeSelectText = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView incomeSelectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeSelectText == null) {
         break missingId;
       }
 
       id = R.id.llAllIncomeLayout;
-      LinearLayout llAllIncomeLayout = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+      LinearLayout llAllIncomeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAllIncomeLayout == null) {
         break missingId;
       }
 
       id = R.id.llCurrentIncome;
-      LinearLayout llCurrentIncome = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+      LinearLayout llCurrentIncome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCurrentIncome == null) {
         break missingId;
       }
 
       id = R.id.llMonthSelector;
-      LinearLayout llMonthSelector = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+      LinearLayout llMonthSelector = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMonthSelector == null) {
         break missingId;
       }
 
       id = R.id.llSettTipLayout;
-      LinearLayout llSettTipLayout = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+      LinearLayout llSettTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSettTipLayout == null) {
         break missingId;
       }
 
       id = R.id.moneyIncome;
-      TextView moneyIncome = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView moneyIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyIncome == null) {
         break missingId;
       }
 
       id = R.id.pointIncome;
-      TextView pointIncome = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView pointIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointIncome == null) {
         break missingId;
       }
 
       id = R.id.pointIncomeListLayout;
-      LinearLayout pointIncomeListLayout = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+      LinearLayout pointIncomeListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointIncomeListLayout == null) {
         break missingId;
       }
 
       id = R.id.pointSelectIcon;
-      ImageView pointSelectIcon = (ImageView) ViewBinder.findRequiredView(id, rootView);
+      ImageView pointSelectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointSelectIcon == null) {
         break missingId;
       }
 
       id = R.id.pointSelectItem;
-      LinearLayout pointSelectItem = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+      LinearLayout pointSelectItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointSelectItem == null) {
         break missingId;
       }
 
       id = R.id.pointSelectText;
-      TextView pointSelectText = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView pointSelectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointSelectText == null) {
         break missingId;
       }
 
       id = R.id.rlIncomeList;
-      RecyclerView rlIncomeList = (RecyclerView) ViewBinder.findRequiredView(id, rootView);
+      RecyclerView rlIncomeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlIncomeList == null) {
         break missingId;
       }
 
       id = R.id.rvCommissionDetail;
-      RecyclerView rvCommissionDetail = (RecyclerView) ViewBinder.findRequiredView(id, rootView);
+      RecyclerView rvCommissionDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCommissionDetail == null) {
         break missingId;
       }
 
       id = R.id.settlementTips;
-      TextView settlementTips = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView settlementTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settlementTips == null) {
         break missingId;
       }
 
       id = R.id.settlementType;
-      TextView settlementType = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView settlementType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settlementType == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      LinearLayout tabLayout = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+      LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -350,7 +350,7 @@ public final class ActivityFinanceCenterPageBinding implements LayoutBinding {
       id = R.id.titleView;
       // TitleView and the two RecyclerView lookups need those exact classes, or subclasses, in
       // activity_finance_center_page, not just any view with a matching id.
-      TitleView titleView = (TitleView) ViewBinder.findRequiredView(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -358,25 +358,25 @@ public final class ActivityFinanceCenterPageBinding implements LayoutBinding {
       id = R.id.topLayout;
       // topLayout is a RelativeLayout found inside the root, separate from the root itself;
       // getRoot returns the root, not this one.
-      RelativeLayout topLayout = (RelativeLayout) ViewBinder.findRequiredView(id, rootView);
+      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tvAllIncome;
-      TextView tvAllIncome = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView tvAllIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllIncome == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentIncome;
-      TextView tvCurrentIncome = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView tvCurrentIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentIncome == null) {
         break missingId;
       }
 
       id = R.id.tvMonthSelector;
-      TextView tvMonthSelector = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView tvMonthSelector = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthSelector == null) {
         break missingId;
       }

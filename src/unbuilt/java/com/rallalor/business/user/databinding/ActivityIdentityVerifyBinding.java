@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +21,13 @@ import com.rallalor.business.bcommon.widget.PhoneEditText;
 import com.rallalor.business.user.R;
 import com.rallalor.common.view.TitleView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 17 child views of activity_identity_verify that bind resolves. Each field is set once,
  * and instances come only from inflate or bind.
  */
-public final class ActivityIdentityVerifyBinding implements LayoutBinding {
+public final class ActivityIdentityVerifyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -148,13 +148,13 @@ public final class ActivityIdentityVerifyBinding implements LayoutBinding {
       // bottomBtn must be declared as GlobalBottomBtnView in activity_identity_verify. Another
       // view type under that id fails here with ClassCastException rather than the missing-view
       // exception.
-      GlobalBottomBtnView bottomBtn = (GlobalBottomBtnView) ViewBinder.findRequiredView(id, rootView);
+      GlobalBottomBtnView bottomBtn = (GlobalBottomBtnView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }
 
       id = R.id.cbAgreement;
-      CheckBox cbAgreement = (CheckBox) ViewBinder.findRequiredView(id, rootView);
+      CheckBox cbAgreement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
@@ -162,91 +162,91 @@ public final class ActivityIdentityVerifyBinding implements LayoutBinding {
       id = R.id.etIdCard;
       // etIdCard is bound as a PhoneEditText, the same class as etPhone. The layout must declare
       // that class for both ids, or this cast throws ClassCastException.
-      PhoneEditText etIdCard = (PhoneEditText) ViewBinder.findRequiredView(id, rootView);
+      PhoneEditText etIdCard = (PhoneEditText) ViewBindings.findChildViewById(rootView, id);
       if (etIdCard == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = (EditText) ViewBinder.findRequiredView(id, rootView);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      PhoneEditText etPhone = (PhoneEditText) ViewBinder.findRequiredView(id, rootView);
+      PhoneEditText etPhone = (PhoneEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.idCardImage;
-      ImageView idCardImage = (ImageView) ViewBinder.findRequiredView(id, rootView);
+      ImageView idCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCardImage == null) {
         break missingId;
       }
 
       id = R.id.identityDesc;
-      TextView identityDesc = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView identityDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (identityDesc == null) {
         break missingId;
       }
 
       id = R.id.imgIdCardAdd;
-      FrameLayout imgIdCardAdd = (FrameLayout) ViewBinder.findRequiredView(id, rootView);
+      FrameLayout imgIdCardAdd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgIdCardAdd == null) {
         break missingId;
       }
 
       id = R.id.llAgreement;
-      LinearLayout llAgreement = (LinearLayout) ViewBinder.findRequiredView(id, rootView);
+      LinearLayout llAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAgreement == null) {
         break missingId;
       }
 
       id = R.id.rlIdCardLayout;
-      RelativeLayout rlIdCardLayout = (RelativeLayout) ViewBinder.findRequiredView(id, rootView);
+      RelativeLayout rlIdCardLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIdCardLayout == null) {
         break missingId;
       }
 
       id = R.id.rlLayout;
-      RelativeLayout rlLayout = (RelativeLayout) ViewBinder.findRequiredView(id, rootView);
+      RelativeLayout rlLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findRequiredView(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvAgreement;
-      TextView tvAgreement = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tvIdCard;
-      TextView tvIdCard = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView tvIdCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdCard == null) {
         break missingId;
       }
 
       id = R.id.tvTT1;
-      TextView tvTT1 = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView tvTT1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTT1 == null) {
         break missingId;
       }
 
       id = R.id.tvTT2;
-      TextView tvTT2 = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView tvTT2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTT2 == null) {
         break missingId;
       }
 
       id = R.id.tvTT3;
-      TextView tvTT3 = (TextView) ViewBinder.findRequiredView(id, rootView);
+      TextView tvTT3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTT3 == null) {
         break missingId;
       }

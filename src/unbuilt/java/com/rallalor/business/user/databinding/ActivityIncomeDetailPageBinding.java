@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.rallalor.business.user.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every required view in the income detail layout, so callers never
  * search the hierarchy again. Once constructed, no field is null.
  */
-public final class ActivityIncomeDetailPageBinding implements RootBinding {
+public final class ActivityIncomeDetailPageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivJinBiTag;
@@ -111,85 +111,85 @@ public final class ActivityIncomeDetailPageBinding implements RootBinding {
     // this order.
     missingId: {
       id = ResourceIds.id.ivJinBiTag;
-      ImageView ivJinBiTag = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivJinBiTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJinBiTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBinder.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rv_income_detail;
-      RecyclerView rvIncomeDetail = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rvIncomeDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIncomeDetail == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_commission;
-      TextView tvCommission = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvCommission = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommission == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_order_amount;
-      TextView tvOrderAmount = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvOrderAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvOrderAmountTag;
-      TextView tvOrderAmountTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvOrderAmountTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAmountTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_order_no;
-      TextView tvOrderNo = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvOrderNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvOrderNumTag;
-      TextView tvOrderNumTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvOrderNumTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvOrderPointsTag;
-      TextView tvOrderPointsTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvOrderPointsTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPointsTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_order_time;
-      TextView tvOrderTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvOrderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvOrderTimeTag;
-      TextView tvOrderTimeTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvOrderTimeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTimeTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_points;
-      TextView tvPoints = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_shop_name;
-      TextView tvShopName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvShopName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }

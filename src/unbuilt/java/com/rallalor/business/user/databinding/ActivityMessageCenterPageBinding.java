@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import com.rallalor.business.user.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the message center layout: a message container and a title bar under a LinearLayout root.
  */
-public final class ActivityMessageCenterPageBinding implements RootBinding {
+public final class ActivityMessageCenterPageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llMsgLayout;
@@ -54,13 +54,13 @@ public final class ActivityMessageCenterPageBinding implements RootBinding {
     // id always names the lookup just tried, so a break reports exactly the view that was absent.
     missingId: {
       id = ResourceIds.id.llMsgLayout;
-      LinearLayout llMsgLayout = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llMsgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMsgLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

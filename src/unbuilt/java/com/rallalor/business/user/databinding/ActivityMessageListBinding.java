@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.rallalor.business.user.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the message list layout: a read-all icon, the list, its refresh wrapper and the title bar,
  * under a RelativeLayout root.
  */
-public final class ActivityMessageListBinding implements RootBinding {
+public final class ActivityMessageListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivReadAll;
@@ -67,13 +67,13 @@ public final class ActivityMessageListBinding implements RootBinding {
     // missing view, even if later ones are also absent.
     missingId: {
       id = ResourceIds.id.ivReadAll;
-      ImageView ivReadAll = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivReadAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReadAll == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rvMessageList;
-      RecyclerView rvMessageList = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rvMessageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMessageList == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class ActivityMessageListBinding implements RootBinding {
       // Declared as SmartRefreshLayout despite the id's name, so the view with this id must be
       // that type or the cast throws.
       id = ResourceIds.id.swipeRefreshLayout;
-      SmartRefreshLayout swipeRefreshLayout = (SmartRefreshLayout) ViewBinder.findChildViewById(id, rootView);
+      SmartRefreshLayout swipeRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.rallalor.business.user.ResourceIds;
 import com.rallalor.common.view.ClearEditText;
 import com.rallalor.common.view.TitleView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the inviter page layout: the code input row, the found-inviter row with avatar, name and
  * phone, and the bind and search controls.
  */
-public final class ActivityMyInviterPageBinding implements RootBinding {
+public final class ActivityMyInviterPageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView bindInviter;
@@ -85,26 +85,26 @@ public final class ActivityMyInviterPageBinding implements RootBinding {
     // view, and the exception then names it.
     missingId: {
       id = ResourceIds.id.bindInviter;
-      TextView bindInviter = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView bindInviter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindInviter == null) {
         break missingId;
       }
 
       id = ResourceIds.id.etInviterCode;
       // The view with this id must be a ClearEditText; a plain EditText would fail the cast.
-      ClearEditText etInviterCode = (ClearEditText) ViewBinder.findChildViewById(id, rootView);
+      ClearEditText etInviterCode = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInviterCode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llInviterInput;
-      LinearLayout llInviterInput = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llInviterInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInviterInput == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class ActivityMyInviterPageBinding implements RootBinding {
       id = ResourceIds.id.rlInviterUser;
       // Must be a RelativeLayout in the layout; a change of type there breaks this cast at run
       // time.
-      RelativeLayout rlInviterUser = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout rlInviterUser = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInviterUser == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvInviterName;
-      TextView tvInviterName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvInviterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviterName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvInviterPhone;
-      TextView tvInviterPhone = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvInviterPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviterPhone == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSearch;
-      TextView tvSearch = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.rallalor.business.user.ResourceIds;
 import com.rallalor.common.view.ClearEditText;
 import com.rallalor.common.view.TitleView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the order detail list layout: the search field and button, the refreshable list and the
  * title bar.
  */
-public final class ActivityOrderDetailListPageBinding implements RootBinding {
+public final class ActivityOrderDetailListPageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView btnSearch;
@@ -74,31 +74,31 @@ public final class ActivityOrderDetailListPageBinding implements RootBinding {
       id = ResourceIds.id.btn_search;
       // btnSearch is typed as TextView, so any view that is a TextView or a subclass of it
       // satisfies the cast.
-      TextView btnSearch = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.et_search;
-      ClearEditText etSearch = (ClearEditText) ViewBinder.findChildViewById(id, rootView);
+      ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBinder.findChildViewById(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rv_order_detail;
-      RecyclerView rvOrderDetail = (RecyclerView) ViewBinder.findChildViewById(id, rootView);
+      RecyclerView rvOrderDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOrderDetail == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.rallalor.business.user.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the qualification apply layout. This includes the success, empty and roles containers, so
  * every one of them must exist in the layout even when the screen shows only one.
  */
-public final class ActivityQualificationApplyBinding implements RootBinding {
+public final class ActivityQualificationApplyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout applySuccessLayout;
@@ -76,43 +76,43 @@ public final class ActivityQualificationApplyBinding implements RootBinding {
     // which is then reported.
     missingId: {
       id = ResourceIds.id.applySuccessLayout;
-      LinearLayout applySuccessLayout = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout applySuccessLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (applySuccessLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnIdentity;
-      TextView btnIdentity = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnIdentity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnIdentity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.emptyLayout;
-      LinearLayout emptyLayout = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.icApplyImg;
-      ImageView icApplyImg = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView icApplyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icApplyImg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivSelectRole;
-      ImageView ivSelectRole = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivSelectRole = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectRole == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rolesLayout;
-      LinearLayout rolesLayout = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout rolesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rolesLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,79 +125,79 @@ public final class ActivitySettingPageBinding implements ViewBinding {
       // view's class in the layout, or ClassCastException is thrown instead of the missing-view
       // error.
       id = R.id.btnLogout;
-      TextView btnLogout = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.llAboutUs;
-      LinearLayout llAboutUs = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llAboutUs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAboutUs == null) {
         break missingId;
       }
 
       id = R.id.llAccountLayout;
-      LinearLayout llAccountLayout = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llAccountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.llAccountSafe;
-      LinearLayout llAccountSafe = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llAccountSafe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAccountSafe == null) {
         break missingId;
       }
 
       id = R.id.llIdentity;
-      LinearLayout llIdentity = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llIdentity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
       id = R.id.llInviterLayout;
-      LinearLayout llInviterLayout = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llInviterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInviterLayout == null) {
         break missingId;
       }
 
       id = R.id.llPayAccount;
-      LinearLayout llPayAccount = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llPayAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPayAccount == null) {
         break missingId;
       }
 
       id = R.id.llVersion;
-      LinearLayout llVersion = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVersion == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvIdentityStatus;
-      TextView tvIdentityStatus = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvIdentityStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityStatus == null) {
         break missingId;
       }
 
       id = R.id.tvInviter;
-      TextView tvInviter = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvInviter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviter == null) {
         break missingId;
       }
 
       id = R.id.tvPayAccountStatus;
-      TextView tvPayAccountStatus = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPayAccountStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayAccountStatus == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

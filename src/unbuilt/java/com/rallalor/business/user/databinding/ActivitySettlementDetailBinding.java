@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -197,31 +197,31 @@ public final class ActivitySettlementDetailBinding implements ViewBinding {
       // view's class in the layout, or ClassCastException is thrown instead of the missing-view
       // error.
       id = R.id.allIncome;
-      TextView allIncome = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView allIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allIncome == null) {
         break missingId;
       }
 
       id = R.id.allIncomeTag;
-      TextView allIncomeTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView allIncomeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allIncomeTag == null) {
         break missingId;
       }
 
       id = R.id.bottomBtn;
-      LinearLayout bottomBtn = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout bottomBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }
 
       id = R.id.ivStatusIcon;
-      ImageView ivStatusIcon = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.leftBtn;
-      TextView leftBtn = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView leftBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
@@ -232,61 +232,61 @@ public final class ActivitySettlementDetailBinding implements ViewBinding {
       id = R.id.ll_failure_reason;
       // This must stay a RelativeLayout cast to match the field type. A LinearLayout in the layout
       // would throw ClassCastException here.
-      RelativeLayout llFailureReason = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout llFailureReason = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFailureReason == null) {
         break missingId;
       }
 
       id = R.id.ll_failure_tip;
-      LinearLayout llFailureTip = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llFailureTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFailureTip == null) {
         break missingId;
       }
 
       id = R.id.llStatusInfoLayout;
-      LinearLayout llStatusInfoLayout = (LinearLayout) ViewBinder.findChildViewById(id, rootView);
+      LinearLayout llStatusInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatusInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.payDetailLayout;
-      RelativeLayout payDetailLayout = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout payDetailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (payDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.rightBtn;
-      TextView rightBtn = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView rightBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.rlStatusLayout;
-      RelativeLayout rlStatusLayout = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout rlStatusLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStatusLayout == null) {
         break missingId;
       }
 
       id = R.id.ruleDesc;
-      TextView ruleDesc = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView ruleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ruleDesc == null) {
         break missingId;
       }
 
       id = R.id.serviceFee;
-      TextView serviceFee = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView serviceFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceFee == null) {
         break missingId;
       }
 
       id = R.id.serviceFeeTag;
-      TextView serviceFeeTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView serviceFeeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceFeeTag == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -294,79 +294,79 @@ public final class ActivitySettlementDetailBinding implements ViewBinding {
       // tv_amount and tvPaymentAmount are separate views with separate ids. Each field is bound
       // only to its own id.
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTips;
-      TextView tvErrorTips = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvErrorTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTips == null) {
         break missingId;
       }
 
       id = R.id.tv_failure_reason;
-      TextView tvFailureReason = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvFailureReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFailureReason == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_amount;
-      TextView tvPaymentAmount = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPaymentAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_order_no;
-      TextView tvPaymentOrderNo = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPaymentOrderNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentOrderNo == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_status;
-      TextView tvPaymentStatus = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPaymentStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_time;
-      TextView tvPaymentTime = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPaymentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTime == null) {
         break missingId;
       }
 
       id = R.id.tvPreTaxTag;
-      TextView tvPreTaxTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvPreTaxTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreTaxTag == null) {
         break missingId;
       }
 
       id = R.id.tv_receiving_account;
-      TextView tvReceivingAccount = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvReceivingAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceivingAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_settlement_date;
-      TextView tvSettlementDate = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvSettlementDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettlementDate == null) {
         break missingId;
       }
 
       id = R.id.tv_status_title;
-      TextView tvStatusTitle = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

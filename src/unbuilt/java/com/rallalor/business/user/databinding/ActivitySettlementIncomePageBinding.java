@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,14 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rallalor.business.user.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the settlement income page layout, one final field per id looked up in bind.
  * Every field is non-null once an instance exists, because bind throws before construction if any
  * lookup returns null, so callers need no null checks.
  */
-public final class ActivitySettlementIncomePageBinding implements BindingRoot {
+public final class ActivitySettlementIncomePageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -247,217 +247,217 @@ public final class ActivitySettlementIncomePageBinding implements BindingRoot {
       // sequence is reported. Adding a view means adding a lookup here, a field, a constructor
       // parameter and an argument below, each in the same position.
       id = ResourceIds.id.incomeDetailLayout;
-      LinearLayout incomeDetailLayout = ViewBinder.find(id, rootView);
+      LinearLayout incomeDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (incomeDetailLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.incomeReal;
-      TextView incomeReal = ViewBinder.find(id, rootView);
+      TextView incomeReal = ViewBindings.findChildViewById(rootView, id);
       if (incomeReal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.incomeTotal;
-      TextView incomeTotal = ViewBinder.find(id, rootView);
+      TextView incomeTotal = ViewBindings.findChildViewById(rootView, id);
       if (incomeTotal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivBankIcon;
-      ImageView ivBankIcon = ViewBinder.find(id, rootView);
+      ImageView ivBankIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBankIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivNotifyIcon;
-      ImageView ivNotifyIcon = ViewBinder.find(id, rootView);
+      ImageView ivNotifyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNotifyIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivRuleTag;
-      ImageView ivRuleTag = ViewBinder.find(id, rootView);
+      ImageView ivRuleTag = ViewBindings.findChildViewById(rootView, id);
       if (ivRuleTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llAddCard;
-      LinearLayout llAddCard = ViewBinder.find(id, rootView);
+      LinearLayout llAddCard = ViewBindings.findChildViewById(rootView, id);
       if (llAddCard == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llBoundCard;
-      RelativeLayout llBoundCard = ViewBinder.find(id, rootView);
+      RelativeLayout llBoundCard = ViewBindings.findChildViewById(rootView, id);
       if (llBoundCard == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llCardContent;
-      LinearLayout llCardContent = ViewBinder.find(id, rootView);
+      LinearLayout llCardContent = ViewBindings.findChildViewById(rootView, id);
       if (llCardContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llCollectionAccount;
-      LinearLayout llCollectionAccount = ViewBinder.find(id, rootView);
+      LinearLayout llCollectionAccount = ViewBindings.findChildViewById(rootView, id);
       if (llCollectionAccount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llRecordsContent;
-      LinearLayout llRecordsContent = ViewBinder.find(id, rootView);
+      LinearLayout llRecordsContent = ViewBindings.findChildViewById(rootView, id);
       if (llRecordsContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llRecordsList;
-      LinearLayout llRecordsList = ViewBinder.find(id, rootView);
+      LinearLayout llRecordsList = ViewBindings.findChildViewById(rootView, id);
       if (llRecordsList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llRulesList;
-      LinearLayout llRulesList = ViewBinder.find(id, rootView);
+      LinearLayout llRulesList = ViewBindings.findChildViewById(rootView, id);
       if (llRulesList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llSettlementInfo;
-      RelativeLayout llSettlementInfo = ViewBinder.find(id, rootView);
+      RelativeLayout llSettlementInfo = ViewBindings.findChildViewById(rootView, id);
       if (llSettlementInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llSettlementRecords;
-      LinearLayout llSettlementRecords = ViewBinder.find(id, rootView);
+      LinearLayout llSettlementRecords = ViewBindings.findChildViewById(rootView, id);
       if (llSettlementRecords == null) {
         break missingId;
       }
 
       id = ResourceIds.id.serviceFee;
-      TextView serviceFee = ViewBinder.find(id, rootView);
+      TextView serviceFee = ViewBindings.findChildViewById(rootView, id);
       if (serviceFee == null) {
         break missingId;
       }
 
       id = ResourceIds.id.showInComeArrow;
-      ImageView showInComeArrow = ViewBinder.find(id, rootView);
+      ImageView showInComeArrow = ViewBindings.findChildViewById(rootView, id);
       if (showInComeArrow == null) {
         break missingId;
       }
 
       id = ResourceIds.id.showIncomeDetailBtn;
-      LinearLayout showIncomeDetailBtn = ViewBinder.find(id, rootView);
+      LinearLayout showIncomeDetailBtn = ViewBindings.findChildViewById(rootView, id);
       if (showIncomeDetailBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.showIncomeText;
-      TextView showIncomeText = ViewBinder.find(id, rootView);
+      TextView showIncomeText = ViewBindings.findChildViewById(rootView, id);
       if (showIncomeText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = ViewBinder.find(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.topTipsLayout;
-      RelativeLayout topTipsLayout = ViewBinder.find(id, rootView);
+      RelativeLayout topTipsLayout = ViewBindings.findChildViewById(rootView, id);
       if (topTipsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvBankNameNum;
-      TextView tvBankNameNum = ViewBinder.find(id, rootView);
+      TextView tvBankNameNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBankNameNum == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvDefault;
-      TextView tvDefault = ViewBinder.find(id, rootView);
+      TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvException;
-      TextView tvException = ViewBinder.find(id, rootView);
+      TextView tvException = ViewBindings.findChildViewById(rootView, id);
       if (tvException == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvNoCardTip;
-      TextView tvNoCardTip = ViewBinder.find(id, rootView);
+      TextView tvNoCardTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoCardTip == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvNoRecordDesc;
-      TextView tvNoRecordDesc = ViewBinder.find(id, rootView);
+      TextView tvNoRecordDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecordDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvNotifyTips;
-      TextView tvNotifyTips = ViewBinder.find(id, rootView);
+      TextView tvNotifyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyTips == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvPreTaxTag;
-      TextView tvPreTaxTag = ViewBinder.find(id, rootView);
+      TextView tvPreTaxTag = ViewBindings.findChildViewById(rootView, id);
       if (tvPreTaxTag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvRuleTitle;
-      TextView tvRuleTitle = ViewBinder.find(id, rootView);
+      TextView tvRuleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSettAmountDesc;
-      TextView tvSettAmountDesc = ViewBinder.find(id, rootView);
+      TextView tvSettAmountDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSettAmountDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSettNotTips;
-      TextView tvSettNotTips = ViewBinder.find(id, rootView);
+      TextView tvSettNotTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSettNotTips == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSettStatus;
-      TextView tvSettStatus = ViewBinder.find(id, rootView);
+      TextView tvSettStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSettStatus == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSettTime;
-      TextView tvSettTime = ViewBinder.find(id, rootView);
+      TextView tvSettTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSettTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSettlementTitle;
-      TextView tvSettlementTitle = ViewBinder.find(id, rootView);
+      TextView tvSettlementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSettlementTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvTaxBottomDesc;
-      TextView tvTaxBottomDesc = ViewBinder.find(id, rootView);
+      TextView tvTaxBottomDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxBottomDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvViewAll;
-      TextView tvViewAll = ViewBinder.find(id, rootView);
+      TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }

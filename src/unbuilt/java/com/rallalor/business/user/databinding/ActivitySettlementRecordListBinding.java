@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.rallalor.business.user.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the settlement record list layout. All five fields are non-null once
  * constructed, since bind throws first if any lookup returns null.
  */
-public final class ActivitySettlementRecordListBinding implements BindingRoot {
+public final class ActivitySettlementRecordListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,7 +81,7 @@ public final class ActivitySettlementRecordListBinding implements BindingRoot {
     int id;
     missingId: {
       id = ResourceIds.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBinder.find(id, rootView);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class ActivitySettlementRecordListBinding implements BindingRoot {
       // The ids rv_settlement_record and tv_time_range keep underscores while their fields are
       // camelCase; renaming an id in the layout means changing the constant here, not the field.
       id = ResourceIds.id.rv_settlement_record;
-      RecyclerView rvSettlementRecord = ViewBinder.find(id, rootView);
+      RecyclerView rvSettlementRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvSettlementRecord == null) {
         break missingId;
       }
 
       id = ResourceIds.id.titleView;
-      TitleView titleView = ViewBinder.find(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSelectTime;
-      TextView tvSelectTime = ViewBinder.find(id, rootView);
+      TextView tvSelectTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_time_range;
-      TextView tvTimeRange = ViewBinder.find(id, rootView);
+      TextView tvTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRange == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rallalor.business.user.ResourceIds;
 import com.rallalor.common.view.TitleView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the title and settlement text views of the sign page layout. Both are non-null once
  * constructed, because bind throws before construction if either lookup returns null.
  */
-public final class ActivitySettlementSignPageBinding implements BindingRoot {
+public final class ActivitySettlementSignPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ActivitySettlementSignPageBinding implements BindingRoot {
     missingId: {
       // If both views are missing, only titleView is reported, as it is checked first.
       id = ResourceIds.id.titleView;
-      TitleView titleView = ViewBinder.find(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSettlement;
-      TextView tvSettlement = ViewBinder.find(id, rootView);
+      TextView tvSettlement = ViewBindings.findChildViewById(rootView, id);
       if (tvSettlement == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import com.rallalor.business.user.ResourceIds;
 import com.rallalor.business.user.bank.ui.widget.SwipeActionContainer;
 import com.rallalor.business.user.bank.ui.widget.SwipeLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a bank account row whose root is a SwipeLayout; all five child views are required,
  * and a missing one makes bind throw.
  */
-public final class ItemBankAccountLayoutBinding implements LayoutBinding {
+public final class ItemBankAccountLayoutBinding implements ViewBinding {
   
   private final SwipeLayout rootView;
   
@@ -69,7 +69,7 @@ public final class ItemBankAccountLayoutBinding implements LayoutBinding {
     missingId:
     {
       id = ResourceIds.id.ivBankLogo;
-      ImageView ivBankLogo = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView ivBankLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBankLogo == null) {
         break missingId;
       }
@@ -77,25 +77,25 @@ public final class ItemBankAccountLayoutBinding implements LayoutBinding {
       id = ResourceIds.id.swipeActionContainer;
       // The result is cast to SwipeActionContainer, so a different view type under this ID throws
       // ClassCastException instead of being reported as missing.
-      SwipeActionContainer swipeActionContainer = (SwipeActionContainer) ViewBinder.findChildViewById(id, rootView);
+      SwipeActionContainer swipeActionContainer = (SwipeActionContainer) ViewBindings.findChildViewById(rootView, id);
       if (swipeActionContainer == null) {
         break missingId;
       }
       
       id = ResourceIds.id.tvBankName;
-      TextView tvBankName = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
       
       id = ResourceIds.id.tvCardNo;
-      TextView tvCardNo = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvCardNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNo == null) {
         break missingId;
       }
       
       id = ResourceIds.id.tvDefaultTag;
-      TextView tvDefaultTag = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvDefaultTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultTag == null) {
         break missingId;
       }

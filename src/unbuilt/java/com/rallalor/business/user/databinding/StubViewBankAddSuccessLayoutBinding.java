@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,44 +79,44 @@ public final class StubViewBankAddSuccessLayoutBinding implements ViewBinding {
             id = ResourceIds.id.btnReturnToAccount;
             // btnReturnToAccount is bound as a TextView, so the layout may use TextView or a
             // subclass. Any other class fails at the cast, not with the missing-view message.
-            TextView btnReturnToAccount = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView btnReturnToAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnReturnToAccount == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ivBandStatus;
-            ImageView ivBandStatus = (ImageView) ViewBinder.findViewById(id, rootView);
+            ImageView ivBandStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBandStatus == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ivSuccessBankLogo;
-            ImageView ivSuccessBankLogo = (ImageView) ViewBinder.findViewById(id, rootView);
+            ImageView ivSuccessBankLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSuccessBankLogo == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.titleView;
             // The layout must declare TitleView itself or a subclass under this ID.
-            TitleView titleView = (TitleView) ViewBinder.findViewById(id, rootView);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tvBankAddText;
-            TextView tvBankAddText = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView tvBankAddText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBankAddText == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tvSuccessBankName;
-            TextView tvSuccessBankName = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView tvSuccessBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSuccessBankName == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tvSuccessCardNo;
-            TextView tvSuccessCardNo = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView tvSuccessCardNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSuccessCardNo == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +79,7 @@ public final class StubViewBankScanResultLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds.id.btnConfirmScan;
-            TextView btnConfirmScan = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView btnConfirmScan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnConfirmScan == null) {
                 break missingId;
             }
@@ -87,13 +87,13 @@ public final class StubViewBankScanResultLayoutBinding implements ViewBinding {
             id = ResourceIds.id.etScanCardNo;
             // The card number field must be a ClearEditText in the layout. A plain EditText under
             // this ID throws ClassCastException here.
-            ClearEditText etScanCardNo = (ClearEditText) ViewBinder.findViewById(id, rootView);
+            ClearEditText etScanCardNo = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (etScanCardNo == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ivBankCard;
-            ImageView ivBankCard = (ImageView) ViewBinder.findViewById(id, rootView);
+            ImageView ivBankCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBankCard == null) {
                 break missingId;
             }
@@ -101,13 +101,13 @@ public final class StubViewBankScanResultLayoutBinding implements ViewBinding {
             id = ResourceIds.id.llOcrResult;
             // llOcrResult is bound as a LinearLayout. Changing its container type in XML requires
             // changing this cast and the field.
-            LinearLayout llOcrResult = (LinearLayout) ViewBinder.findViewById(id, rootView);
+            LinearLayout llOcrResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llOcrResult == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.scanResultText;
-            TextView scanResultText = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView scanResultText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scanResultText == null) {
                 break missingId;
             }
@@ -115,19 +115,19 @@ public final class StubViewBankScanResultLayoutBinding implements ViewBinding {
             // The titleView ID name is also used by other layouts bound in this package, so pass
             // this layout's own root to bind.
             id = ResourceIds.id.titleView;
-            TitleView titleView = (TitleView) ViewBinder.findViewById(id, rootView);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tvBankName;
-            TextView tvBankName = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView tvBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBankName == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tvCardNo;
-            TextView tvCardNo = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView tvCardNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardNo == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +74,7 @@ public final class StubViewSettlementStepOneLayoutBinding implements ViewBinding
         int id;
         missingId: {
             id = ResourceIds.id.btnStepOneNext;
-            TextView btnStepOneNext = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView btnStepOneNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnStepOneNext == null) {
                 break missingId;
             }
@@ -82,25 +82,25 @@ public final class StubViewSettlementStepOneLayoutBinding implements ViewBinding
             id = ResourceIds.id.cbAgreement;
             // cbAgreement must be a CheckBox or a subclass. Any other class throws here before the
             // null check.
-            CheckBox cbAgreement = (CheckBox) ViewBinder.findViewById(id, rootView);
+            CheckBox cbAgreement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbAgreement == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.llAgreement;
-            LinearLayout llAgreement = (LinearLayout) ViewBinder.findViewById(id, rootView);
+            LinearLayout llAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAgreement == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.titleView;
-            TitleView titleView = (TitleView) ViewBinder.findViewById(id, rootView);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tvAgreement;
-            TextView tvAgreement = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgreement == null) {
                 break missingId;
             }
@@ -108,7 +108,7 @@ public final class StubViewSettlementStepOneLayoutBinding implements ViewBinding
             // This ID uses an underscore while the field does not, so renaming it in the layout
             // means changing it here.
             id = ResourceIds.id.tv_later;
-            TextView tvLater = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView tvLater = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLater == null) {
                 break missingId;
             }

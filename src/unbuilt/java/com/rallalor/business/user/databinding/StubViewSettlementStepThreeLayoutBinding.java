@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,13 +92,13 @@ public final class StubViewSettlementStepThreeLayoutBinding implements ViewBindi
             // The ID is btn_submit while the field is btnSubmit, so a rename in the layout must be
             // matched here.
             id = ResourceIds.id.btn_submit;
-            TextView btnSubmit = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView btnSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.cbAgreement;
-            CheckBox cbAgreement = (CheckBox) ViewBinder.findViewById(id, rootView);
+            CheckBox cbAgreement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbAgreement == null) {
                 break missingId;
             }
@@ -106,7 +106,7 @@ public final class StubViewSettlementStepThreeLayoutBinding implements ViewBindi
             id = ResourceIds.id.etCardNo;
             // etCardNo only needs to be an EditText, unlike the phone field, which must be a
             // PhoneEditText.
-            EditText etCardNo = (EditText) ViewBinder.findViewById(id, rootView);
+            EditText etCardNo = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCardNo == null) {
                 break missingId;
             }
@@ -114,31 +114,31 @@ public final class StubViewSettlementStepThreeLayoutBinding implements ViewBindi
             id = ResourceIds.id.etPhoneNumber;
             // A plain EditText under this ID fails at this cast with ClassCastException, not with
             // the missing-view message.
-            PhoneEditText etPhoneNumber = (PhoneEditText) ViewBinder.findViewById(id, rootView);
+            PhoneEditText etPhoneNumber = (PhoneEditText) ViewBindings.findChildViewById(rootView, id);
             if (etPhoneNumber == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.ivScanCard;
-            ImageView ivScanCard = (ImageView) ViewBinder.findViewById(id, rootView);
+            ImageView ivScanCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivScanCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.llAgreement;
-            LinearLayout llAgreement = (LinearLayout) ViewBinder.findViewById(id, rootView);
+            LinearLayout llAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAgreement == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.titleView;
-            TitleView titleView = (TitleView) ViewBinder.findViewById(id, rootView);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tvAgreement;
-            TextView tvAgreement = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgreement == null) {
                 break missingId;
             }
@@ -146,13 +146,13 @@ public final class StubViewSettlementStepThreeLayoutBinding implements ViewBindi
             id = ResourceIds.id.tvUserIdNumber;
             // tvUserIdNumber is bound as a PhoneEditText despite its prefix. The layout must
             // declare that class, or this cast throws.
-            PhoneEditText tvUserIdNumber = (PhoneEditText) ViewBinder.findViewById(id, rootView);
+            PhoneEditText tvUserIdNumber = (PhoneEditText) ViewBindings.findChildViewById(rootView, id);
             if (tvUserIdNumber == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.tvUserName;
-            TextView tvUserName = (TextView) ViewBinder.findViewById(id, rootView);
+            TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.databinding;
 
-import app.image.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,85 +133,85 @@ public final class StubViewSettlementStepTwoLayoutBinding implements ViewBinding
     // and the order of lookups decides which one is reported when several are absent.
     missingId: {
       id = R.id.btnStepTwoNext;
-      TextView btnStepTwoNext = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView btnStepTwoNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStepTwoNext == null) {
         break missingId;
       }
 
       id = R.id.idCardImage;
-      ImageView idCardImage = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView idCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCardImage == null) {
         break missingId;
       }
 
       id = R.id.idCardImageBack;
-      ImageView idCardImageBack = (ImageView) ViewBinder.findChildViewById(id, rootView);
+      ImageView idCardImageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCardImageBack == null) {
         break missingId;
       }
 
       id = R.id.identityDesc;
-      TextView identityDesc = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView identityDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (identityDesc == null) {
         break missingId;
       }
 
       id = R.id.imgIdCardAdd;
-      RelativeLayout imgIdCardAdd = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout imgIdCardAdd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgIdCardAdd == null) {
         break missingId;
       }
 
       id = R.id.imgIdCardAddBack;
-      RelativeLayout imgIdCardAddBack = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout imgIdCardAddBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgIdCardAddBack == null) {
         break missingId;
       }
 
       id = R.id.isvCover;
-      ImageLoadStatusView isvCover = (ImageLoadStatusView) ViewBinder.findChildViewById(id, rootView);
+      ImageLoadStatusView isvCover = (ImageLoadStatusView) ViewBindings.findChildViewById(rootView, id);
       if (isvCover == null) {
         break missingId;
       }
 
       id = R.id.isvCoverBack;
-      ImageLoadStatusView isvCoverBack = (ImageLoadStatusView) ViewBinder.findChildViewById(id, rootView);
+      ImageLoadStatusView isvCoverBack = (ImageLoadStatusView) ViewBindings.findChildViewById(rootView, id);
       if (isvCoverBack == null) {
         break missingId;
       }
 
       id = R.id.rlIdCardFountLayout;
-      RelativeLayout rlIdCardFountLayout = (RelativeLayout) ViewBinder.findChildViewById(id, rootView);
+      RelativeLayout rlIdCardFountLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIdCardFountLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) ViewBinder.findChildViewById(id, rootView);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvIdCard;
-      TextView tvIdCard = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvIdCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdCard == null) {
         break missingId;
       }
 
       id = R.id.tvIdCardBack;
-      TextView tvIdCardBack = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvIdCardBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardBack == null) {
         break missingId;
       }
 
       id = R.id.tvTT1;
-      TextView tvTT1 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvTT1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTT1 == null) {
         break missingId;
       }
 
       id = R.id.tvTT2;
-      TextView tvTT2 = (TextView) ViewBinder.findChildViewById(id, rootView);
+      TextView tvTT2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTT2 == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ object CommonServiceImpl {
      */
     fun getConfigInfo(): Map<String, String> {
         return mapOf(
-            "authorization" to (UserInfoManager.getAccessToken() ?: ""),
+            "authorization" to (UserInfoManager.accessToken ?: ""),
             "deviceId" to AppManager.getDeviceId(),
             "appVersionCode" to AppManager.getAppVersionCode(BaseApplication.context).toString(),
             "appVersionName" to AppManager.getAppVersionName(BaseApplication.context),
@@ -46,7 +46,7 @@ object CommonServiceImpl {
      * getData and saveData share one preferences file, so values saved here are read back here.
      */
     fun <T> getData(key: String, defaultValue: T): T {
-        return SpUtils.getData(key, defaultValue, "rallalor_sharedpreferences")
+        return SpUtils.getData(key, defaultValue, "rallalor_sharedpreferences") as T
     }
 
     fun <T> saveData(key: String, value: T) {

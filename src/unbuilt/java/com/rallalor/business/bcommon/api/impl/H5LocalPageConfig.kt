@@ -74,35 +74,35 @@ object H5LocalPageConfig {
     /**
      * The result still ends in "?tamp=", with the value left empty.
      */
-    fun getPromoterH5PageUrl(): String {
+    val promoterH5PageUrl: String get() {
         return EnvironmentUtils.getEnvironmentUrl(xianSuoZhongxinH5UrlMap)
     }
 
     /**
      * Same lookup as above, using the talent task map.
      */
-    fun getH5PageTalentTaskUrl(): String {
+    val h5PageTalentTaskUrl: String get() {
         return EnvironmentUtils.getEnvironmentUrl(h5PageUrlTalentTask)
     }
 
     /**
      * Same lookup, using the talent invite map.
      */
-    fun getH5PageTalentInviteUrl(): String {
+    val h5PageTalentInviteUrl: String get() {
         return EnvironmentUtils.getEnvironmentUrl(h5PageUrlTalentInvite)
     }
 
     /**
      * Same lookup, using the talent growth group map.
      */
-    fun getH5PageTalentGroupAddUrl(): String {
+    val h5PageTalentGroupAddUrl: String get() {
         return EnvironmentUtils.getEnvironmentUrl(h5PageUrlTalentGroupAdd)
     }
 
     /**
      * Same lookup, using the brokerage explanation map.
      */
-    fun getH5PageTalentIntroductionUrl(): String {
+    val h5PageTalentIntroductionUrl: String get() {
         return EnvironmentUtils.getEnvironmentUrl(h5PageUrlTalentIntroduction)
     }
 }

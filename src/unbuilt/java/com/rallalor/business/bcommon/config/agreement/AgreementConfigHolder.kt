@@ -54,8 +54,8 @@ object AgreementConfigHolder {
                     // longer active.
                     if (scope.isActive) {
                         val shouldExecuteCallback = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false
                         }
 
@@ -74,8 +74,8 @@ object AgreementConfigHolder {
                 withContext(Dispatchers.Main) {
                     if (scope.isActive) {
                         val shouldExecuteCallback = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false
                         }
 

@@ -17,14 +17,14 @@ private suspend fun checkSettlementSignStatus(
     callback: (Boolean) -> Unit
 ) {
         try {
-            val isSigned = ConfigModule.configRepository.getBankSignStatus()
+            val isSigned = ConfigModule.configRepository.checkSettlementSignStatus()
             withContext(Dispatchers.Main) {
-                notifyBankSignStatus(scope, lifecycleOwner, callback, isSigned)
+                settlementSignStatusNotify(scope, lifecycleOwner, callback, isSigned)
             }
         } catch (e: Exception) {
             LogUtil.e("UserStatusConfigHolder", "检查结算签约状态异常", e)
             withContext(Dispatchers.Main) {
-                notifyBankSignStatusError(scope, lifecycleOwner, callback)
+                settlementSignStatusNotifyFalse(scope, lifecycleOwner, callback)
             }
         }
 }

@@ -21,15 +21,15 @@ private suspend fun checkShowSettlementSignDialog(
     callback: (Boolean) -> Unit
 ) {
     try {
-        val shouldShow = ConfigModule.configRepository.checkSettlementSign()
+        val shouldShow = ConfigModule.configRepository.checkShowSettlementSignDialog()
 
         withContext(Dispatchers.Main) {
             if (scope.isActive) {
                 // Owners other than a Fragment or FragmentActivity count as inactive, so their
                 // callback never fires.
                 val isActive = when (lifecycleOwner) {
-                    is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                    is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                    is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                    is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                     else -> false
                 }
                 if (isActive) {
@@ -46,8 +46,8 @@ private suspend fun checkShowSettlementSignDialog(
         withContext(Dispatchers.Main) {
             if (scope.isActive) {
                 val isActive = when (lifecycleOwner) {
-                    is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                    is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                    is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                    is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                     else -> false
                 }
                 if (isActive) {

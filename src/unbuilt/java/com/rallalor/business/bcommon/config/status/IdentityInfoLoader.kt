@@ -29,11 +29,11 @@ internal suspend fun LifecycleCoroutineScope.loadIdentityInfo(
             if (this@loadIdentityInfo.isActive) {
                 // 再次检查生命周期
                 val ownerActive = if (lifecycleOwner is Fragment) {
-                    LifecycleUtils.isActive(lifecycleOwner)
+                    with(LifecycleUtils) { lifecycleOwner.isActive() }
                 } else {
                     // An owner that is neither a Fragment nor a FragmentActivity counts as
                     // inactive and never receives a result.
-                    lifecycleOwner is FragmentActivity && LifecycleUtils.isActive(lifecycleOwner)
+                    lifecycleOwner is FragmentActivity && with(LifecycleUtils) { lifecycleOwner.isActive() }
                 }
                 if (ownerActive) {
                     onResult(identityInfo)
@@ -50,9 +50,9 @@ internal suspend fun LifecycleCoroutineScope.loadIdentityInfo(
             if (this@loadIdentityInfo.isActive) {
                 // 再次检查生命周期
                 val ownerActive = if (lifecycleOwner is Fragment) {
-                    LifecycleUtils.isActive(lifecycleOwner)
+                    with(LifecycleUtils) { lifecycleOwner.isActive() }
                 } else {
-                    lifecycleOwner is FragmentActivity && LifecycleUtils.isActive(lifecycleOwner)
+                    lifecycleOwner is FragmentActivity && with(LifecycleUtils) { lifecycleOwner.isActive() }
                 }
                 if (ownerActive) {
                     onResult(null)

@@ -21,8 +21,8 @@ private suspend fun notifyIdentityInfo(
 ) {
     if (scope.isActive) {
         val isActive = when (lifecycleOwner) {
-            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
             else -> false
         }
         if (isActive) {

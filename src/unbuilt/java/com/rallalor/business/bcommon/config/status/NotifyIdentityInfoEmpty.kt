@@ -20,8 +20,8 @@ private suspend fun notifyIdentityInfoEmpty(
 ) {
     if (scope.isActive) {
         val isActive = when (lifecycleOwner) {
-            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
             else -> false
         }
         if (isActive) {

@@ -28,11 +28,11 @@ internal suspend fun LifecycleCoroutineScope.loadStudyingRoleList(
             if (this@loadStudyingRoleList.isActive) {
                 // 再次检查生命周期
                 val ownerActive = if (lifecycleOwner is Fragment) {
-                    LifecycleUtils.isActive(lifecycleOwner)
+                    with(LifecycleUtils) { lifecycleOwner.isActive() }
                 } else {
                     // Any owner other than a Fragment or a FragmentActivity is treated as
                     // inactive.
-                    lifecycleOwner is FragmentActivity && LifecycleUtils.isActive(lifecycleOwner)
+                    lifecycleOwner is FragmentActivity && with(LifecycleUtils) { lifecycleOwner.isActive() }
                 }
                 if (ownerActive) {
                     onResult(roleList)
@@ -49,9 +49,9 @@ internal suspend fun LifecycleCoroutineScope.loadStudyingRoleList(
             if (this@loadStudyingRoleList.isActive) {
                 // 再次检查生命周期
                 val ownerActive = if (lifecycleOwner is Fragment) {
-                    LifecycleUtils.isActive(lifecycleOwner)
+                    with(LifecycleUtils) { lifecycleOwner.isActive() }
                 } else {
-                    lifecycleOwner is FragmentActivity && LifecycleUtils.isActive(lifecycleOwner)
+                    lifecycleOwner is FragmentActivity && with(LifecycleUtils) { lifecycleOwner.isActive() }
                 }
                 if (ownerActive) {
                     onResult(emptyList()) // 请求失败，返回空列表

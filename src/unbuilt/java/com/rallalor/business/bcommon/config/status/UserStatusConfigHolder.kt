@@ -7,6 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.rallalor.base.utils.log.LogUtil
 import com.rallalor.business.bcommon.config.api.BusinessRoleStateResponse
 import com.rallalor.business.bcommon.config.api.ConfigModule
+import com.rallalor.business.bcommon.config.api.StudyingRoleResp
+import com.rallalor.business.bcommon.entity.RealNameAuthBean
 import com.rallalor.business.bcommon.config.utils.LifecycleUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -46,8 +48,8 @@ object UserStatusConfigHolder {
                     if (coroutineScope.isActive) {
                         // 再次检查生命周期状态
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
                         
@@ -73,8 +75,8 @@ object UserStatusConfigHolder {
                     if (coroutineScope.isActive) {
                         // 再次检查生命周期状态
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
                         
@@ -121,8 +123,8 @@ object UserStatusConfigHolder {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
 
@@ -141,8 +143,8 @@ object UserStatusConfigHolder {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
 
@@ -165,7 +167,7 @@ object UserStatusConfigHolder {
      * @param lifecycleOwner 生命周期持有者
      * @param callback 回调函数，返回按钮状态
      */
-    fun checkScanButtonStatus(lifecycleOwner: LifecycleOwner, callback: (Int) -> Unit) {
+    fun checkScanButtonStatus(lifecycleOwner: LifecycleOwner, callback: (Boolean) -> Unit) {
         // 基于生命周期创建协程作用域，确保页面销毁时取消协程
         val coroutineScope = when (lifecycleOwner) {
             is Fragment -> lifecycleOwner.viewLifecycleOwner.lifecycleScope
@@ -182,8 +184,8 @@ object UserStatusConfigHolder {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
 
@@ -201,15 +203,15 @@ object UserStatusConfigHolder {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
 
                         if (isLifecycleValid) {
-                            // A failed request is reported as 0, the same value type as a fetched
-                            // button status.
-                            callback(0)
+                            // A failed request is reported as false, the same as a fetched
+                            // "hide the button".
+                            callback(false)
                         }
                     } else {
                         // 协程已取消，跳过回调执行
@@ -225,7 +227,7 @@ object UserStatusConfigHolder {
      * @param lifecycleOwner 生命周期持有者
      * @param callback 回调函数，返回签章状态
      */
-    fun checkSettlementSignStatus(lifecycleOwner: LifecycleOwner, callback: (Int) -> Unit) {
+    fun checkSettlementSignStatus(lifecycleOwner: LifecycleOwner, callback: (Boolean) -> Unit) {
         // 基于生命周期创建协程作用域，确保页面销毁时取消协程
         val coroutineScope = when (lifecycleOwner) {
             is Fragment -> lifecycleOwner.viewLifecycleOwner.lifecycleScope
@@ -233,7 +235,7 @@ object UserStatusConfigHolder {
             else -> return // 兜底逻辑：无法创建作用域时直接返回
         }
         
-        // The repository result is passed on unchanged; only a failure is replaced with 0.
+        // The repository result is passed on unchanged; only a failure is replaced with false.
         coroutineScope.launch {
             try {
                 val signed = ConfigModule.configRepository.checkSettlementSignStatus()
@@ -241,8 +243,8 @@ object UserStatusConfigHolder {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
 
@@ -260,15 +262,15 @@ object UserStatusConfigHolder {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
 
                         if (isLifecycleValid) {
-                            // A failed request yields 0, so callers cannot tell it from a fetched
-                            // 0.
-                            callback(0)
+                            // A failed request yields false, so callers cannot tell it from a
+                            // fetched false.
+                            callback(false)
                         }
                     } else {
                         // 协程已取消，跳过回调执行
@@ -284,7 +286,7 @@ object UserStatusConfigHolder {
      * @param lifecycleOwner 生命周期持有者
      * @param callback 回调函数，返回是否显示弹窗的状态
      */
-    fun checkShowSettlementSignDialog(lifecycleOwner: LifecycleOwner, callback: (Int) -> Unit) {
+    fun checkShowSettlementSignDialog(lifecycleOwner: LifecycleOwner, callback: (Boolean) -> Unit) {
         // 基于生命周期创建协程作用域，确保页面销毁时取消协程
         val coroutineScope = when (lifecycleOwner) {
             is Fragment -> lifecycleOwner.viewLifecycleOwner.lifecycleScope
@@ -301,8 +303,8 @@ object UserStatusConfigHolder {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
 
@@ -320,15 +322,15 @@ object UserStatusConfigHolder {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
 
                         if (isLifecycleValid) {
-                            // A failed request yields 0, so callers cannot tell it from a fetched
-                            // 0 that means no dialog.
-                            callback(0)
+                            // A failed request yields false, so callers cannot tell it from a
+                            // fetched false that means no dialog.
+                            callback(false)
                         }
                     } else {
                         // 协程已取消，跳过回调执行
@@ -344,7 +346,7 @@ object UserStatusConfigHolder {
      * @param lifecycleOwner 生命周期持有者
      * @param callback 回调函数，返回身份信息
      */
-    fun getIdentityInfo(lifecycleOwner: LifecycleOwner, callback: (Map<String, String?>) -> Unit) {
+    fun getIdentityInfo(lifecycleOwner: LifecycleOwner, callback: (RealNameAuthBean?) -> Unit) {
         // 基于生命周期创建协程作用域，确保页面销毁时取消协程
         val coroutineScope = when (lifecycleOwner) {
             is Fragment -> lifecycleOwner.viewLifecycleOwner.lifecycleScope
@@ -352,7 +354,7 @@ object UserStatusConfigHolder {
             else -> return // 兜底逻辑：无法创建作用域时直接返回
         }
         
-        // The map from the repository is handed to the callback as it is, and its values may be
+        // The identity info from the repository is handed to the callback as it is, and may be
         // null.
         coroutineScope.launch {
             try {
@@ -361,8 +363,8 @@ object UserStatusConfigHolder {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
 
@@ -380,15 +382,15 @@ object UserStatusConfigHolder {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
 
                         if (isLifecycleValid) {
-                            // A failed request arrives as an empty map, so callers should read
-                            // every key as possibly absent.
-                            callback(emptyMap())
+                            // A failed request arrives as null, the same as having no identity
+                            // info.
+                            callback(null)
                         }
                     } else {
                         // 协程已取消，跳过回调执行
@@ -404,7 +406,7 @@ object UserStatusConfigHolder {
      * @param lifecycleOwner 生命周期持有者
      * @param callback 回调函数，返回业务角色列表
      */
-    fun getStudyingRoleList(lifecycleOwner: LifecycleOwner, callback: (List<String>) -> Unit) {
+    fun getStudyingRoleList(lifecycleOwner: LifecycleOwner, callback: (List<StudyingRoleResp>) -> Unit) {
         // 基于生命周期创建协程作用域，确保页面销毁时取消协程
         val coroutineScope = when (lifecycleOwner) {
             is Fragment -> lifecycleOwner.viewLifecycleOwner.lifecycleScope
@@ -420,8 +422,8 @@ object UserStatusConfigHolder {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
 
@@ -439,8 +441,8 @@ object UserStatusConfigHolder {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
                         val isLifecycleValid = when (lifecycleOwner) {
-                            is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                            is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                            is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                            is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                             else -> false // 兜底逻辑：无效生命周期持有者
                         }
 

@@ -24,7 +24,7 @@ suspend fun checkBusinessRoleState(
     // A failed request is logged and handed to the failure handler on the main thread, so the
     // exception is not rethrown to the caller.
     try {
-        val response = ConfigModule.getConfigRepository().checkBusinessRoleState(businessRole)
+        val response = ConfigModule.configRepository.checkBusinessRoleState(businessRole)
         // 回到主线程
         withContext(Dispatchers.Main) {
             businessRoleStateSuccess(scope, lifecycleOwner, callback, response)

@@ -19,7 +19,7 @@ suspend fun checkScanButtonStatus(
     // A failed request is reported as false, the same value as a negative answer, so callers
     // cannot tell an error from "hide the button".
     try {
-        val response = ConfigModule.getConfigRepository().checkScanButtonStatus()
+        val response = ConfigModule.configRepository.checkScanButtonStatus()
         LogUtil.w("UserStatusConfigHolder", "查询是否显示扫码按钮，$response")
         // 回到主线程
         withContext(Dispatchers.Main) {
@@ -27,8 +27,8 @@ suspend fun checkScanButtonStatus(
             if (scope.isActive) {
                 // 检查 Fragment 或 FragmentActivity 是否仍然活跃
                 if (when (lifecycleOwner) {
-                        is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                        is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                        is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                        is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                         else -> false
                     }
                 ) {
@@ -50,8 +50,8 @@ suspend fun checkScanButtonStatus(
             if (scope.isActive) {
                 // 检查 Fragment 或 FragmentActivity 是否仍然活跃
                 if (when (lifecycleOwner) {
-                        is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                        is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                        is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                        is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                         else -> false
                     }
                 ) {

@@ -23,8 +23,8 @@ suspend fun settlementSignStatusNotifyFalse(
     if (scope.isActive) {
         // 检查 Fragment 或 FragmentActivity 是否仍然活跃
         if (when (lifecycleOwner) {
-                is Fragment -> LifecycleUtils.isActive(lifecycleOwner)
-                is FragmentActivity -> LifecycleUtils.isActive(lifecycleOwner)
+                is Fragment -> with(LifecycleUtils) { lifecycleOwner.isActive() }
+                is FragmentActivity -> with(LifecycleUtils) { lifecycleOwner.isActive() }
                 else -> false
             }
         ) {

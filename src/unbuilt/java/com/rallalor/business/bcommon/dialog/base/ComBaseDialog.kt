@@ -14,10 +14,11 @@ import android.widget.TextView
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.FragmentActivity
 
-import com.kongzue.dialogx.interfaces.c
-import com.kongzue.dialogx.interfaces.c_2
-import com.kongzue.dialogx.interfaces.d
-import com.kongzue.dialogx.interfaces.h_2
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
+import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.hide
 import com.rallalor.base.extension.isVisible
 import com.rallalor.base.extension.show
@@ -29,9 +30,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-
-import z4.i
-import z4.o_2
 
 /**
  * 应用内通用 Dialog 管理器
@@ -52,45 +50,49 @@ object ComBaseDialog {
         config: DialogConfig
     ) {
         if (config.isBottomDialog) {
-            val dialog = i.F()
-            dialog.y = object : h_2<i>(R.layout.dialog_simple_common) {
+            val dialog = BottomDialog.build()
+            dialog.setCustomView(object : OnBindView<BottomDialog>(R.layout.dialog_simple_common) {
                 override fun onBind(
-                    dialog: i,
+                    dialog: BottomDialog,
                     view: View
                 ) {
                     handleDialogConfig(config, dialog, view)
                 }
-            }
-            dialog.J()
-            dialog.K(config.cancelable)
-            dialog.L(context.resources.getColor(R.color.com_mask))
-            // Holding the listener in a val lets the same instance be assigned and also invoked
+            })
+            dialog.refreshUI()
+            dialog.setCancelable(config.cancelable)
+            dialog.setMaskColor(context.resources.getColor(R.color.com_mask))
+            // Holding the callback in a val lets the same instance be assigned and also invoked
             // directly.
-            val showListener = d { _: i -> DialogShowState.onDialogShow() }
-            dialog.f = showListener
-            // 已经在展示时立即回调一次
-            if (dialog.j) {
-                showListener.c(dialog)
+            val lifecycleCallback = object : DialogLifecycleCallback<BottomDialog>() {
+                override fun onShow(dialog: BottomDialog) = DialogShowState.onDialogShow()
+                override fun onDismiss(dialog: BottomDialog) = DialogShowState.onDialogDismiss()
             }
-            dialog.g = c { _: i -> DialogShowState.onDialogDismiss() }
+            dialog.setDialogLifecycleCallback(lifecycleCallback)
+            // 已经在展示时立即回调一次
+            if (dialog.isShow()) {
+                lifecycleCallback.onShow(dialog)
+            }
             // A context that is not a FragmentActivity is passed on as null.
             val customContext = context as? FragmentActivity
-            dialog.M(customContext)
+            dialog.show(customContext)
         } else {
-            val dialog = o_2.G()
-            dialog.y = object : h_2<o_2>(R.layout.dialog_simple_common) {
-                override fun onBind(dialog: o_2, view: View) {
+            val dialog = CustomDialog.build()
+            dialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_simple_common) {
+                override fun onBind(dialog: CustomDialog, view: View) {
                     handleDialogConfig(config, dialog, view)
                 }
-            }
-            dialog.K()
-            dialog.O(config.cancelable)
-            dialog.E = context.resources.getColor(R.color.com_mask)
-            dialog.K()
-            dialog.J { _: o_2 -> DialogShowState.onDialogShow() }
-            dialog.g = c { _: o_2 -> DialogShowState.onDialogDismiss() }
+            })
+            dialog.refreshUI()
+            dialog.setCancelable(config.cancelable)
+            dialog.setMaskColor(context.resources.getColor(R.color.com_mask))
+            dialog.refreshUI()
+            dialog.setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onShow(dialog: CustomDialog) = DialogShowState.onDialogShow()
+                override fun onDismiss(dialog: CustomDialog) = DialogShowState.onDialogDismiss()
+            })
             val customContext = context as? FragmentActivity
-            dialog.P(customContext)
+            dialog.show(customContext)
         }
     }
 
@@ -99,7 +101,7 @@ object ComBaseDialog {
     // --------------------------
     private fun handleDialogConfig(
         config: DialogConfig,
-        dialog: c_2,
+        dialog: BaseDialog,
         v: View
     ) {
         val tvTitle = v.findViewById<TextView>(R.id.tvTitle)
@@ -146,10 +148,10 @@ object ComBaseDialog {
                         delay(1000)
                     }
                 }
-                // Order: b() runs first, then onCountdownFinish, and the single button's onClick
-                // comes 300 ms later. Without a single button, the countdown only calls b() and
+                // Order: dismiss() runs first, then onCountdownFinish, and the single button's onClick
+                // comes 300 ms later. Without a single button, the countdown only calls dismiss() and
                 // the finish callback.
-                dialog.b()
+                dialog.dismiss()
                 // 倒计时结束后延迟触发单按钮点击回调
                 delayTimeView.postDelayed({
                     config.singleButton?.onClick?.invoke()
@@ -158,14 +160,19 @@ object ComBaseDialog {
             }
             // 弹窗消失时取消倒计时
             when (dialog) {
-                is i -> {
-                    // Binding job.cancel() to g stops the loop at its next delay, so b(), the
-                    // single button's onClick and onCountdownFinish are all skipped.
-                    dialog.g = c { _: i -> job.cancel() }
+                is BottomDialog -> {
+                    // Binding job.cancel() to the dismiss callback stops the loop at its next
+                    // delay, so dismiss(), the single button's onClick and onCountdownFinish are
+                    // all skipped.
+                    dialog.setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+                        override fun onDismiss(dialog: BottomDialog) = job.cancel()
+                    })
                 }
 
-                is o_2 -> {
-                    dialog.g = c { _: o_2 -> job.cancel() }
+                is CustomDialog -> {
+                    dialog.setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                        override fun onDismiss(dialog: CustomDialog) = job.cancel()
+                    })
                 }
             }
         } else {
@@ -192,7 +199,7 @@ object ComBaseDialog {
                 setText(singleButton.text)
                 setOnClickListener {
                     singleButton.onClick?.invoke()
-                    dialog.b()
+                    dialog.dismiss()
                 }
                 setBtnStyle(this, singleButton, ButtonStyle.STYLE_GREEN_LINE_GREEN)
             }
@@ -209,7 +216,7 @@ object ComBaseDialog {
             showIf(leftBtnConfig != null)
             setOnClickListener {
                 leftBtnConfig?.onClick?.invoke()
-                dialog.b()
+                dialog.dismiss()
             }
             setBtnStyle(this, leftBtnConfig, ButtonStyle.STYLE_GREEN_LINE_GREEN)
         }
@@ -221,7 +228,7 @@ object ComBaseDialog {
             showIf(rightBtnConfig != null)
             setOnClickListener {
                 rightBtnConfig?.onClick?.invoke()
-                dialog.b()
+                dialog.dismiss()
             }
             setBtnStyle(this, rightBtnConfig, ButtonStyle.STYLE_GREEN_NORMAL)
         }
@@ -381,6 +388,13 @@ object ComBaseDialog {
                 // 文字白色
                 v.setTextColor("#ffffff".toColorInt())
             }
+        }
+    }
+
+    private fun BaseDialog.dismiss() {
+        when (this) {
+            is BottomDialog -> dismiss()
+            is CustomDialog -> dismiss()
         }
     }
 }

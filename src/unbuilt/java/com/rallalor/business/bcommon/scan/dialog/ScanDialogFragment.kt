@@ -184,7 +184,7 @@ class ScanDialogFragment : Hilt_ScanDialogFragment() {
                 val result = ScanResult(
                     content = inputCode,
                     format = "MANUAL_INPUT",
-                    type = "INPUT",
+                    from = "INPUT",
                     timestamp = System.currentTimeMillis()
                 )
                 handleScanResult(result)
@@ -256,7 +256,7 @@ class ScanDialogFragment : Hilt_ScanDialogFragment() {
                     ScanResult(
                         content = result,
                         format = "QR_CODE",
-                        type = "QRCODE",
+                        from = "QRCODE",
                         timestamp = System.currentTimeMillis()
                     )
                 )

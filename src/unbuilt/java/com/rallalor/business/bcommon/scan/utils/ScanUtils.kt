@@ -2,7 +2,7 @@ package com.rallalor.business.bcommon.scan.utils
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.G_2
+import androidx.fragment.app.Fragment
 import com.rallalor.business.bcommon.scan.dialog.ScanDialogFragment
 import com.rallalor.business.bcommon.scan.entity.ScanResult
 import com.rallalor.business.bcommon.utils.PermissionManager
@@ -28,7 +28,7 @@ object ScanUtils {
 	 * @param onScanResult 扫码回调
 	 */
 
-	fun showScanDialog(fragment: G_2, onScanResult: (ScanResult) -> Unit) {
+	fun showScanDialog(fragment: Fragment, onScanResult: (ScanResult) -> Unit) {
 		// If fragment.activity is null or not a FragmentActivity, nothing is shown and
 		// onScanResult never runs.
 		val activity = fragment.activity as? FragmentActivity ?: return

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.kongzue.dialogx.interfaces.DialogXRunnable
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.rallalor.base.extension.color
@@ -16,9 +16,8 @@ import com.rallalor.business.bcommon.R
 import com.rallalor.business.bcommon.dialog.base.DialogShowState
 import com.rallalor.business.bcommon.update.entity.AppUpdateInfo
 import java.io.File
-import y4.a_2
-import z4.o_2
-import z4.t_2
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 
 /**
  * 应用更新弹窗管理器
@@ -71,9 +70,9 @@ class AppUpdateDialog {
         updateInfo: AppUpdateInfo,
         callbacks: UpdateDialogCallbacks
     ) {
-        var dialog = o_2.G()
-        dialog.y = object : OnBindView<o_2>(R.layout.dialog_app_update) {
-            override fun onBind(dialog: o_2, contentView: View) {
+        var dialog = CustomDialog.build()
+        dialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_app_update) {
+            override fun onBind(dialog: CustomDialog, contentView: View) {
                 // 绑定UI组件
                 val tvTitle = contentView.findViewById<TextView>(R.id.tvTitle)
                 val tvVersion = contentView.findViewById<TextView>(R.id.tvVersion)
@@ -101,31 +100,32 @@ class AppUpdateDialog {
                 // 显示"稍后更新"按钮
                 tvLater.show()
                 tvLater.singleClick {
-                    // The cancel callback runs before dialog.H(), so the callback sees the dialog
+                    // The cancel callback runs before dialog.dismiss(), so the callback sees the dialog
                     // while it is still up.
                     callbacks.onCancelClick?.invoke()
                     // 关闭弹窗
-                    dialog.H()
+                    dialog.dismiss()
                 }
             }
-        }
+        })
 
         dialog.apply {
-            K()
+            refreshUI()
             // The 24 is divided by the system display density, not multiplied, then rounded by
             // adding 0.5 and truncating. At density 3.0 that gives 24 / 3 + 0.5 = 8.5, so 8. At
             // density 2.0 it gives 12.5, so 12.
-            M((24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-            N((24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
+            setRootPadding((24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
             // The normal and download dialogs always pass false here. Only the force dialog passes
             // a caller-supplied value.
-            O(false)
-            E = activity.color(R.color.dialog_black)
-            K()
+            setCancelable(false)
+            setMaskColor(activity.color(R.color.dialog_black))
+            refreshUI()
             // 记录弹窗显示/关闭状态
-            J { DialogShowState.onDialogShow() }
-            g = DialogXRunnable<o_2> { DialogShowState.onDialogDismiss() }
-        }.P(activity)
+            setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onShow(dialog: CustomDialog) = DialogShowState.onDialogShow()
+                override fun onDismiss(dialog: CustomDialog) = DialogShowState.onDialogDismiss()
+            })
+        }.show(activity)
     }
 
     /**
@@ -142,9 +142,9 @@ class AppUpdateDialog {
         callbacks: UpdateDialogCallbacks,
         allowOutsideCancelable: Boolean = false
     ) {
-        var dialog =  o_2.G()
-        dialog.y = object : OnBindView<o_2>(R.layout.dialog_app_update) {
-            override fun onBind(dialog: o_2, contentView: View) {
+        var dialog =  CustomDialog.build()
+        dialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_app_update) {
+            override fun onBind(dialog: CustomDialog, contentView: View) {
                 // 绑定UI组件
                 val tvTitle = contentView.findViewById<TextView>(R.id.tvTitle)
                 val tvVersion = contentView.findViewById<TextView>(R.id.tvVersion)
@@ -172,21 +172,22 @@ class AppUpdateDialog {
                     callbacks.onDownloadClick?.invoke(updateInfo)
                 }
             }
-        }
+        })
 
         dialog.apply {
-            K()
-            M((24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-            N((24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-            E = activity.color(R.color.dialog_black)
-            K()
+            refreshUI()
+            setRootPadding((24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+            setMaskColor(activity.color(R.color.dialog_black))
+            refreshUI()
             // This value is isManualCheck from showUpdateDialog, renamed. It is the only setup
             // value that differs from the normal dialog.
-            O(allowOutsideCancelable)
+            setCancelable(allowOutsideCancelable)
             // 记录弹窗显示/关闭状态
-            J { DialogShowState.onDialogShow() }
-            g = DialogXRunnable<o_2> { DialogShowState.onDialogDismiss() }
-        }.P(activity)
+            setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onShow(dialog: CustomDialog) = DialogShowState.onDialogShow()
+                override fun onDismiss(dialog: CustomDialog) = DialogShowState.onDialogDismiss()
+            })
+        }.show(activity)
     }
 
     /**
@@ -201,11 +202,11 @@ class AppUpdateDialog {
         updateInfo: AppUpdateInfo,
         callbacks: UpdateDialogCallbacks
     ) {
-        var dialog = o_2.G()
-        dialog.y = object : OnBindView<o_2>(R.layout.dialog_app_update) {
+        var dialog = CustomDialog.build()
+        dialog.setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_app_update) {
             // The progress bar is made visible and the button shows 0%. No later code in this
             // method changes either of them.
-            override fun onBind(dialog: o_2, contentView: View) {
+            override fun onBind(dialog: CustomDialog, contentView: View) {
                 // 绑定UI组件
                 val tvTitle = contentView.findViewById<TextView>(R.id.tvTitle)
                 val tvVersion = contentView.findViewById<TextView>(R.id.tvVersion)
@@ -241,21 +242,22 @@ class AppUpdateDialog {
                 // 回调下载失败
                 callbacks.onDownloadError?.invoke(Exception(""))
             }
-        }
+        })
 
         dialog.apply {
-            K()
-            M((24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-            N((24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-            E = activity.color(R.color.dialog_black)
-            K()
-            // Unlike the normal dialog, this call comes after the second K(). The force dialog
+            refreshUI()
+            setRootPadding((24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+            setMaskColor(activity.color(R.color.dialog_black))
+            refreshUI()
+            // Unlike the normal dialog, this call comes after the second refreshUI(). The force dialog
             // uses the same order.
-            O(false)
+            setCancelable(false)
             // 记录弹窗显示/关闭状态
-            J { DialogShowState.onDialogShow() }
-            g = DialogXRunnable<o_2> { DialogShowState.onDialogDismiss() }
-        }.P(activity)
+            setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onShow(dialog: CustomDialog) = DialogShowState.onDialogShow()
+                override fun onDismiss(dialog: CustomDialog) = DialogShowState.onDialogDismiss()
+            })
+        }.show(activity)
     }
 
     /**
@@ -272,37 +274,28 @@ class AppUpdateDialog {
     ) {
         // Unlike the other three, this dialog uses a different dialog type and its own message
         // layout. Its calls do not reach DialogShowState.
-        t_2().apply {
-            y = true
-            z = this
-            F = a_2.d
-            B = "发现已下载更新包"
-            G()
-            C = "检测到已下载最新版本安装包，是否立即安装？"
-            G()
-            D = "立即安装"
-            G = object : OnDialogButtonClickListener<t_2> {
-                override fun onClick(baseDialog: t_2?, v: View?): Boolean {
+        MessageDialog.build().apply {
+            setTitle("发现已下载更新包")
+            setMessage("检测到已下载最新版本安装包，是否立即安装？")
+            setOkButton("立即安装", object : OnDialogButtonClickListener<MessageDialog> {
+                override fun onClick(baseDialog: MessageDialog?, v: View?): Boolean {
                     // The install callback gets the same apkFile that was passed into
-                    // showUpdateDialog, and it runs before baseDialog?.F().
+                    // showUpdateDialog, and it runs before baseDialog?.dismiss().
                     callbacks.onInstallClick?.invoke(apkFile)
-                    baseDialog?.F()
+                    baseDialog?.dismiss()
                     return true
                 }
-            }
-            G()
-            E = "取消"
-            H = object : OnDialogButtonClickListener<t_2> {
-                override fun onClick(baseDialog: t_2?, v: View?): Boolean {
+            })
+            setCancelButton("取消", object : OnDialogButtonClickListener<MessageDialog> {
+                override fun onClick(baseDialog: MessageDialog?, v: View?): Boolean {
                     // This uses the same onCancelClick as the normal dialog's later button, so the
                     // callback cannot tell which dialog was cancelled.
                     callbacks.onCancelClick?.invoke()
-                    baseDialog?.F()
+                    baseDialog?.dismiss()
                     return true
                 }
-            }
-            G()
-            H()
+            })
+            show()
         }
     }
 }

@@ -14,6 +14,6 @@ object UserInfoApiModule {
     @Provides
     @Singleton
     fun provideTokenApiService(): UserInfoApiService {
-        return RetrofitFactory.getInstance().create(UserInfoApiService::class.java)
+        return RetrofitFactory.instance.create(UserInfoApiService::class.java)
     }
 }

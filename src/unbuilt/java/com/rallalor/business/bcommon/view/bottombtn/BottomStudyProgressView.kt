@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import router.RouterRegistry
+import com.therouter.TheRouter
 import kotlin.math.max
 
 class BottomStudyProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -149,7 +149,7 @@ class BottomStudyProgressView @JvmOverloads constructor(context: Context, attrs:
                     if (UserManager.isLogin()) {
                         click.invoke()
                     } else {
-                        RouterRegistry.getService(ActivityServicesImpl::class.java)
+                        TheRouter.get(ActivityServicesImpl::class.java)
                             ?.startLoginActivity(root.context)
                     }
                 }

@@ -11,7 +11,7 @@ import com.rallalor.base.extension.showIf
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.business.bcommon.databinding.ViewGlobalBottomButtonBinding
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 class GlobalBottomBtnView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -46,7 +46,7 @@ class GlobalBottomBtnView @JvmOverloads constructor(context: Context, attrs: Att
                 if (UserManager.isLogin()) {
                     leftClick.invoke()
                 } else {
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    TheRouter.get(ActivityServicesImpl::class.java)
                         ?.startLoginActivity(leftBtn.context)
                 }
             }
@@ -71,7 +71,7 @@ class GlobalBottomBtnView @JvmOverloads constructor(context: Context, attrs: Att
                 if (UserManager.isLogin()) {
                     rightClick.invoke()
                 } else {
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    TheRouter.get(ActivityServicesImpl::class.java)
                         ?.startLoginActivity(rightBtn.context)
                 }
             }

@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.view.bottomnav
 
-import model.MainBottomNavEnum
+import com.rallalor.business.bcommon.view.bottomnav.model.MainBottomNavEnum
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.business.bcommon.databinding.CommonBottomNavViewBinding
-import service.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * Bottom bar; an entry's index in itemViews is its position and its tag holds its
@@ -92,7 +92,7 @@ class BottomNavView : LinearLayout {
                     // Logged-out taps open login and never change the selection.
                     if (!UserManager.isLogin()) {
                         //未登录
-                        RouterRegistry.getService(ActivityServicesImpl::class.java)
+                        TheRouter.get(ActivityServicesImpl::class.java)
                             ?.startLoginActivity(view.context)
                         return@setOnClickListener
                     }
@@ -140,7 +140,7 @@ class BottomNavView : LinearLayout {
             if (time - view.lastClickTime > 800 || view is Checkable) {
                 view.lastClickTime = time
                 if (!UserManager.isLogin()) {
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    TheRouter.get(ActivityServicesImpl::class.java)
                         ?.startLoginActivity(view.context)
                     return@OnClickListener
                 }

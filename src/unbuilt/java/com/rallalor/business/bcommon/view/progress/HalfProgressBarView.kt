@@ -14,7 +14,6 @@ import android.util.TypedValue
 import android.view.View
 
 import androidx.core.graphics.toColorInt
-import androidx.lifecycle.d0_2
 
 import java.util.regex.Pattern
 
@@ -58,18 +57,18 @@ class HalfProgressBarView @JvmOverloads constructor(
     private val progressCircleStroke = Color.WHITE
 
     private val textColor = Color.BLACK
-    private val textSize = d0_2.b(24f, 2)
+    private val textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24f, Resources.getSystem().displayMetrics)
 
     // 数字与“分”符号之间的字体比例（“分”更小）
     private val scoreUnitSymbolScale = 0.65f
 
-    private val strokeWidth = d0_2.b(9f, 1)
-    private val circleRadius = d0_2.b(5f, 1)
-    private val circleStrokeWidth = d0_2.b(3f, 1)
+    private val strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9f, Resources.getSystem().displayMetrics)
+    private val circleRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics)
+    private val circleStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)
 
     // 中心百分号颜色为黑色（确保可见）
     private val percentTextColor = Color.BLACK
-    private val percentTextSize = d0_2.b(16f, 2)
+    private val percentTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, Resources.getSystem().displayMetrics)
     
     // "%"符号相对于数字的缩放比例
     private val percentSymbolScale = 0.7f
@@ -121,7 +120,7 @@ class HalfProgressBarView @JvmOverloads constructor(
         val cx = w / 2f + paddingLeft
         // The centre sits near the bottom edge, so the arc from 180° through 270° is the upper
         // half.
-        val cy = h.toFloat() + paddingTop - d0_2.b(5f, 1).toInt()
+        val cy = h.toFloat() + paddingTop - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt()
         val rectF = RectF(cx - r, cy - r, cx + r, cy + r)
 
         // 渐变色
@@ -177,7 +176,7 @@ class HalfProgressBarView @JvmOverloads constructor(
                     val fenW = fenPaint.measureText("分")
                     val totalW = numW + fenW
                     val startX = cx - totalW / 2f
-                    val baseline = height - paddingBottom - d0_2.b(3f, 1) - numPaint.fontMetrics.descent
+                    val baseline = height - paddingBottom - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics) - numPaint.fontMetrics.descent
                     // With CENTER alignment, each piece is drawn at its own midpoint, so the pair
                     // is centred on cx as one block.
                     canvas.drawText(number, startX + numW / 2f, baseline, numPaint)
@@ -213,7 +212,7 @@ class HalfProgressBarView @JvmOverloads constructor(
             val symW = symPaint.measureText("%")
             val totalW = numW + symW
             val startX = cx - totalW / 2f
-            val baseline = height - paddingBottom - d0_2.b(5f, 1) - numPaint.fontMetrics.descent
+            val baseline = height - paddingBottom - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics) - numPaint.fontMetrics.descent
             canvas.drawText(percentNum, startX + numW / 2f, baseline, numPaint)
             // The % sign shares the number's baseline, unlike 分, which is raised.
             canvas.drawText("%", startX + numW + symW / 2f, baseline, symPaint)

@@ -14,7 +14,6 @@ import android.util.TypedValue
 import android.view.View
 
 import androidx.core.graphics.toColorInt
-import androidx.lifecycle.d0_2
 
 import com.rallalor.base.extension.formatWithDecimalPlaces
 import com.rallalor.business.bcommon.R
@@ -49,13 +48,13 @@ class LevelProgressBarView @JvmOverloads constructor(
     private val bubbleTextColor: Int = context.getColor(R.color.task_bubble_text) // 气泡文本颜色
     private val bubbleShadowColor: Int = context.getColor(R.color.task_bubble_shadow) // 阴影颜色
 
-    private var barHeight = d0_2.b(8f, 1) // 进度条高度
-    private val bubbleMinWidth = d0_2.b(36f, 1).toInt()  // 气泡最小宽度
-    private val bubbleRadius = d0_2.b(8f, 1).toInt()    // 气泡圆角半径
+    private var barHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics) // 进度条高度
+    private val bubbleMinWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36f, Resources.getSystem().displayMetrics).toInt()  // 气泡最小宽度
+    private val bubbleRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).toInt()    // 气泡圆角半径
 
 
-    private val bubbleTextSize = d0_2.b(11f, 2).toInt()   // 气泡文本大小
-    private val bubbleShadowRadius = d0_2.b(1f, 1).toInt() // 气泡阴影半径
+    private val bubbleTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11f, Resources.getSystem().displayMetrics).toInt()   // 气泡文本大小
+    private val bubbleShadowRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics).toInt() // 气泡阴影半径
 
     private val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { // 用于绘制进度条背景
         color = bgColor
@@ -85,7 +84,7 @@ class LevelProgressBarView @JvmOverloads constructor(
     private val progressBorderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE // 白色边框
         style = Paint.Style.STROKE // 描边样式
-        strokeWidth = d0_2.b(1f, 1) // 边框宽度为 1dp
+        strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics) // 边框宽度为 1dp
     }
 
     init {
@@ -151,7 +150,7 @@ class LevelProgressBarView @JvmOverloads constructor(
 
         // 3. 准备气泡文本内容
         val displayPercent =
-            formatWithDecimalPlaces(currentProgress * 10.0 / (maxProgress * 10.0) * 100, 0) + "%"
+            (currentProgress * 10.0 / (maxProgress * 10.0) * 100).formatWithDecimalPlaces(0) + "%"
         val displayOriginal = "$currentProgress/$maxProgress"
         // **在这里使用 isPercentage 属性来决定显示哪个文本**
         val bubbleText = if (isPercentage) displayPercent else displayOriginal
@@ -163,11 +162,11 @@ class LevelProgressBarView @JvmOverloads constructor(
         // side padding.
         val calculatedBubbleWidth = max(
             bubbleMinWidth,
-            textBounds.width() + d0_2.b(12f, 1).toInt()
+            textBounds.width() + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics).toInt()
         )
 
         // 气泡高度为进度条高度+6dp
-        val actualBubbleHeight = barHeight + d0_2.b(6f, 1).toInt()
+        val actualBubbleHeight = barHeight + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics).toInt()
         val finalBubbleHeight = actualBubbleHeight
 
         // 5. 计算气泡位置，确保不超出边界
@@ -211,9 +210,9 @@ class LevelProgressBarView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val minimumWidth = suggestedMinimumWidth.takeIf { it > 0 } ?: d0_2.b(100f, 1).toInt()
+        val minimumWidth = suggestedMinimumWidth.takeIf { it > 0 } ?: TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100f, Resources.getSystem().displayMetrics).toInt()
 
-        val desiredHeight = (barHeight + d0_2.b(8f, 1).toInt()).toInt() // 根据进度条高度计算最终高度
+        val desiredHeight = (barHeight + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).toInt()).toInt() // 根据进度条高度计算最终高度
 
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
@@ -257,5 +256,5 @@ class LevelProgressBarView @JvmOverloads constructor(
     }
 
     // 进度条已完成部分的边框宽度
-    private val progressBorderWidth = d0_2.b(1f, 1) // 边框宽度为 1dp
+    private val progressBorderWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics) // 边框宽度为 1dp
 }

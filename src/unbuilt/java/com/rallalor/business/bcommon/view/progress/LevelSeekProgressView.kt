@@ -12,7 +12,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 
-import androidx.lifecycle.d0_2
 
 import com.rallalor.business.bcommon.R
 import kotlin.math.min
@@ -22,10 +21,10 @@ class LevelSeekProgressView @JvmOverloads constructor(context: Context, attrs: A
 
 
     // 拇指额外半径（拇指比进度条厚度大多少）
-    private val thumbExtraRadius = d0_2.b(1f, 1)
+    private val thumbExtraRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics)
 
     // 拇指描边宽度
-    private val thumbBorderWidth = d0_2.b(1f, 1)
+    private val thumbBorderWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics)
 
     private var currentProgress = 0
     private var maxProgress = 100
@@ -36,7 +35,7 @@ class LevelSeekProgressView @JvmOverloads constructor(context: Context, attrs: A
 
     private var thumbColor = progressColor
 
-    private var barHeight = d0_2.b(6f, 1)
+    private var barHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
 
     private var showProgressText: Boolean = false
 
@@ -65,7 +64,7 @@ class LevelSeekProgressView @JvmOverloads constructor(context: Context, attrs: A
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
         textAlign = Paint.Align.CENTER
-        textSize = d0_2.b(11f, 2).toInt().toFloat()
+        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11f, Resources.getSystem().displayMetrics).toInt().toFloat()
         typeface = Typeface.DEFAULT_BOLD
     }
 
@@ -146,7 +145,7 @@ class LevelSeekProgressView @JvmOverloads constructor(context: Context, attrs: A
                 val progressText = "${((currentProgress * 100f) / maxProgress).toInt()}%"
                 // The baseline sits one full bar height plus a small gap above the center line, so
                 // the text floats above the thumb position.
-                val textY = centerY - barHeight - d0_2.b(4f, 1).toInt()
+                val textY = centerY - barHeight - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt()
                 canvas.drawText(progressText, thumbCenterX, textY, textPaint)
             }
         } else {
@@ -161,12 +160,12 @@ class LevelSeekProgressView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val desiredWidth = suggestedMinimumWidth.takeIf { it > 0 } ?: d0_2.b(100f, 1).toInt()
+        val desiredWidth = suggestedMinimumWidth.takeIf { it > 0 } ?: TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100f, Resources.getSystem().displayMetrics).toInt()
         val thumbRadius = barHeight / 2f + thumbExtraRadius
         // thumbRadius - barHeight / 2 is thumbExtraRadius, so the height is the bar, plus the
         // thumb overhang above and below, plus a gap.
         val desiredHeight =
-            ((thumbRadius - barHeight / 2f) * 2 + barHeight + d0_2.b(4f, 1).toInt()).toInt()
+            ((thumbRadius - barHeight / 2f) * 2 + barHeight + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt()).toInt()
 
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
@@ -183,7 +182,7 @@ class LevelSeekProgressView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setBarHeight(heightDp: Float) {
-        barHeight = d0_2.b(heightDp, 1)
+        barHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp.toFloat(), Resources.getSystem().displayMetrics)
         // The measured height depends on barHeight, so a relayout is needed, not just a redraw.
         requestLayout()
     }

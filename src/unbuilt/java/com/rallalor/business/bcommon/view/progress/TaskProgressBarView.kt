@@ -15,7 +15,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 
-import androidx.lifecycle.d0_2
 
 import com.rallalor.business.bcommon.R
 import kotlin.math.max
@@ -38,11 +37,11 @@ class TaskProgressBarView @JvmOverloads constructor(
     private val bubbleTextColor = context.getColor(R.color.color_2AA535)
     private val bubbleShadowColor = context.getColor(R.color.color_FFFFFFFF)
 
-    private var barHeight = d0_2.b(8f, 1)
-    private val bubbleMinWidth = d0_2.b(36f, 1).toInt()
-    private val bubbleRadius = d0_2.b(8f, 1).toInt()
-    private val bubbleTextSize = d0_2.b(11f, 2).toInt()
-    private val bubbleShadowRadius = d0_2.b(1f, 1).toInt()
+    private var barHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
+    private val bubbleMinWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36f, Resources.getSystem().displayMetrics).toInt()
+    private val bubbleRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).toInt()
+    private val bubbleTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11f, Resources.getSystem().displayMetrics).toInt()
+    private val bubbleShadowRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics).toInt()
 
     private val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = bgColor
@@ -135,9 +134,9 @@ class TaskProgressBarView @JvmOverloads constructor(
 
         // Integer math is used: the bubble is the text width plus padding, but never narrower than
         // bubbleMinWidth.
-        val bubbleWidth = max(bubbleMinWidth, textBounds.width() + d0_2.b(12f, 1).toInt())
+        val bubbleWidth = max(bubbleMinWidth, textBounds.width() + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics).toInt())
         // This matches the measured height, so the bubble fills the view vertically.
-        val bubbleHeight = barHeight + d0_2.b(6f, 1).toInt()
+        val bubbleHeight = barHeight + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics).toInt()
 
         // 气泡中心位置
         val progressX = paddingStart + progressWidth
@@ -177,8 +176,8 @@ class TaskProgressBarView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val desiredWidth = suggestedMinimumWidth.takeIf { it > 0 } ?: d0_2.b(100f, 1).toInt()
-        val desiredHeight = (barHeight + d0_2.b(6f, 1).toInt()).toInt()
+        val desiredWidth = suggestedMinimumWidth.takeIf { it > 0 } ?: TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100f, Resources.getSystem().displayMetrics).toInt()
+        val desiredHeight = (barHeight + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics).toInt()).toInt()
 
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)

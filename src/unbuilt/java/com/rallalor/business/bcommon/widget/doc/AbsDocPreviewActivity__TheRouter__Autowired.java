@@ -1,11 +1,11 @@
 package com.rallalor.business.bcommon.widget.doc;
 
-import routerconfig.RouterRegistry;
+import com.therouter.TheRouter;
 
 import androidx.annotation.Keep;
 
-import routerparam.AutowiredParam;
-import app.intent.IntentExtraResolver;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 import java.util.LinkedList;
 
@@ -25,14 +25,14 @@ public class AbsDocPreviewActivity__TheRouter__Autowired {
       com.rallalor.business.bcommon.widget.doc.AbsDocPreviewActivity targetObject = (com.rallalor.business.bcommon.widget.doc.AbsDocPreviewActivity) o;
       // Every registered resolver is tried in order, so a later resolver's non-null value
       // overwrites an earlier one.
-      for (IntentExtraResolver resolver : (LinkedList<IntentExtraResolver>) RouterRegistry.autowiredParams) {
+      for (AutowiredParser resolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
         // Each field has its own try block, so a resolver that throws for one name still leaves
         // the other fields to be resolved.
         try {
-          AutowiredParam param = new AutowiredParam();
+          AutowiredItem param = new AutowiredItem();
           param.type = "java.lang.String";
-          param.name = "docUrl";
-          String _docUrl = (java.lang.String) resolver.resolveArgument("java.lang.String", targetObject, param);
+          param.key = "docUrl";
+          String _docUrl = (java.lang.String) resolver.parse("java.lang.String", targetObject, param);
           // A null result keeps the field's current value instead of clearing it.
           if(_docUrl != null) {
             targetObject.docUrl = _docUrl;
@@ -40,30 +40,30 @@ public class AbsDocPreviewActivity__TheRouter__Autowired {
         } catch (Exception ignore) {
         }
         try {
-          AutowiredParam param = new AutowiredParam();
+          AutowiredItem param = new AutowiredItem();
           param.type = "java.lang.String";
-          param.name = "imageUrl";
-          String _imageUrl = (java.lang.String) resolver.resolveArgument("java.lang.String", targetObject, param);
+          param.key = "imageUrl";
+          String _imageUrl = (java.lang.String) resolver.parse("java.lang.String", targetObject, param);
           if(_imageUrl != null) {
             targetObject.imageUrl = _imageUrl;
           }
         } catch (Exception ignore) {
         }
         try {
-          AutowiredParam param = new AutowiredParam();
+          AutowiredItem param = new AutowiredItem();
           param.type = "java.lang.String";
-          param.name = "richTextHtml";
-          String _richTextHtml = (java.lang.String) resolver.resolveArgument("java.lang.String", targetObject, param);
+          param.key = "richTextHtml";
+          String _richTextHtml = (java.lang.String) resolver.parse("java.lang.String", targetObject, param);
           if(_richTextHtml != null) {
             targetObject.richTextHtml = _richTextHtml;
           }
         } catch (Exception ignore) {
         }
         try {
-          AutowiredParam param = new AutowiredParam();
+          AutowiredItem param = new AutowiredItem();
           param.type = "java.lang.String";
-          param.name = "titleText";
-          String _titleText = (java.lang.String) resolver.resolveArgument("java.lang.String", targetObject, param);
+          param.key = "titleText";
+          String _titleText = (java.lang.String) resolver.parse("java.lang.String", targetObject, param);
           if(_titleText != null) {
             targetObject.titleText = _titleText;
           }

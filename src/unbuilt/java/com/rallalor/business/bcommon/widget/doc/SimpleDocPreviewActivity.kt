@@ -12,7 +12,6 @@ class SimpleDocPreviewActivity : Hilt_SimpleDocPreviewActivity<BaseViewModel>() 
     /**
      * The lazy viewModels delegate creates the activity-scoped EmptyViewModel on first call here.
      */
-    override fun getMViewModel(): BaseViewModel {
-        return mViewModelDelegate.value
-    }
+    override val mViewModel: BaseViewModel
+        get() = mViewModelDelegate.value
 }

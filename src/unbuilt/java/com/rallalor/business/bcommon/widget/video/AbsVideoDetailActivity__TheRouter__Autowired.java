@@ -1,12 +1,12 @@
 package com.rallalor.business.bcommon.widget.video;
 
-import Z5.RouterRegistry;
+import com.therouter.TheRouter;
 
 import androidx.annotation.Keep;
 
-import app.intent.IntentExtraResolver;
+import com.therouter.router.interceptor.AutowiredParser;
 
-import d6.AutowiredParam;
+import com.therouter.router.AutowiredItem;
 
 import java.util.LinkedList;
 
@@ -28,14 +28,14 @@ public class AbsVideoDetailActivity__TheRouter__Autowired {
     AbsVideoDetailActivity type = (AbsVideoDetailActivity) target;
     // Every registered resolver is tried in list order. A later resolver's non-null value
     // overwrites one set by an earlier resolver.
-    for (IntentExtraResolver resolver : (LinkedList<IntentExtraResolver>) RouterRegistry.resolvers) {
+    for (AutowiredParser resolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
         // Each field has its own try block, so a failure on one field does not stop the other
         // fields or the later resolvers.
         try {
-    	    AutowiredParam param_videoStartTime = new AutowiredParam();
+    	    AutowiredItem param_videoStartTime = new AutowiredItem();
     	    param_videoStartTime.type = "java.lang.Long";
-    param_videoStartTime.name = "videoStartTime";
-    Long videoStartTime_value = (Long)resolver.resolveArgument("java.lang.Long", type, param_videoStartTime);
+    param_videoStartTime.key = "videoStartTime";
+    Long videoStartTime_value = (Long)resolver.parse("java.lang.Long", type, param_videoStartTime);
     // A null result keeps the field's current value rather than clearing it.
     if (videoStartTime_value != null){
         type.videoStartTime = videoStartTime_value;
@@ -44,10 +44,10 @@ public class AbsVideoDetailActivity__TheRouter__Autowired {
             // skip
         }
         try {
-    	    AutowiredParam param_videoCoverUrl = new AutowiredParam();
+    	    AutowiredItem param_videoCoverUrl = new AutowiredItem();
     	    param_videoCoverUrl.type = "java.lang.String";
-    param_videoCoverUrl.name = "videoCoverUrl";
-    String videoCoverUrl_value = (String)resolver.resolveArgument("java.lang.String", type, param_videoCoverUrl);
+    param_videoCoverUrl.key = "videoCoverUrl";
+    String videoCoverUrl_value = (String)resolver.parse("java.lang.String", type, param_videoCoverUrl);
     if (videoCoverUrl_value != null){
         type.videoCoverUrl = videoCoverUrl_value;
     }
@@ -55,10 +55,10 @@ public class AbsVideoDetailActivity__TheRouter__Autowired {
             // skip
         }
         try {
-    	    AutowiredParam param_videoPlayUrl = new AutowiredParam();
+    	    AutowiredItem param_videoPlayUrl = new AutowiredItem();
     	    param_videoPlayUrl.type = "java.lang.String";
-    param_videoPlayUrl.name = "videoPlayUrl";
-    String videoPlayUrl_value = (String)resolver.resolveArgument("java.lang.String", type, param_videoPlayUrl);
+    param_videoPlayUrl.key = "videoPlayUrl";
+    String videoPlayUrl_value = (String)resolver.parse("java.lang.String", type, param_videoPlayUrl);
     if (videoPlayUrl_value != null){
         type.videoPlayUrl = videoPlayUrl_value;
     }

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 使用空的 ViewModel 的视频详情页
  */
 @AndroidEntryPoint
-class SimpleVideoDetailActivity : VideoDetailActivity<BaseViewModel>() {
+class SimpleVideoDetailActivity : Hilt_SimpleVideoDetailActivity<BaseViewModel>() {
 
     /**
      * Overrides with the narrower EmptyViewModel type, so this page carries no view-model logic.

@@ -2,14 +2,13 @@ package com.rallalor.business.bcommon.widget.web
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import com.rallalor.base.ui.fragment.BaseFragment
 import com.rallalor.base.utils.toast
 import com.rallalor.business.bcommon.databinding.FragmentWebViewBinding
 import com.rallalor.business.bcommon.widget.doc.WebViewHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebViewFragment : BaseFragment<FragmentWebViewBinding, WebViewViewModel>() {
+class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding, WebViewViewModel>() {
 
     private var webViewHelper: WebViewHelper? = null
     override val mViewModel: WebViewViewModel by viewModels()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.Checkable
-import androidx.lifecycle.d0_2
+import com.rallalor.base.extension.dp2px
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.glide.setUrlRound
@@ -17,7 +17,7 @@ import com.rallalor.business.bcommon.utils.FormatUtils
 import com.rallalor.business.cmpublish.databinding.ItemMerchantProductBinding
 import com.rallalor.business.cmpublish.databinding.ItemNoteTopEmptyBinding
 import com.rallalor.business.cmpublish.model.GroupItem
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * 加盟商详情页面－团购适配器
@@ -110,7 +110,7 @@ class MerchantGroupBuyAdapter(
                         // 已登录：暂无后续操作
                         root as RelativeLayout
                     } else {
-                        (RouterRegistry.getService(ActivityServicesImpl::class.java) as ActivityServicesImpl?)
+                        (TheRouter.get(ActivityServicesImpl::class.java) as ActivityServicesImpl?)
                             ?.startLoginActivity(root.context)
                     }
                 }
@@ -127,7 +127,7 @@ class MerchantGroupBuyAdapter(
             // 加载商品图片，设置圆角
             binding.ivProduct.setUrlRound(
                 groupItem.picFileUrl,
-                d0_2.b(6, 1).toInt()
+                dp2px(6f)
             )
             
             // 商品名称

@@ -15,11 +15,11 @@ import com.rallalor.base.glide.setUrlRound
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.base.utils.UIUtils
-import com.rallalor.business.cmpublish.ResourceIds
+import com.rallalor.business.cmpublish.R
 import com.rallalor.business.cmpublish.databinding.ItemNoteEmptyBinding
 import com.rallalor.business.cmpublish.databinding.ItemNoteImagePdBinding
 import com.rallalor.business.cmpublish.note.entity.WaterfallItem
-import router.RouterRegistry
+import com.therouter.TheRouter
 import java.util.regex.Pattern
 import kotlin.math.abs
 
@@ -87,14 +87,14 @@ class MerchantNoteAdapter(
             layoutParams.height = imageHeight
             binding.imageView.layoutParams = layoutParams
 
-            binding.ivHead.setUrlCircle(note.author?.avatar, ResourceIds.drawable.ic_default_head)
+            binding.ivHead.setUrlCircle(note.author?.avatar, R.drawable.ic_default_head)
             binding.imageView.setUrlRound(note.coverImg, UIUtils.dp2px(20f))
             
             binding.flNoteState.visibility = View.GONE
 
             binding.ivStar.setBackgroundResource(
-                if (note.isLike == true) ResourceIds.drawable.ic_noteitem_liked
-                else ResourceIds.drawable.ic_noteitem_like
+                if (note.isLike == true) R.drawable.ic_noteitem_liked
+                else R.drawable.ic_noteitem_like
             )
 
             // The title wins unless it is null or empty; then content is used, and a null content
@@ -155,7 +155,7 @@ class MerchantNoteAdapter(
                     if (UserManager.isLogin()) {
                         root as RelativeLayout
                     } else {
-                        RouterRegistry.find(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
                     }
                 }
             }

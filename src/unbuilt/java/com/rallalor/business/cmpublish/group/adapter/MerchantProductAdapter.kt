@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.RelativeLayout
-import androidx.lifecycle.d0_2
+import com.rallalor.base.extension.dp2px
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.glide.setUrlRound
@@ -17,7 +17,7 @@ import com.rallalor.business.cmpublish.ResourceIds
 import com.rallalor.business.cmpublish.databinding.ItemMerchantProductBinding
 import com.rallalor.business.cmpublish.databinding.ItemNoteTopEmptyBinding
 import com.rallalor.business.cmpublish.model.ProductItem
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 class MerchantProductAdapter(
     private val onProductClick: (ProductItem) -> Unit,
@@ -117,7 +117,7 @@ class MerchantProductAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(product: ProductItem) {
-            binding.ivProduct.setUrlRound(product.picFileUrl, d0_2.b(12, 1).toInt())
+            binding.ivProduct.setUrlRound(product.picFileUrl, dp2px(12f))
             binding.tvProductName.text = product.name
             binding.tvPrice.text = FormatUtils.formatPriceWithDifferentSizes(product.sellingPrice.toString())
             binding.tvSalesVolume.text = product.sales.toString()
@@ -161,7 +161,7 @@ class MerchantProductAdapter(
                         root as RelativeLayout
                     } else {
                         // If no ActivityServicesImpl is registered, the click does nothing.
-                        RouterRegistry.find(ActivityServicesImpl::class.java)
+                        TheRouter.get(ActivityServicesImpl::class.java)
                             ?.startLoginActivity(root.context)
                     }
                 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.rallalor.base.ui.BaseFragment
 import com.rallalor.base.ui.FrameView
 import com.rallalor.base.widget.toast.CustomToast
 import com.rallalor.business.bcommon.router.BRouterManager
@@ -18,7 +17,7 @@ import com.rallalor.business.cmpublish.model.MerchantItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MerchantGroupBuyFragment : BaseFragment<FragmentMerchantGroupBuyBinding, MerchantGroupBuyViewModel>(),
+class MerchantGroupBuyFragment : Hilt_MerchantGroupBuyFragment<FragmentMerchantGroupBuyBinding, MerchantGroupBuyViewModel>(),
     FrameView<FragmentMerchantGroupBuyBinding> {
 
     /**
@@ -43,7 +42,7 @@ class MerchantGroupBuyFragment : BaseFragment<FragmentMerchantGroupBuyBinding, M
         // 初始化适配器
         groupBuyAdapter = MerchantGroupBuyAdapter(
             // 处理商品点击，先获取商家信息，然后跳转到拼团详情页
-            onItemClick = { hidePublishButtonParam: Boolean, groupItem: GroupItem ->
+            onGroupBuyClick = { groupItem: GroupItem ->
                 if (groupItem.activityId.isNotEmpty()) {
                     // 获取当前Activity的ViewModel，确保获取到正确的商家信息
                     val merchantItem = activityViewModel.merchantDetail.value?.let {
@@ -76,13 +75,13 @@ class MerchantGroupBuyFragment : BaseFragment<FragmentMerchantGroupBuyBinding, M
                     // still goes ahead with a null value.
                     val params = mapOf("activityId" to groupItem.activityId,
                         "merchantInfo" to merchantItem,
-                        "hidePublishButton" to hidePublishButtonParam)
+                        "hidePublishButton" to hidePublishButton)
                     BRouterManager.navigate("rallalor://business/group-buy/detail", params)
                 } else {
                     // 如果没有拼团信息，显示提示
                     CustomToast.showToast("团购活动ID为空")
                 }
-            }, onPublishClick = { item: GroupItem ->
+            }, onPromoteClick = { item: GroupItem ->
                 // 保存当前拼团商品信息到父Activity，然后跳转到发布笔记页面
                 val merchantDetailActivity = requireActivity() as? MerchantDetailActivity
                 if (merchantDetailActivity != null) {
@@ -137,7 +136,7 @@ class MerchantGroupBuyFragment : BaseFragment<FragmentMerchantGroupBuyBinding, M
             // not a MerchantDetailActivity or has no name.
             merchantDetailActivity?.let { activity ->
                 // 设置商家名称到ViewModel
-                mViewModel.setMerchantName(activity.getMerchantName() ?: "")
+                mViewModel.setMerchantName(activity.merchantName)
             }
             mViewModel.loadGroupBuyProducts(merchantId)
         }

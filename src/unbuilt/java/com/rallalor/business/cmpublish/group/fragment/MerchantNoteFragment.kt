@@ -5,7 +5,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.rallalor.base.extension.dp2px
-import com.rallalor.base.ui.BaseFragment
 import com.rallalor.base.ui.FrameView
 import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.cmpublish.databinding.FragmentMerchantNoteBinding
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MerchantNoteFragment :
-        BaseFragment<FragmentMerchantNoteBinding, MerchantNoteViewModel>(),
+        Hilt_MerchantNoteFragment<FragmentMerchantNoteBinding, MerchantNoteViewModel>(),
         FrameView<FragmentMerchantNoteBinding> {
     /**
      * Shared with the host activity, so every instance of this fragment in the same activity sees
@@ -85,7 +84,7 @@ class MerchantNoteFragment :
     override fun initView() {
         // 设置笔记适配器
         noteAdapter = MerchantNoteAdapter { note ->
-            val id = note.noteId
+            val id = note.id
             BRouterManager.navigate(
                 "rallalor://business/note/detail",
                 mapOf("id" to (id?:""))
@@ -140,7 +139,7 @@ class MerchantNoteFragment :
 
     }
 
-    override fun showError(msg: String, key: String) {
+    override fun showError(msg: String, key: String?) {
     }
 
     override fun onResume() {

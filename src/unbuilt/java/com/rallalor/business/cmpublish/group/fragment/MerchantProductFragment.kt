@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 以列表显示商家的商品
  */
 @AndroidEntryPoint
-class MerchantProductFragment : BaseFragment<FragmentMerchantProductBinding, MerchantDetailNewViewModel>(),
+class MerchantProductFragment : Hilt_MerchantProductFragment<FragmentMerchantProductBinding, MerchantDetailNewViewModel>(),
     FrameView<FragmentMerchantProductBinding> {
     
     companion object {
@@ -76,7 +76,7 @@ class MerchantProductFragment : BaseFragment<FragmentMerchantProductBinding, Mer
             val activity = requireActivity() as? MerchantDetailActivity
             activity?.let {
                 // The merchant name is stored on the ViewModel before the product request is made.
-                mViewModel.merchantName = it.getMerchantName() ?: ""
+                mViewModel.setMerchantName(it.merchantName)
             }
             mViewModel.loadProducts(merchantId, false) // 首次加载，不是加载更多
         }
@@ -116,14 +116,14 @@ class MerchantProductFragment : BaseFragment<FragmentMerchantProductBinding, Mer
 
         // 初始化商品适配器
         productAdapter = MerchantProductAdapter(
-            onItemClick = { product ->
+            onProductClick = { product ->
                 // 跳转到商品详情页面（使用路由）
                 BRouterManager.navigate(
                     "rallalor://business/product/detail",
                     mapOf("productId" to product.productId)
                 )
             },
-            onPublishClick = { product ->
+            onPromoteClick = { product ->
                 // 保存当前商品信息到Activity，然后跳转到发布页面（使用路由）
                 val activity = requireActivity() as? MerchantDetailActivity
                 activity?.let {

@@ -25,7 +25,7 @@ class GroupBuyDetailViewModel @Inject constructor(private val repository: GroupB
      */
     fun loadGroupBuyDetail(activityId: String) {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getGroupBuyDetail(GroupRequest(activityId))
             },
             onSuccess = { detail ->

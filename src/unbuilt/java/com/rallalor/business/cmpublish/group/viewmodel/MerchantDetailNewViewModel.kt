@@ -59,7 +59,7 @@ class MerchantDetailNewViewModel @Inject constructor(
         val lat = LocationManager.currentLocation?.latitude.toString()
         val lon = LocationManager.currentLocation?.longitude.toString()
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getMerchantDetail(merchantId, lat, lon)
             },
             onSuccess = { merchantDetail ->
@@ -92,11 +92,11 @@ class MerchantDetailNewViewModel @Inject constructor(
         }
 
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 val params = ProductListRequest(
                     shopId = shopId,
-                    pageNum = currentPage,
-                    pageSize = pageSize
+                    current = currentPage,
+                    size = pageSize
                 )
                 repository.getProducts(params)
             },
@@ -109,7 +109,7 @@ class MerchantDetailNewViewModel @Inject constructor(
     private fun onProductsLoaded(data: MerchantProductModel?, isLoadMore: Boolean) {
         if (data == null) return
         // 为每个商品填充商家名称
-        val items: List<ProductItem> = data.list?.map { it.copy(merchantName = merchantName) } ?: emptyList()
+        val items: List<ProductItem> = data.list?.map { it.copy(shopName = merchantName) } ?: emptyList()
         if (isLoadMore) {
             val current = _productList.value?.toMutableList() ?: ArrayList()
             current.addAll(items)

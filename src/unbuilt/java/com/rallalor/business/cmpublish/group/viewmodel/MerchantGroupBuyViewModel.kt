@@ -46,14 +46,14 @@ class MerchantGroupBuyViewModel @Inject constructor(private val repository: Publ
         // 每页 20 条
         val shopPageRequest = ShopPageRequest(shopId, currentPage, 20)
         initiateRequestWithReceivedSuccess(
-            networkBlock = { repository.queryGroupProductPage(shopPageRequest) },
+            block = { repository.queryGroupProductPage(shopPageRequest) },
             onSuccess = { result: GroupRes? ->
                 result?.let {
                     // The merchant name is copied into each item when its page arrives, so call
                     // setMerchantName before loading. A later change does not alter items already
                     // in the list.
                     val items = it.list.map { item ->
-                        item.copy(merchantName = merchantName ?: "")
+                        item.copy(shopName = merchantName ?: "")
                     }
 
                     // Pages start at 1 here, so page 1 replaces the list and later pages are
@@ -85,7 +85,7 @@ class MerchantGroupBuyViewModel @Inject constructor(private val repository: Publ
             onError = { _: State ->
                 _isLoading.value = false
             },
-            tag = "group_buy_products"
+            urlKey = "group_buy_products"
         )
     }
 

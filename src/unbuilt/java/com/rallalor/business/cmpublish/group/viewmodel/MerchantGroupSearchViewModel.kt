@@ -56,12 +56,12 @@ class MerchantGroupSearchViewModel @Inject constructor(private val repository: P
         _isLoading.value = false
         _isEmptyState.value = false
         // 初始化当前城市
-        _currentCity.value = LocationManager.getCurrentLocation()?.city ?: "上海"
+        _currentCity.value = LocationManager.currentLocation?.city ?: "上海"
     }
 
     fun initCityList() {
         initiateRequestWithReceivedSuccess(
-            networkBlock = { repository.queryArea() },
+            block = { repository.queryArea() },
             onSuccess = { cityList: List<CityInfo>? ->
                 cityList?.let {
                     // A null result leaves the previous city list in place.
@@ -74,7 +74,7 @@ class MerchantGroupSearchViewModel @Inject constructor(private val repository: P
             onError = { _: State ->
                 _isLoading.value = false
             },
-            tag = "shop_list_search"
+            urlKey = "shop_list_search"
         )
     }
 
@@ -150,37 +150,37 @@ class MerchantGroupSearchViewModel @Inject constructor(private val repository: P
         // 未选择区域时不带 area 参数
         val request = if (currentAreaId == -1) {
             ShopListRequest(
-                akey = AppManager.getDeviceId(),
-                lastID = lastId,
-                lat = LocationManager.getCurrentLocation()?.latitude ?: 31.2304,
-                lon = LocationManager.getCurrentLocation()?.longitude ?: 121.4737,
-                pn = currentPage,
-                keywords = currentKeyword,
+                did = AppManager.getDeviceId(),
+                lastId = lastId,
+                lat = LocationManager.currentLocation?.latitude ?: 31.2304,
+                lon = LocationManager.currentLocation?.longitude ?: 121.4737,
+                page = currentPage,
+                query = currentKeyword,
                 sessionId = "session_123",
-                pageSize = 20,
-                type = currentSortType.value,
-                reqFrom = "merchant_search",
-                ua = "user_123"
+                size = 20,
+                sortType = currentSortType.value,
+                source = "merchant_search",
+                uid = "user_123"
             )
         } else {
             ShopListRequest(
-                akey = AppManager.getDeviceId(),
-                lastID = lastId,
-                lat = LocationManager.getCurrentLocation()?.latitude ?: 31.2304,
-                lon = LocationManager.getCurrentLocation()?.longitude ?: 121.4737,
-                pn = currentPage,
-                area = currentAreaId,
-                keywords = currentKeyword,
+                did = AppManager.getDeviceId(),
+                lastId = lastId,
+                lat = LocationManager.currentLocation?.latitude ?: 31.2304,
+                lon = LocationManager.currentLocation?.longitude ?: 121.4737,
+                page = currentPage,
+                areaId = currentAreaId,
+                query = currentKeyword,
                 sessionId = "session_123",
-                pageSize = 20,
-                type = currentSortType.value,
-                reqFrom = "merchant_search",
-                ua = "user_123"
+                size = 20,
+                sortType = currentSortType.value,
+                source = "merchant_search",
+                uid = "user_123"
             )
         }
 
         initiateRequestWithReceivedSuccess(
-            networkBlock = { repository.queryShopGroupList(request) },
+            block = { repository.queryShopGroupList(request) },
             onSuccess = { shopListPager: ShopListPager? ->
                 shopListPager?.let {
                     val merchants = it.list
@@ -215,7 +215,7 @@ class MerchantGroupSearchViewModel @Inject constructor(private val repository: P
                 _isLoading.value = false
                 updateEmptyState()
             },
-            tag = "shop_list"
+            urlKey = "shop_list"
         )
     }
 

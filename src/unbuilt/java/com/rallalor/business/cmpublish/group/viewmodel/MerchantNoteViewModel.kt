@@ -1,7 +1,7 @@
 package com.rallalor.business.cmpublish.group.viewmodel
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.rallalor.base.ui.vm.BaseViewModel
 import com.rallalor.base.ui.vm.initiateRequestWithReceivedSuccess
 import com.rallalor.business.cmpublish.note.api.NoteRepository
@@ -16,17 +16,17 @@ class MerchantNoteViewModel @Inject constructor(
     private val repository: NoteRepository
 ) : BaseViewModel() {
 
-    private val _noteList = F_2<List<WaterfallItem>>()
-    val noteList: D_2<List<WaterfallItem>> = _noteList
+    private val _noteList = MutableLiveData<List<WaterfallItem>>()
+    val noteList: LiveData<List<WaterfallItem>> = _noteList
 
-    private val _isLoading = F_2<Boolean>()
-    val isLoading: D_2<Boolean> = _isLoading
+    private val _isLoading = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> = _isLoading
 
-    private val _isLoadingMore = F_2<Boolean>()
-    val isLoadingMore: D_2<Boolean> = _isLoadingMore
+    private val _isLoadingMore = MutableLiveData<Boolean>()
+    val isLoadingMore: LiveData<Boolean> = _isLoadingMore
 
-    private val _hasMoreData = F_2<Boolean>()
-    val hasMoreData: D_2<Boolean> = _hasMoreData
+    private val _hasMoreData = MutableLiveData<Boolean>()
+    val hasMoreData: LiveData<Boolean> = _hasMoreData
 
     private var currentPage = 1
     /**
@@ -39,17 +39,17 @@ class MerchantNoteViewModel @Inject constructor(
      * Start idle and assume more pages exist until a short page arrives.
      */
     init {
-        _isLoading.j(false)
-        _isLoadingMore.j(false)
-        _hasMoreData.j(true)
+        _isLoading.setValue(false)
+        _isLoadingMore.setValue(false)
+        _hasMoreData.setValue(true)
     }
 
     fun loadNotes(shopId: String) {
         currentShopId = shopId
         // A fresh load restarts at page 1, and its result replaces the list instead of appending.
         currentPage = 1
-        _isLoading.j(true)
-        _hasMoreData.j(true)
+        _isLoading.setValue(true)
+        _hasMoreData.setValue(true)
         
         loadNoteList(false)
     }
@@ -58,11 +58,11 @@ class MerchantNoteViewModel @Inject constructor(
         if (currentShopId == null) return
         // Skip while a load-more is in flight or after a short page ended the list, so currentPage
         // never advances twice for one page.
-        if (_isLoadingMore.d() == true || _hasMoreData.d() != true) return
+        if (_isLoadingMore.value == true || _hasMoreData.value != true) return
         
         // The page advances before the request; a failed load-more steps it back.
         currentPage++
-        _isLoadingMore.j(true)
+        _isLoadingMore.setValue(true)
         loadNoteList(true)
     }
 
@@ -74,7 +74,7 @@ class MerchantNoteViewModel @Inject constructor(
             { repository.getNoteListByShopId(shopId, currentPage, pageSize) },
             { entity: WaterfallListEntity? -> handleNoteListSuccess(isLoadMore, this, entity) },
             { state: State -> handleNoteListError(isLoadMore, this, state) },
-            requestId = "merchant_note_list"
+            urlKey = "merchant_note_list"
         )
     }
 
@@ -85,28 +85,28 @@ class MerchantNoteViewModel @Inject constructor(
             if (isLoadMore) {
                 // Appends to a copy so a new list is published; starts from empty when none exists
                 // yet.
-                val currentList = viewModel._noteList.d()?.toMutableList() ?: mutableListOf()
+                val currentList = viewModel._noteList.value?.toMutableList() ?: mutableListOf()
                 currentList.addAll(newList)
-                viewModel._noteList.j(currentList)
-                viewModel._isLoadingMore.j(false)
+                viewModel._noteList.setValue(currentList)
+                viewModel._isLoadingMore.setValue(false)
             } else {
-                viewModel._noteList.j(newList)
-                viewModel._isLoading.j(false)
+                viewModel._noteList.setValue(newList)
+                viewModel._isLoading.setValue(false)
             }
             
             // A full page means there may be more to load
-            viewModel._hasMoreData.j(newList.size >= viewModel.pageSize)
+            viewModel._hasMoreData.setValue(newList.size >= viewModel.pageSize)
         }
 
         private fun handleNoteListError(isLoadMore: Boolean, viewModel: MerchantNoteViewModel, state: State) {
             if (isLoadMore) {
-                viewModel._isLoadingMore.j(false)
+                viewModel._isLoadingMore.setValue(false)
                 // Roll back the page that failed to load
                 if (viewModel.currentPage > 1) {
                     viewModel.currentPage--
                 }
             } else {
-                viewModel._isLoading.j(false)
+                viewModel._isLoading.setValue(false)
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.rallalor.business.cmpublish.group.viewmodel
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.rallalor.base.ui.vm.BaseViewModel
 import com.rallalor.base.ui.vm.initiateRequestWithReceivedSuccess
-import com.rallalor.business.cmpublish.group.model.Merchant
+import com.rallalor.business.cmpublish.group.model.MerchantDetail
 import com.rallalor.business.cmpublish.group.model.MerchantData
 import com.rallalor.business.cmpublish.group.model.ProductDetail
 import com.rallalor.business.cmpublish.group.repo.ProductDetailRepository
@@ -16,17 +16,17 @@ class ProductDetailViewModel @Inject constructor(
     private val repository: ProductDetailRepository
 ) : BaseViewModel()  {
 
-    private val _productDetail = F_2<ProductDetail?>()
-    val productDetail: D_2<ProductDetail?> = _productDetail
+    private val _productDetail = MutableLiveData<ProductDetail?>()
+    val productDetail: LiveData<ProductDetail?> = _productDetail
 
     /**
      * Filled from the response's shopDetail, published with the product from the same response.
      */
-    private val _MerchantDetail = F_2<Merchant?>()
-    val merchantDetail: D_2<Merchant?> = _MerchantDetail
+    private val _MerchantDetail = MutableLiveData<MerchantDetail?>()
+    val merchantDetail: LiveData<MerchantDetail?> = _MerchantDetail
 
-    private val _isLoading = F_2<Boolean>()
-    val isLoading: D_2<Boolean> = _isLoading
+    private val _isLoading = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> = _isLoading
 
     fun loadProductDetail(productId: String) {
         initiateRequestWithReceivedSuccess(
@@ -46,8 +46,8 @@ class ProductDetailViewModel @Inject constructor(
          * A null response publishes null for both product and merchant, replacing earlier values.
          */
         private fun handleProductDetailSuccess(viewModel: ProductDetailViewModel, data: MerchantData?) {
-            viewModel._productDetail.j(data?.productDetail)
-            viewModel._MerchantDetail.j(data?.shopDetail)
+            viewModel._productDetail.setValue(data?.productDetail)
+            viewModel._MerchantDetail.setValue(data?.shopDetail)
         }
     }
 }

@@ -25,7 +25,7 @@ import com.rallalor.business.cmpublish.databinding.ItemNoteImagePdBinding
 import com.rallalor.business.cmpublish.note.entity.WaterfallItem
 import java.util.regex.Pattern
 import kotlin.math.abs
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * Shows the user's notes as a two-column grid. When there are no notes it shows a single
@@ -210,8 +210,8 @@ class MyPageNoteAdapter(
                 if (currentTimeMillis - root.lastClickTime > 800L || root is Checkable) {
                     root.lastClickTime = currentTimeMillis
                     // Only logged-out users are sent to the login screen; logged-in taps do nothing
-                    if (!UserManager.isLogin) {
-                        RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
+                    if (!UserManager.isLogin()) {
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
                     }
                 }
             }

@@ -11,6 +11,6 @@ data class PublishCommentRequest(
     val content: String,
     val parentId: Long? = null,
     val replyUserId: Long? = null,
-    val longitude: Double = LocationManager.currentLocation?.r ?: 116.427712,
-    val latitude: Double = LocationManager.currentLocation?.q ?: 39.914396
+    val longitude: Double = LocationManager.currentLocation?.longitude ?: 116.427712,
+    val latitude: Double = LocationManager.currentLocation?.latitude ?: 39.914396
 )

@@ -14,7 +14,7 @@ import me.drakeet.multitype.ItemViewBinder
  * 折叠按钮绑定器
  */
 class CollapseButtonBinder(
-    private val onCollapseClick: (String) -> Unit
+    private val onCollapseClick: (Long) -> Unit
 ) : ItemViewBinder<CommentListItem.CollapseButton, CollapseButtonBinder.ViewHolder>() {
 
     override fun onBindViewHolder(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.view.isVisible
-import androidx.lifecycle.d0_2
+import com.rallalor.base.extension.dp2px
 import androidx.recyclerview.widget.RecyclerView
 
 import com.rallalor.base.glide.setUrlRound
@@ -38,7 +38,7 @@ class GroupBuyItemBinder(
 			// whatever the holder showed before.
 			groupItem?.let {
 				// 加载商品图片
-				binding.ivProduct.setUrlRound(it.picFileUrl, d0_2.b(6, 1).toInt())
+				binding.ivProduct.setUrlRound(it.picFileUrl, dp2px(6f))
 
 				// 设置标题
 				binding.tvProductName.text = it.name

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.TextView
-import androidx.lifecycle.d0_2
+import com.rallalor.base.extension.dp2px
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.glide.setUrlRound
@@ -16,7 +16,7 @@ import com.rallalor.business.cmpublish.R
 import com.rallalor.business.cmpublish.databinding.ItemProductItemBinding
 import com.rallalor.business.cmpublish.note.entity.ProductInfo
 import com.rallalor.business.cmpublish.note.entity.ProductsItem
-import registry.RouterRegistry
+import com.therouter.TheRouter
 import me.drakeet.multitype.ItemViewBinder
 
 class ProductBinder(private val onItemClick: (item: ProductInfo?) -> Unit) :
@@ -59,7 +59,7 @@ class ProductBinder(private val onItemClick: (item: ProductInfo?) -> Unit) :
             binding.tvMoney.text = "¥${String.format("%.2f", products?.sellingPrice)}"
             updateExpectedEarnings(products)
             binding.address.text = products?.address
-            binding.icon.setUrlRound(products?.picFileUrl, d0_2.b(10, 1).toInt())
+            binding.icon.setUrlRound(products?.picFileUrl, dp2px(10f))
             val root: View = binding.root
             root.setOnClickListener {
                 // 防重复点击：800ms 内的再次点击忽略（Checkable 视图除外）
@@ -74,7 +74,7 @@ class ProductBinder(private val onItemClick: (item: ProductInfo?) -> Unit) :
                         // products may be null here, which the callback type allows.
                         onItemClick(products)
                     } else {
-                        RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
                     }
                 }
             }

@@ -29,7 +29,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 
 /** Comment list for note detail, including publishing, expanding, and reply actions. */
 @AndroidEntryPoint
-class CommentListFragment : BaseXFragment<FragmentCommentListBinding, CommentListViewModel>() {
+class CommentListFragment : Hilt_CommentListFragment<FragmentCommentListBinding, CommentListViewModel>() {
     private val noteDetailModel: NoteDetailModel by activityViewModels()
 
     private val multiTypeAdapter by lazy { MultiTypeAdapter() }
@@ -114,7 +114,7 @@ class CommentListFragment : BaseXFragment<FragmentCommentListBinding, CommentLis
         multiTypeAdapter.register(
             ParentComment::class.java,
             CommentItemBinder(
-                onItemClick = { commentItem, view, position ->
+                onReplyClick = { commentItem, view, position ->
                     showCommentDialog(
                         parentId = commentItem.id,
                         oneCommentId = commentItem.id,
@@ -132,7 +132,7 @@ class CommentListFragment : BaseXFragment<FragmentCommentListBinding, CommentLis
         multiTypeAdapter.register(
             SubComment::class.java,
             SubCommentItemBinder(
-                onItemClick = { subCommentItem, view, position ->
+                onReplyClick = { subCommentItem, view, position ->
                     showCommentDialog(
                         parentId = subCommentItem.id,
                         oneCommentId = subCommentItem.oneCommentId,
@@ -181,7 +181,7 @@ class CommentListFragment : BaseXFragment<FragmentCommentListBinding, CommentLis
         findHostScrollView()?.let { scrollView ->
             expandScrollPositions[parentId] = scrollView.scrollY
         }
-        mViewModel.updateCommentExpandState(parentId, expand = true)
+        mViewModel.updateCommentExpandState(parentId, expanded = true)
         if (needAutoLoadMore) {
             mViewModel.loadMoreReplies(parentComment)
         }
@@ -191,7 +191,7 @@ class CommentListFragment : BaseXFragment<FragmentCommentListBinding, CommentLis
         // Read the saved scroll position before collapsing.
         val savedScrollPos = expandScrollPositions[parentId]
         // Refresh the collapsed UI immediately.
-        mViewModel.updateCommentExpandState(parentId, expand = false)
+        mViewModel.updateCommentExpandState(parentId, expanded = false)
         // Restore the scroll position after layout updates.
         if (savedScrollPos != null) {
             // Nothing is restored when no position was recorded at expand time.
@@ -428,15 +428,15 @@ class CommentListFragment : BaseXFragment<FragmentCommentListBinding, CommentLis
         isFromReply: Boolean = true,
     ) {
         val dialog = CommentInputDialog(
-            context = requireActivity(),
-            replyUserName = replyUserName,
-            anchorView = targetView,
-            scrollContainer = findHostScrollView(),
+            activity = requireActivity(),
+            replyToUserName = replyUserName,
+            targetView = targetView,
+            parentScrollView = findHostScrollView(),
             shouldScrollWithKeyboard = shouldScrollWithKeyboard,
             onSend = { content ->
                 mViewModel.publishComment(
                     content = content,
-                    targetCommentId = parentId,
+                    parentId = parentId,
                     oneCommentId = oneCommentId,
                     replyUserId = replyUserId,
                     replyUserName = replyUserName,
@@ -482,7 +482,7 @@ class CommentListFragment : BaseXFragment<FragmentCommentListBinding, CommentLis
             is com.rallalor.business.cmpublish.note.entity.CommentListItem.ParentComment -> {
                 item.copy(
                     comment = item.comment.copy(
-                        like = event.isLike,
+                        isLike = event.isLike,
                         likeCount = event.likeCount
                     )
                 )
@@ -490,7 +490,7 @@ class CommentListFragment : BaseXFragment<FragmentCommentListBinding, CommentLis
             is com.rallalor.business.cmpublish.note.entity.CommentListItem.SubComment -> {
                 item.copy(
                     comment = item.comment.copy(
-                        like = event.isLike,
+                        isLike = event.isLike,
                         likeCount = event.likeCount
                     )
                 )

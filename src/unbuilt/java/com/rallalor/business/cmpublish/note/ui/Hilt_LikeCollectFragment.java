@@ -11,8 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallalor.base.ui.BaseVMFragment;
 import com.rallalor.base.ui.vm.BaseViewModel;
 
-import d1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -24,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for LikeCollectFragment that wires in the Hilt fragment component. inject() casts this to
  * LikeCollectFragment, so only that subclass may extend it.
  */
-public abstract class Hilt_LikeCollectFragment<VB extends a_2, VM extends BaseViewModel> extends BaseVMFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LikeCollectFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVMFragment<VB, VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 

@@ -24,7 +24,7 @@ import me.drakeet.multitype.MultiTypeAdapter
  */
 @AndroidEntryPoint
 class LikeCollectFragment :
-    BaseBindingFragment<FragmentLikeCollectBinding, LikeCollectViewModel>() {
+    Hilt_LikeCollectFragment<FragmentLikeCollectBinding, LikeCollectViewModel>() {
 
     companion object {
         private const val ARG_NOTE_ID = "note_id"

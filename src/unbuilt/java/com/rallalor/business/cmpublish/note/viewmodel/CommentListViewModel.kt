@@ -111,7 +111,7 @@ class CommentListViewModel @Inject constructor(private val repository: NoteRepos
             block = {
                 repository.getCommentList(noteId, currentPage, pageSize)
             },
-            onReceivedSuccess = fun(response: CommentListResponse?) {
+            onSuccess = fun(response: CommentListResponse?) {
                 // 新加载的评论默认收起二级评论
                 val newComments = (response?.list ?: emptyList()).map {
                     // Every fetched comment starts collapsed, whatever the server sent, so
@@ -167,7 +167,7 @@ class CommentListViewModel @Inject constructor(private val repository: NoteRepos
 
         initiateRequestWithReceivedSuccess(
             block = { repository.getSubCommentList(commentId, nextPage, 1000) },
-            onReceivedSuccess = fun(data: SubCommentListResponse?) {
+            onSuccess = fun(data: SubCommentListResponse?) {
                 val newReplies = data?.list ?: emptyList()
 
                 if (newReplies.isNotEmpty()) {
@@ -320,9 +320,9 @@ class CommentListViewModel @Inject constructor(private val repository: NoteRepos
                     flattenedList.add(
                         CommentListItem.ViewMoreButton(
                             parentCommentId = parentComment.id ?: 0L,
-                            totalCount = totalLoadCount, // 使用实际还需要加载的数量
-                            currentCount = totalChildrenCount, // 二级评论总数
-                            showMore = true
+                            remainingCount = totalLoadCount, // 使用实际还需要加载的数量
+                            total = totalChildrenCount, // 二级评论总数
+                            hasMoreOnServer = true
                         )
                     )
                 }
@@ -351,7 +351,7 @@ class CommentListViewModel @Inject constructor(private val repository: NoteRepos
         val isLike = !(comment.isLike ?: false)
         initiateRequestWithReceivedSuccess(
             block = { repository.likeComment(commentId, isLike) },
-            onReceivedSuccess = fun(data: Any?) {
+            onSuccess = fun(data: Any?) {
                 // 成功 - 更新父评论点赞状态
                 updateCommentLikeState(commentId, isLike, itemPosition)
 
@@ -416,7 +416,7 @@ class CommentListViewModel @Inject constructor(private val repository: NoteRepos
 
         initiateRequestWithReceivedSuccess(
             block = { repository.likeComment(subCommentId, isLike) },
-            onReceivedSuccess = fun(data: Any?) {
+            onSuccess = fun(data: Any?) {
                 // 更新二级评论点赞状态
                 updateSubCommentLikeState(
                     parentComment.id ?: 0,
@@ -526,7 +526,7 @@ class CommentListViewModel @Inject constructor(private val repository: NoteRepos
         val noteId = currentNoteId ?: return
         initiateRequestWithReceivedSuccess(
             block = { repository.publishComment(noteId, content, parentId, replyUserId) },
-            onReceivedSuccess = fun(data: Long?) {
+            onSuccess = fun(data: Long?) {
                 // 接口未返回评论ID时使用当前时间戳
                 val commentId = data ?: System.currentTimeMillis()
                 // Only an explicit true is treated as a reply. Null or false adds a top-level
@@ -553,16 +553,16 @@ class CommentListViewModel @Inject constructor(private val repository: NoteRepos
 
         val newComment = CommentItem(
             id = parentId,
-            authorVO = author,
+            author = author,
             null,
-            authorId = currentUser?.userId?.toLongOrNull() ?: 0L,
-            commentContent = content,
+            userId = currentUser?.userId?.toLongOrNull() ?: 0L,
+            content = content,
             "USER",
             null,
-            ipRegion = LocationManager.getCurrentLocation()?.city ?: "北京市",
+            ipProvince = LocationManager.currentLocation?.city ?: "北京市",
             likeCount = 0,
             createTime = dateFormatter.format(Date()),
-            createTimestamp = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
             isLike = false,
             null,
             "",
@@ -617,24 +617,24 @@ class CommentListViewModel @Inject constructor(private val repository: NoteRepos
                     userName = replyUserName,
                     userMobile = null,
                     picFileId = null,
-                    picFileUrl = null,
+                    avatar = null,
                     status = 1,
-                    isPromoter = false
+                    isDaren = false
                 )
             } else null
 
             val newReply = SubCommentItem(
                 id = commentId,
-                authorId = userId,
-                authorVO = userAuthor,
-                replyUserVO = replyToUser,
-                commentContent = content,
+                userId = userId,
+                author = userAuthor,
+                parBaseAuthorVO = replyToUser,
+                content = content,
                 null,
-                ipRegion = LocationManager.getCurrentLocation()?.city ?: "北京市",
+                ipProvince = LocationManager.currentLocation?.city ?: "北京市",
                 likeCount = 0,
                 parentId = parentId,
                 createTime = "刚刚",
-                createTimestamp = System.currentTimeMillis(),
+                timestamp = System.currentTimeMillis(),
                 isLike = false,
                 oneCommentId = oneCommentId,
             )
@@ -669,9 +669,9 @@ class CommentListViewModel @Inject constructor(private val repository: NoteRepos
             userName = userInfo?.nickName ?: userInfo?.userName ?: "我",
             userMobile = userInfo?.userMobile,
             picFileId = userInfo?.picFileId,
-            picFileUrl = userInfo?.picFileUrl,
+            avatar = userInfo?.picFileUrl,
             status = userInfo?.status ?: 1,
-            isPromoter = (userInfo?.promoterLevel ?: 0) > 0
+            isDaren = (userInfo?.promoterLevel ?: 0) > 0
         )
     }
 

@@ -100,7 +100,7 @@ class LikeCollectViewModel @Inject constructor(
                 _isRefreshing.value = false
                 _isLoadingMore.value = false
             },
-            isResetStatusIfSuccess = false,
+            showLoadingView = false,
         ).invokeOnCompletion {
             _isRefreshing.postValue(false)
             _isLoadingMore.postValue(false)

@@ -37,15 +37,14 @@ class MyNoteViewModel @Inject constructor(
         _isLoading.value = true
 
         initiateRequestWithReceivedSuccess(
-            baseViewModel = this,
-            request = { repository.findTalentMsg(page = currentPage, pageSize = pageSize) },
+            block = { repository.findTalentMsg(current = currentPage, size = pageSize) },
             onSuccess = { entity ->
                 onNoteListLoaded(entity)
             },
             onError = { state ->
                 onNoteListError(state)
             },
-            listTag = "note_list"
+            urlKey = "note_list"
         )
     }
 
@@ -94,8 +93,7 @@ class MyNoteViewModel @Inject constructor(
         // ignored until it ends.
         _isLoading.value = true
         initiateRequestWithReceivedSuccess(
-            baseViewModel = this,
-            request = { repository.findTalentMsg(page = currentPageNum, pageSize = pageSize) },
+            block = { repository.findTalentMsg(current = currentPageNum, size = pageSize) },
             onSuccess = { entity ->
                 if (entity != null) {
                     resultList.addAll(entity.list)
@@ -117,7 +115,7 @@ class MyNoteViewModel @Inject constructor(
                 currentPage = currentPageNum
                 _isLoading.value = false
             },
-            listTag = "note_list_refresh_page_$currentPageNum"
+            urlKey = "note_list_refresh_page_$currentPageNum"
         )
     }
 
@@ -159,7 +157,7 @@ class MyNoteViewModel @Inject constructor(
         // A null likeCount leaves the item unchanged.
         if (index != -1 && likeCount != null) {
             val oldItem = list[index]
-            list[index] = oldItem.copy(isLiked = isLiked, likeCount = likeCount)
+            list[index] = oldItem.copy(isLike = isLiked, likeCount = likeCount)
             _noteList.value = list
         }
     }

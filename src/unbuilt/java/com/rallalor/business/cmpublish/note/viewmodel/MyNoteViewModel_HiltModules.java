@@ -1,7 +1,6 @@
 package com.rallalor.business.cmpublish.note.viewmodel;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -36,7 +35,7 @@ public final class MyNoteViewModel_HiltModules {
     @HiltViewModelMap
     @IntoMap
     @LazyClassKey(MyNoteViewModel.class)
-    public abstract b0_2 binds(MyNoteViewModel vm);
+    public abstract ViewModel binds(MyNoteViewModel vm);
   }
 
   @dagger.Module

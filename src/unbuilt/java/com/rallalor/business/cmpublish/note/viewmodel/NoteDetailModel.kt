@@ -8,6 +8,7 @@ import com.rallalor.base.widget.toast.CustomToast
 import com.rallalor.business.cmpublish.model.LocationDo
 import com.rallalor.business.cmpublish.note.api.NoteRepository
 import com.rallalor.business.cmpublish.note.entity.NoteDetail
+import com.rallalor.business.cmpublish.note.entity.NoteAuthor
 import com.rallalor.business.cmpublish.note.entity.NoteInfo
 import com.rallalor.business.cmpublish.note.entity.ProductsItem
 import com.rallalor.business.cmpublish.repo.PublishRepository
@@ -24,7 +25,7 @@ class NoteDetailModel @Inject constructor(
     var locationDo: LocationDo? = null
     val size: Int = 10
     private val discoverItems = mutableListOf<ProductsItem>()
-    val starInfo: MutableLiveData<Any> = MutableLiveData()
+    val starInfo: MutableLiveData<NoteAuthor?> = MutableLiveData()
     val bannerInfo: MutableLiveData<List<String>> = MutableLiveData()
     val notInfo: MutableLiveData<NoteInfo> = MutableLiveData()
     val items: MutableLiveData<List<ProductsItem>> = MutableLiveData()
@@ -46,7 +47,7 @@ class NoteDetailModel @Inject constructor(
 
         initiateRequestWithReceivedSuccess(
 
-            provideData = {
+            block = {
                 repository.deleteDetail(id)
             },
             onSuccess = this::onDeleteNoteResult,
@@ -69,7 +70,7 @@ class NoteDetailModel @Inject constructor(
     fun loadData(id: String) {
         isLoading = true
         initiateRequestWithReceivedSuccess(
-            provideData = { repository.getNoteDetail(id) },
+            block = { repository.getNoteDetail(id) },
             onSuccess = this::onNoteDetailLoaded,
             onError = this::onLoadDataError
         )
@@ -77,19 +78,19 @@ class NoteDetailModel @Inject constructor(
 
     fun toggleLike(noteId: String, targetState: Boolean) {
         initiateRequestWithReceivedSuccess(
-            provideData = { noteRepository.likeNote(noteId, targetState) },
+            block = { noteRepository.likeNote(noteId, targetState) },
             onSuccess = { result -> onToggleLikeResult(targetState, result) },
             onError = { onLikeStateReceived(it) },
-            showLoading = false,
+            showLoadingView = false,
         )
     }
 
     fun toggleCollect(noteId: String, targetState: Boolean) {
         initiateRequestWithReceivedSuccess(
-            provideData = { noteRepository.collectNote(noteId, targetState) },
+            block = { noteRepository.collectNote(noteId, targetState) },
             onSuccess = { result -> onToggleCollectResult(targetState, result) },
             onError = { onToggleCollectError(it) },
-            showLoading = false,
+            showLoadingView = false,
         )
     }
 

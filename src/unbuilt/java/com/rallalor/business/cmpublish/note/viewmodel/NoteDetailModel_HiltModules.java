@@ -1,7 +1,6 @@
 package com.rallalor.business.cmpublish.note.viewmodel;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -36,7 +35,7 @@ public final class NoteDetailModel_HiltModules {
     @HiltViewModelMap
     @IntoMap
     @LazyClassKey(NoteDetailModel.class)
-    public abstract b0_2 binds(NoteDetailModel vm);
+    public abstract ViewModel binds(NoteDetailModel vm);
   }
 
   @dagger.Module

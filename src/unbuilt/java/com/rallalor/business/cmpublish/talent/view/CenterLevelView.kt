@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.d0_2
+import com.rallalor.base.extension.dp2px
 import com.rallalor.base.extension.isGone
 import com.rallalor.base.extension.showIf
 import com.rallalor.business.cmpublish.R
@@ -60,10 +60,10 @@ class CenterLevelView @JvmOverloads constructor(
         val layoutParamsDesc = leveDescText.layoutParams as RelativeLayout.LayoutParams
         // Reads the visibility set by showIf above, so this block must stay after those calls.
         if (levelProgressBar.isGone){
-            layoutParamsDesc.topMargin = d0_2.b(46, 1).toInt()
+            layoutParamsDesc.topMargin = dp2px(46f)
             layoutParamsDesc.removeRule(RelativeLayout.CENTER_VERTICAL)
         } else{
-            layoutParamsDesc.topMargin = d0_2.b(0, 1).toInt()
+            layoutParamsDesc.topMargin = dp2px(0f)
             layoutParamsDesc.addRule(RelativeLayout.CENTER_VERTICAL)
         }
         leveDescText.layoutParams = layoutParamsDesc

@@ -41,7 +41,7 @@ class TalentCenterViewModel @Inject constructor(
     fun loadData() {
         initiateRequestWithReceivedSuccess(
             { repository.findTalentMsg() },
-            { entity -> if (entity != null) data.j(entity) },
+            { entity -> if (entity != null) data.setValue(entity) },
             { }
         )
     }
@@ -57,7 +57,7 @@ class TalentCenterViewModel @Inject constructor(
     fun promoterBindQuery(inviteCode: String, bindType: String) {
         initiateRequestWithReceivedSuccess(
             { repository.promoterBindQuery(inviteCode, bindType) },
-            { info -> if (info != null) _inviteQueryInfo.j(info) },
+            { info -> if (info != null) _inviteQueryInfo.setValue(info) },
             { }
         )
     }
@@ -65,20 +65,20 @@ class TalentCenterViewModel @Inject constructor(
     fun bindSubmit(code: String) {
         initiateRequestWithReceivedSuccess(
             { repository.promoterBindSubmit(code) },
-            { bindResult.j(true) },
-            { bindResult.j(false) }
+            { bindResult.setValue(true) },
+            { bindResult.setValue(false) }
         )
     }
 
     fun getUserInfo() {
-        UserInfoManager.getUserInfoAsync { bean -> _userInfo.j(bean) }
+        UserInfoManager.getUserInfoAsync { bean -> _userInfo.setValue(bean) }
     }
 
     fun getPromoterLevel() {
         initiateRequestWithReceivedSuccess(
             { repository.getPromoterLevel() },
-            { info -> _levelInfo.j(info) },
-            { _levelInfo.j(null) }
+            { info -> _levelInfo.setValue(info) },
+            { _levelInfo.setValue(null) }
         )
     }
 
@@ -86,8 +86,8 @@ class TalentCenterViewModel @Inject constructor(
     fun showLevelDialog() {
         initiateRequestWithReceivedSuccess(
             { repository.showLevelDialog() },
-            { notify -> showLevelDialogNotify.j(notify) },
-            { showLevelDialogNotify.j(null) }
+            { notify -> showLevelDialogNotify.setValue(notify) },
+            { showLevelDialogNotify.setValue(null) }
         )
     }
 }

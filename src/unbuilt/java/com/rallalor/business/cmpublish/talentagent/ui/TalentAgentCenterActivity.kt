@@ -16,7 +16,7 @@ import com.rallalor.business.cmpublish.databinding.ActivityTalentAgentCenterBind
 import com.rallalor.business.cmpublish.talentagent.entity.TalentAgentCenterBean
 import com.rallalor.business.cmpublish.talentagent.mv.TalentAgentCenterViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import services.ServiceLocator
+import com.therouter.TheRouter
 
 @AndroidEntryPoint
 class TalentAgentCenterActivity :
@@ -70,9 +70,9 @@ class TalentAgentCenterActivity :
                             mapOf("totalPromoterNum" to mPromoterCount)
                         )
                     } else {
-                        // If ServiceLocator has no ActivityServicesImpl, the ?. makes the tap do
+                        // If TheRouter has no ActivityServicesImpl, the ?. makes the tap do
                         // nothing instead of crashing.
-                        ServiceLocator.get(ActivityServicesImpl::class.java)?.startLoginActivity(
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(
                             myInviteLayout.context
                         )
                     }
@@ -86,7 +86,7 @@ class TalentAgentCenterActivity :
                     if (UserManager.isLogin()) {
                         BRouterManager.navigate(H5LocalPageConfig.h5PageTalentInviteUrl)
                     } else {
-                        ServiceLocator.get(ActivityServicesImpl::class.java)?.startLoginActivity(
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(
                             btnInvite.context
                         )
                     }
@@ -102,7 +102,7 @@ class TalentAgentCenterActivity :
                             "rallalor://business/message/page"
                         )
                     } else {
-                        ServiceLocator.get(ActivityServicesImpl::class.java)?.startLoginActivity(
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(
                             rlMsg.context
                         )
                     }
@@ -119,7 +119,7 @@ class TalentAgentCenterActivity :
                             "rallalor://business/finance/center"
                         )
                     } else {
-                        ServiceLocator.get(ActivityServicesImpl::class.java)?.startLoginActivity(
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(
                             incomeLayout.context
                         )
                     }
@@ -135,7 +135,7 @@ class TalentAgentCenterActivity :
                         BRouterManager.navigate(H5LocalPageConfig.h5PageTalentIntroductionUrl)
 
                     } else {
-                        ServiceLocator.get(ActivityServicesImpl::class.java)?.startLoginActivity(
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(
                             ivIncomeIcon.context
                         )
                     }
@@ -158,7 +158,7 @@ class TalentAgentCenterActivity :
                             )
                         )
                     } else {
-                        ServiceLocator.get(ActivityServicesImpl::class.java)?.startLoginActivity(
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(
                             jifenLayout.context
                         )
                     }

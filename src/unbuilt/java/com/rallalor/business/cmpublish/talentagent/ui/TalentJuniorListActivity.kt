@@ -13,7 +13,7 @@ import com.rallalor.business.cmpublish.talentagent.mv.TalentAgentCenterViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TalentJuniorListActivity: HgyBaseActivity<ActivityTalentJuniorListBinding, TalentAgentCenterViewModel>() {
+class TalentJuniorListActivity: Hilt_TalentJuniorListActivity<ActivityTalentJuniorListBinding, TalentAgentCenterViewModel>() {
     private lateinit var juniorAdapter: TalentJuniorAdapter
     internal var promoterStates: Int = 0
     var totalPromoterNum: Int? = null

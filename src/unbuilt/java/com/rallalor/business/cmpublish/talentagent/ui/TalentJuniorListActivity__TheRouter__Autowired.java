@@ -1,13 +1,10 @@
 package com.rallalor.business.cmpublish.talentagent.ui;
 
-import router.RouterRegistry;
-
+import com.therouter.TheRouter;
 import androidx.annotation.Keep;
 
-import app.intent.IntentExtraResolver;
-
-import routerparam.AutowiredParam;
-
+import com.therouter.router.interceptor.AutowiredParser;
+import com.therouter.router.AutowiredItem;
 import java.util.LinkedList;
 
 @Keep
@@ -22,19 +19,19 @@ public class TalentJuniorListActivity__TheRouter__Autowired {
         if (target instanceof TalentJuniorListActivity) {
             TalentJuniorListActivity activity = (TalentJuniorListActivity) target;
             // Every resolver is asked in turn. A later non-null result overwrites an earlier one.
-            for (IntentExtraResolver resolver : (LinkedList<IntentExtraResolver>) RouterRegistry.resolvers) {
+            for (AutowiredParser resolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
                 try {
-                    AutowiredParam param0 = new AutowiredParam();
+                    AutowiredItem param0 = new AutowiredItem();
                     param0.type = "java.lang.Integer";
-                    param0.name = "totalPromoterNum";
-                    Object rawObj0 = resolver.resolveArgument("java.lang.Integer", target, param0);
+                    param0.key = "totalPromoterNum";
+                    Object rawObj0 = resolver.parse("java.lang.Integer", target, param0);
                     // A null result leaves totalPromoterNum at its current value.
                     if (rawObj0 != null) {
                         activity.totalPromoterNum = ((Integer) rawObj0);
                     }
                 } catch (Exception e) {
                     // a failing resolver is skipped
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
             }
         }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 团购商品列表Fragment
  */
 @AndroidEntryPoint
-class GroupBuyFragment : BaseFragment<FragmentGroupBuyBinding, MerchantChooseViewModel>(),
+class GroupBuyFragment : Hilt_GroupBuyFragment<FragmentGroupBuyBinding, MerchantChooseViewModel>(),
     FrameView<FragmentGroupBuyBinding> {
     
     companion object {
@@ -103,6 +103,6 @@ class GroupBuyFragment : BaseFragment<FragmentGroupBuyBinding, MerchantChooseVie
         }
     }
     
-    override fun showError(msg: String, key: String) {
+    override fun showError(msg: String, key: String?) {
     }
 }

@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class LocationFragment :
-    BaseMviFragment<FramentMerchantSearchBinding, MerchantLocationSearchViewModel>(),
+    Hilt_LocationFragment<FramentMerchantSearchBinding, MerchantLocationSearchViewModel>(),
     FrameView<FramentMerchantSearchBinding> {
 
     /**

@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class MerchantFragment : 
-    BaseFragment<FramentMerchantSearchBinding, MerchantSearchViewModel>(),
+    Hilt_MerchantFragment<FramentMerchantSearchBinding, MerchantSearchViewModel>(),
     FrameView<FramentMerchantSearchBinding> {
 
     @Inject
@@ -65,7 +65,7 @@ class MerchantFragment :
     override fun initObserve() {
         // 观察商家列表变化
         mViewModel.merchantList.observe(this) { merchants ->
-            merchantAdapter.updateData(merchants, mViewModel.getCurrentKeyword())
+            merchantAdapter.updateData(merchants, mViewModel.currentKeyword)
             // This runs on every list emission, including load-more results, and is what stops the
             // pull-to-refresh spinner.
             mBinding.refreshLayout.finishRefresh()

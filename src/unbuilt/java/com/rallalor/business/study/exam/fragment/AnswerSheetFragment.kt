@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AnswerSheetFragment :
-    BaseFragment<FragmentAnswerSheetBinding, ExamViewModel>() {
+    Hilt_AnswerSheetFragment<FragmentAnswerSheetBinding, ExamViewModel>() {
 
     /**
      * Scoped to the host activity, so the sheet reads the same questions and answer states as the
@@ -134,7 +134,7 @@ class AnswerSheetFragment :
                     title = "立即交卷？",
                     leftButton = ButtonConfig("再检查一下"),
                     rightButton = ButtonConfig("立即交卷",
-                        click = {
+                        onClick = {
                             mViewModel.submitExam(System.currentTimeMillis())
                         })
                 )

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hooks AnswerSheetFragment into the fragment component by wrapping its context, injecting once on
  * attach and supplying the Hilt view-model factory.
  */
-public abstract class Hilt_AnswerSheetFragment<VB extends d1.a_2, VM extends BaseViewModel> extends BaseVMFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AnswerSheetFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVMFragment<VB, VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;

@@ -12,7 +12,7 @@ import com.rallalor.business.study.exam.viewmodel.AnalysisViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuestionAnalysisFragment : BaseFragment<FragmentQuestionAnalysisBinding, AnalysisViewModel>() {
+class QuestionAnalysisFragment : Hilt_QuestionAnalysisFragment<FragmentQuestionAnalysisBinding, AnalysisViewModel>() {
 
     /**
      * Stays -1 when no arguments are set, so getOrNull below returns null and nothing is filled

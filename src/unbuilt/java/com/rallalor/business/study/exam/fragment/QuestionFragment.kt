@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class QuestionFragment :
-    EZBFragment<FragmentQuestionBinding, ExamViewModel>() {
+    Hilt_QuestionFragment<FragmentQuestionBinding, ExamViewModel>() {
     companion object {
         private const val ARG_INDEX = "arg_index"
         private const val IS_LAST = "is_last"

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.rallalor.base.ui.event.SingleEvent as Event
 import com.rallalor.base.ui.vm.BaseViewModel
 import com.rallalor.base.ui.vm.initiateRequestWithReceivedSuccess
 import com.rallalor.base.utils.log.LogUtil
@@ -199,7 +200,8 @@ class ExamViewModel @Inject constructor(
                             " paper.question index(${group.questionFrameList?.indexOf(raw)}), item = $raw"
                         )
                         // Any type code other than 2 or 3, including null, is treated as single
-                        // choice. Such questions are later submitted with key rather than keys.
+                        // choice. Such questions are later submitted with contentKey rather than
+                        // contentArrayKey.
                         val type = when (raw.questionType) {
                             1 -> QuestionType.SINGLE_CHOICE
                             2 -> QuestionType.MULTI_CHOICE
@@ -245,7 +247,7 @@ class ExamViewModel @Inject constructor(
                             title = raw.title.orEmpty(),
                             options = options,
                             correctAnswer = correctIndexes,
-                            analysis = raw.analyze,
+                            analyze = raw.analyze,
                         ).also {
                             LogUtil.i("---------msg_paper", " paper. add question: $it")
                             questions.add(it)
@@ -390,9 +392,9 @@ class ExamViewModel @Inject constructor(
                                     ?.getOrNull(index)  // 服务端原始选项列表里同位置的 key
                                     ?.key
                             }
-                        // Single and judge questions send key with keys cleared. An unanswered
-                        // question sends a null key.
-                        frame.copy(key = selectedKey, keys = null)
+                        // Single and judge questions send contentKey with contentArrayKey cleared.
+                        // An unanswered question sends a null contentKey.
+                        frame.copy(contentKey = selectedKey, contentArrayKey = null)
                     }
 
                     QuestionType.MULTI_CHOICE -> {
@@ -403,9 +405,9 @@ class ExamViewModel @Inject constructor(
                                     ?.getOrNull(i)
                                     ?.key
                             }
-                        // Multi-choice questions send keys with key cleared. Indexes with no raw
-                        // item frame are skipped.
-                        frame.copy(key = null, keys = selectedKeys)
+                        // Multi-choice questions send contentArrayKey with contentKey cleared.
+                        // Indexes with no raw item frame are skipped.
+                        frame.copy(contentKey = null, contentArrayKey = selectedKeys)
                     }
                 }
             }
@@ -452,15 +454,15 @@ class ExamViewModel @Inject constructor(
             }
         }
 
-        // remainTime below is sent as elapsed seconds since startTime, truncated. For example,
+        // doTime below is sent as elapsed seconds since startTime, truncated. For example,
         // startTime 1,000,000 ms and currentTime 1,125,500 ms give 125.
         LogUtil.i("--------msg_paper", " -submitAnswer:  -answerFrames: $answerFrames")
 
         // 3. 组装提交的答案
         val result = ExamSubmitAnswer(
             id                     = original?.id.orEmpty(),            // 服务端原始 id
-            pid                    = curPaperId,                         // PaperContent.paper.paperId
-            remainTime             = (currentTime - startTime)/1000,     // 作答用时（秒）
+            paperId                = curPaperId,                         // PaperContent.paper.paperId
+            doTime                 = (currentTime - startTime)/1000,     // 作答用时（秒）
             score                  = original?.score ?: 0,              // 服务端原始分数
             questionAnswerFrameList = answerFrames
         ).also {

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Only one of them is shown at a time.
  */
 @AndroidEntryPoint
-class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding, ReceivingAccountViewModel>() {
+class AddBankCardActivity : Hilt_AddBankCardActivity<ActivityAddBankCardBinding, ReceivingAccountViewModel>() {
 
     override val mViewModel: ReceivingAccountViewModel by viewModels()
 
@@ -55,7 +55,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding, ReceivingAc
         bankAddSuccessBinding?.root?.hide()
 
         mBinding.llAddBankLayout.show()
-        mBinding.titleView.setTitle("银行卡绑定")
+        mBinding.titleView.title = "银行卡绑定"
         bankCardOcrResult = null
 
         // Cleared so the next scan starts with an empty field.
@@ -161,7 +161,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding, ReceivingAc
     private fun setupTitleView() {
         // Mirrors onBackPressed: from either overlay page this returns to the form instead of
         // closing.
-        mBinding.titleView.setOnLeftClickListener {
+        mBinding.titleView.onLeftClickListener = {
             when {
                 scanResultBinding?.root?.isVisible == true -> {
                     backToAddBankLayout()
@@ -190,7 +190,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding, ReceivingAc
             setupBankAddSuccessListeners()
         }
 
-        mBinding.titleView.setTitle("绑定结果")
+        mBinding.titleView.title = "绑定结果"
 
         bankAddSuccessBinding?.let { binding ->
             binding.root.show()
@@ -261,7 +261,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding, ReceivingAc
             setupScanResultListeners()
         }
 
-        mBinding.titleView.setTitle("扫描银行卡")
+        mBinding.titleView.title = "扫描银行卡"
         showLoading("正在识别银行卡信息...")
 
         scanResultBinding?.let { binding ->

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ReceivingAccountListActivity. It injects fields once and builds view models through the
  * activity component.
  */
-public abstract class Hilt_ReceivingAccountListActivity<VB extends d1.a_2, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReceivingAccountListActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

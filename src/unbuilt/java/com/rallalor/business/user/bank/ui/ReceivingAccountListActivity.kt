@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReceivingAccountListActivity :
-    BaseMVVMActivity<ActivityReceivingAccountListPageBinding, ReceivingAccountViewModel>() {
+    Hilt_ReceivingAccountListActivity<ActivityReceivingAccountListPageBinding, ReceivingAccountViewModel>() {
 
     /**
      * Builds the card rows and then exactly one add-card row. The add-card row is added even when

@@ -14,6 +14,8 @@ data class SettlementOverviewEntity(
     @SerializedName("status") val status: String = "",
     // 结算状态描述
     @SerializedName("statusDesc") val statusDesc: String = "",
+    // 当前结算单状态描述（statusDesc 为空时显示）
+    @SerializedName("currentStatusDesc") val currentStatusDesc: String = "",
     // 结算日期
     @SerializedName("settlementDate") val settlementDate: String = "",
     // 结算规则列表

@@ -93,7 +93,7 @@ class FinanceCenterViewModel @Inject constructor(private val repository: Finance
         initiateRequestWithReceivedSuccess(
             { repository.checkIdCard(request) },
             { response -> onIdCardCheckResult(request, response) },
-            tag = request.side
+            urlKey = request.side
         )
     }
 

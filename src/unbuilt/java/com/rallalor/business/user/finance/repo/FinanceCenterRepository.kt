@@ -42,25 +42,25 @@ class FinanceCenterRepository @Inject constructor(private val mApi: FinanceCente
     /**
      * Suspends, so it must be called from a coroutine, like every method here.
      */
-    suspend fun bankCardOcr(request: BankCardOcrRequest): BaseResponse<BankCardInfo> =
+    suspend fun bankCardOcr(request: BankCardOcrRequest): BaseResponse<BankCardInfo?> =
         mApi.bankCardOcr(request)
 
 
-    suspend fun checkIdCard(request: IdCardCheckRequest): BaseResponse<IdCardCheckResponse> = mApi.checkIdCard(request)
+    suspend fun checkIdCard(request: IdCardCheckRequest): BaseResponse<IdCardCheckResponse?> = mApi.checkIdCard(request)
 
 
-    suspend fun getCommissionDetailList(request: CommissionDetailRequest): BaseResponse<CommissionDetailResponse> {
+    suspend fun getCommissionDetailList(request: CommissionDetailRequest): BaseResponse<CommissionDetailResponse?> {
         return mApi.getCommissionDetailList(request)
     }
 
     /**
      * Takes no arguments, so what is summed is fixed by mApi.
      */
-    suspend fun getCommissionSum():BaseResponse<CommissionSumEntity> {
+    suspend fun getCommissionSum():BaseResponse<CommissionSumEntity?> {
         return mApi.getCommissionSum()
     }
 
-    suspend fun getOrderDetailList(request: OrderDetailRequest): BaseResponse<OrderDetailResponse> {
+    suspend fun getOrderDetailList(request: OrderDetailRequest): BaseResponse<OrderDetailResponse?> {
         return mApi.getOrderDetailList(request)
     }
 
@@ -68,19 +68,19 @@ class FinanceCenterRepository @Inject constructor(private val mApi: FinanceCente
      * Takes the same CommissionDetailRequest as getCommissionDetailList but yields a
      * PromotionDetailResponse instead.
      */
-    suspend fun getPromotionCommissionQuery(request: CommissionDetailRequest): BaseResponse<PromotionDetailResponse> {
+    suspend fun getPromotionCommissionQuery(request: CommissionDetailRequest): BaseResponse<PromotionDetailResponse?> {
         return mApi.getPromotionCommissionQuery(request)
     }
 
-    suspend fun getRewardDetail(request: RewardDetailRequest): BaseResponse<RewardDetailEntity> {
+    suspend fun getRewardDetail(request: RewardDetailRequest): BaseResponse<RewardDetailEntity?> {
         return mApi.getRewardDetail(request)
     }
 
-    suspend fun getRewardOrderGroupList(request: RewardOrderGroupRequest): BaseResponse<RewardOrderGroupResponse> {
+    suspend fun getRewardOrderGroupList(request: RewardOrderGroupRequest): BaseResponse<RewardOrderGroupResponse?> {
         return mApi.getRewardOrderGroupList(request)
     }
 
-    suspend fun getSettlementDetail(request: SettlementDetailRequest): BaseResponse<SettlementDetailResponse> {
+    suspend fun getSettlementDetail(request: SettlementDetailRequest): BaseResponse<SettlementDetailResponse?> {
         return mApi.getSettlementDetail(request)
     }
 
@@ -91,7 +91,7 @@ class FinanceCenterRepository @Inject constructor(private val mApi: FinanceCente
         return mApi.getSettlementOverview()
     }
 
-    suspend fun getSettlementRecordList(request: SettlementRecordRequest): BaseResponse<SettlementRecordResponse> {
+    suspend fun getSettlementRecordList(request: SettlementRecordRequest): BaseResponse<SettlementRecordResponse?> {
         return mApi.getSettlementRecordList(request)
     }
 
@@ -102,7 +102,7 @@ class FinanceCenterRepository @Inject constructor(private val mApi: FinanceCente
         return mApi.retrySettlementPayment(request)
     }
 
-    suspend fun simpleSubmit(request: SimpleSubmitRequest):BaseResponse<SimpleSubmitResponse> {
+    suspend fun simpleSubmit(request: SimpleSubmitRequest):BaseResponse<SimpleSubmitResponse?> {
         return mApi.simpleSubmit(request)
     }
 
@@ -110,7 +110,7 @@ class FinanceCenterRepository @Inject constructor(private val mApi: FinanceCente
      * Answers with the same BankCardInfo type as bankCardOcr, not with a submit-specific response
      * type.
      */
-    suspend fun submit(request: SubmitRequest):BaseResponse<BankCardInfo> {
+    suspend fun submit(request: SubmitRequest):BaseResponse<BankCardInfo?> {
         return mApi.submit(request)
     }
 

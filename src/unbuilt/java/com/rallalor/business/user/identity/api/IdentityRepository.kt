@@ -28,23 +28,20 @@ class IdentityRepository @Inject constructor(
     )
 
     /**
-     * agreementSigned is always true, so this call always records a signed agreement for the role.
+     * confirmed is always true, so this call always records a signed agreement for the role.
      */
     suspend fun signAgreement(businessRole: String, agreementUrl: String) =
         api.signAgreement(
-            SignAgreementRequest(businessRole = businessRole, agreementContractUrl = agreementUrl, agreementSigned = true)
+            SignAgreementRequest(businessRole = businessRole, agreementUrl = agreementUrl, confirmed = true)
         )
 
     suspend fun saveRealNameAuth(realName: String, certNo: String) =
-        api.saveRealNameAuth(SaveRealInfoRequest(certificateNumber = certNo, realName = realName))
+        api.saveRealNameAuth(SaveRealInfoRequest(certNo = certNo, realName = realName))
 
     suspend fun checkUserIdAndPhone(realName: String, certNo: String, phone: String) =
-        api.checkUserIdAndPhone(RealNameAuthRequest(identityCard = certNo, realName = realName, phoneNumber = phone))
+        api.checkUserIdAndPhone(RealNameAuthRequest(idCard = certNo, name = realName, mobile = phone))
 
     suspend fun checkBusinessRole(request: BusinessRoleCheckRequest) = api.checkBusinessRole(request)
 
-    /**
-     * The image id is sent in the imageUrl field.
-     */
-    suspend fun idCardOcr(imageId: String) = api.idCardOcr(IdCardOcrRequest(imageUrl = imageId))
+    suspend fun idCardOcr(imageId: String) = api.idCardOcr(IdCardOcrRequest(imageId = imageId))
 }

@@ -21,15 +21,15 @@ data class ApplyRoleResponse(
     val jumpUrl: String?
 ) : Parcelable {
     /**
-     * Returns null when unlockedRoles is null and an empty list when it is empty. The agreement
-     * URL is left empty.
+     * Returns null when unlockedRoles is null and an empty list when it is empty. The unlock time
+     * is left empty.
      */
     fun convertUnlockedRoles(): List<BusinessRole>? {
         return unlockedRoles?.map {
             BusinessRole(
-                businessRole = it,
+                roleCode = it,
                 roleName = UserRoleManager.getRoleNameFromKey(it),
-                businessRoleAgreementContractUrl = ""
+                unlockTime = null
             )
         }
     }

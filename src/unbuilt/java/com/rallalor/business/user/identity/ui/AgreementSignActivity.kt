@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AgreementSignActivity :
-    BaseLifeCycleActivity<ActivityAgreementSignBinding, IdentityVerifyViewModel>() {
+    Hilt_AgreementSignActivity<ActivityAgreementSignBinding, IdentityVerifyViewModel>() {
 
     companion object {
         const val AGREEMENT_SIGN_URL = "agreement_sign_url"
@@ -68,8 +68,8 @@ class AgreementSignActivity :
     }
 
     override fun initView() {
-        getMBinding().apply {
-            titleView.setTitle("协议")
+        mBinding.apply {
+            titleView.title = "协议"
             webViewHelper = WebViewHelper(this@AgreementSignActivity,
                 webView,
                 null,
@@ -89,7 +89,7 @@ class AgreementSignActivity :
         mViewModel.applyRoleResult.observe(this) { handleApplyRoleResponse(it) }
     }
 
-    override fun showError(msg: String, key: String) {
+    override fun showError(msg: String, key: String?) {
         toast(msg)
     }
 
@@ -152,10 +152,10 @@ class AgreementSignActivity :
     }
 
     private fun setTitleIfEmpty(title: String) {
-        getMBinding().apply {
+        mBinding.apply {
             // The web page title is used only when no title is set yet.
-            if (titleView.getTitle().isNullOrEmpty()) {
-                titleView.setTitle(title)
+            if (titleView.title.isNullOrEmpty()) {
+                titleView.title = title
             }
         }
     }

@@ -1,10 +1,11 @@
 package com.rallalor.business.user.identity.ui;
 
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
+
 import androidx.annotation.Keep;
 
-import app.intent.IntentExtraResolver;
-import autowiring.AutowiredParam;
-import routing.RouterRegistry;
 
 import java.util.LinkedList;
 
@@ -23,43 +24,43 @@ public class AgreementSignActivity__TheRouter__Autowired {
         if (target instanceof AgreementSignActivity) {
             AgreementSignActivity targetParams = (AgreementSignActivity) target;
             // A field that fails to resolve is skipped.
-            for (IntentExtraResolver resolver : RouterRegistry.resolvers) {
+            for (AutowiredParser resolver : TheRouter.parserList) {
                 try {
-                    AutowiredParam param1 = new AutowiredParam();
+                    AutowiredItem param1 = new AutowiredItem();
                     // The type name set here must match the one passed to resolveArgument. Both
                     // use the canonical name, for example "java.lang.Boolean".
                     param1.type = Boolean.class.getCanonicalName();
                     param1.key = "show_identity_view";
-                    Boolean show_identity_view = (Boolean) resolver.resolveArgument(Boolean.class.getCanonicalName(), target, param1);
+                    Boolean show_identity_view = (Boolean) resolver.parse(Boolean.class.getCanonicalName(), target, param1);
                     // A null result leaves the field as it is, so a value set in the activity
                     // survives when the extra is absent.
                     if (show_identity_view != null) {
                         targetParams.show_identity_view = show_identity_view;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
                 try {
-                    AutowiredParam param1 = new AutowiredParam();
+                    AutowiredItem param1 = new AutowiredItem();
                     param1.type = String.class.getCanonicalName();
                     param1.key = "agreement_sign_url";
-                    String agreement_sign_url = (String) resolver.resolveArgument(String.class.getCanonicalName(), target, param1);
+                    String agreement_sign_url = (String) resolver.parse(String.class.getCanonicalName(), target, param1);
                     if (agreement_sign_url != null) {
                         targetParams.agreement_sign_url = agreement_sign_url;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
                 try {
-                    AutowiredParam param1 = new AutowiredParam();
+                    AutowiredItem param1 = new AutowiredItem();
                     param1.type = String.class.getCanonicalName();
                     param1.key = "sign_role";
-                    String sign_role = (String) resolver.resolveArgument(String.class.getCanonicalName(), target, param1);
+                    String sign_role = (String) resolver.parse(String.class.getCanonicalName(), target, param1);
                     if (sign_role != null) {
                         targetParams.sign_role = sign_role;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
             }
         }

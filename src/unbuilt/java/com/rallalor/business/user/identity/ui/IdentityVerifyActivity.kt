@@ -245,14 +245,14 @@ class IdentityVerifyActivity :
         ActivityIdentityVerifyBinding.inflate(layoutInflater)
 
     override fun initView() {
-        mBinding.titleView.setTitle("实名认证")
+        mBinding.titleView.title = "实名认证"
 
         // 初始化照片选择器
         imagePicker = ImagePickerManager.with(this)
             .setImageView(mBinding.idCardImage)
             .setMultiSelect(false)
             .setTakePhotoEnabled(true)
-            .setCropConfig(ImagePickerCropConfig(toUse = false))
+            .setCropConfig(ImagePickerCropConfig(enableCrop = false))
             .setAutoUpload(true)
             .setUploadType(UploadType.ID_CARD).setOnLoading {
                 if (it) {
@@ -318,10 +318,10 @@ class IdentityVerifyActivity :
         // 更新协议文案
         AgreementConfigHolder.fetchAgreementMapWithCallback(this) { agreementMap ->
             val items = arrayListOf(
-                TermModel(textColor = "#FF333333", text = "我已阅读并同意", link = ""),
+                TermModel(color = "#FF333333", content = "我已阅读并同意", link = ""),
                 TermModel(
-                    textColor = "#FF39CD90",
-                    text = "《实名认证服务协议》",
+                    color = "#FF39CD90",
+                    content = "《实名认证服务协议》",
                     link = agreementMap?.realNameAuthAgreement
                 )
             )
@@ -397,7 +397,7 @@ class IdentityVerifyActivity :
 
         // 组合校验结果
         mViewModel.checkResultLiveData.observe(this) { result ->
-            handleCheckResult(result, mViewModel.getSelectedRole())
+            handleCheckResult(result, mViewModel.selectedRole)
         }
 
         // 角色申请结果
@@ -450,7 +450,7 @@ class IdentityVerifyActivity :
     /**
      * Errors are only shown as a toast here.
      */
-    override fun showError(msg: String, key: String) {
+    override fun showError(msg: String, key: String?) {
         toast(msg)
     }
 }

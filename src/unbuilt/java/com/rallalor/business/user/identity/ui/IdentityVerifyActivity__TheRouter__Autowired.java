@@ -1,10 +1,11 @@
 package com.rallalor.business.user.identity.ui;
 
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
+
 import androidx.annotation.Keep;
 
-import app.intent.IntentExtraResolver;
-import autowiring.AutowiredParam;
-import routing.RouterRegistry;
 
 import java.util.LinkedList;
 
@@ -22,30 +23,30 @@ public class IdentityVerifyActivity__TheRouter__Autowired {
         if (target instanceof IdentityVerifyActivity) {
             IdentityVerifyActivity targetParams = (IdentityVerifyActivity) target;
             // A field that fails to resolve is skipped.
-            for (IntentExtraResolver resolver : RouterRegistry.resolvers) {
+            for (AutowiredParser resolver : TheRouter.parserList) {
                 try {
-                    AutowiredParam param1 = new AutowiredParam();
+                    AutowiredItem param1 = new AutowiredItem();
                     param1.type = String.class.getCanonicalName();
                     param1.key = "agreement_url";
-                    String agreement_url = (String) resolver.resolveArgument(String.class.getCanonicalName(), target, param1);
+                    String agreement_url = (String) resolver.parse(String.class.getCanonicalName(), target, param1);
                     // A null result leaves the field as it is, so a value set in the activity
                     // survives when the extra is absent.
                     if (agreement_url != null) {
                         targetParams.agreement_url = agreement_url;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
                 try {
-                    AutowiredParam param1 = new AutowiredParam();
+                    AutowiredItem param1 = new AutowiredItem();
                     param1.type = String.class.getCanonicalName();
                     param1.key = "select_role";
-                    String select_role = (String) resolver.resolveArgument(String.class.getCanonicalName(), target, param1);
+                    String select_role = (String) resolver.parse(String.class.getCanonicalName(), target, param1);
                     if (select_role != null) {
                         targetParams.select_role = select_role;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
             }
         }

@@ -28,7 +28,7 @@ import com.rallalor.business.user.databinding.ItemRoleSelectLayoutBinding
 import com.rallalor.business.user.identity.entity.BusinessRoleCheckResult
 import com.rallalor.business.user.identity.vm.IdentityVerifyViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import locator.ServiceLocator
+import com.therouter.TheRouter
 
 /**
  * 资质申请页面
@@ -179,7 +179,7 @@ class QualificationApplyActivity : Hilt_QualificationApplyActivity<ActivityQuali
                             if (UserManager.isLogin()) {
                                 this@QualificationApplyActivity.mViewModel.checkBusinessRole(role)
                             } else {
-                                ServiceLocator.get(ActivityServicesImpl::class.java)
+                                TheRouter.get(ActivityServicesImpl::class.java)
                                     ?.startLoginActivity(root.context)
                             }
                         }
@@ -242,7 +242,7 @@ class QualificationApplyActivity : Hilt_QualificationApplyActivity<ActivityQuali
      * The empty layout stays visible until a role list arrives.
      */
     override fun initView() {
-        mBinding.titleView.setTitle("资质申请")
+        mBinding.titleView.title = "资质申请"
         mBinding.root.setBackgroundResource(R.color.white)
         mBinding.emptyLayout.show()
         mBinding.rolesLayout.hide()
@@ -396,7 +396,7 @@ class QualificationApplyActivity : Hilt_QualificationApplyActivity<ActivityQuali
                 if (UserManager.isLogin()) {
                     onClickTips?.invoke()
                 } else {
-                    ServiceLocator.get(ActivityServicesImpl::class.java)
+                    TheRouter.get(ActivityServicesImpl::class.java)
                         ?.startLoginActivity(btnIdentity.context)
                 }
             }

@@ -1,10 +1,11 @@
 package com.rallalor.business.user.identity.ui;
 
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
+
 import androidx.annotation.Keep;
 
-import app.intent.IntentExtraResolver;
-import autowiring.AutowiredParam;
-import routing.RouterRegistry;
 
 import java.util.LinkedList;
 
@@ -23,43 +24,43 @@ public class QualificationApplyActivity__TheRouter__Autowired {
         if (target instanceof QualificationApplyActivity) {
             QualificationApplyActivity targetParams = (QualificationApplyActivity) target;
             // A field that fails to resolve is skipped.
-            for (IntentExtraResolver resolver : RouterRegistry.resolvers) {
+            for (AutowiredParser resolver : TheRouter.parserList) {
                 try {
-                    AutowiredParam param1 = new AutowiredParam();
+                    AutowiredItem param1 = new AutowiredItem();
                     // The type name set here must match the one passed to resolveArgument. Both
                     // use the canonical name, for example "java.lang.Boolean".
                     param1.type = Boolean.class.getCanonicalName();
                     param1.key = "needShowStudyPageTag";
-                    Boolean needShowStudyPageTag = (Boolean) resolver.resolveArgument(Boolean.class.getCanonicalName(), target, param1);
+                    Boolean needShowStudyPageTag = (Boolean) resolver.parse(Boolean.class.getCanonicalName(), target, param1);
                     // A null result leaves the field as it is, so a value set in the activity
                     // survives when the extra is absent.
                     if (needShowStudyPageTag != null) {
                         targetParams.needShowStudyPageTag = needShowStudyPageTag;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
                 try {
-                    AutowiredParam param1 = new AutowiredParam();
+                    AutowiredItem param1 = new AutowiredItem();
                     param1.type = String.class.getCanonicalName();
                     param1.key = "applyRoleCode";
-                    String applyRoleCode = (String) resolver.resolveArgument(String.class.getCanonicalName(), target, param1);
+                    String applyRoleCode = (String) resolver.parse(String.class.getCanonicalName(), target, param1);
                     if (applyRoleCode != null) {
                         targetParams.applyRoleCode = applyRoleCode;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
                 try {
-                    AutowiredParam param1 = new AutowiredParam();
+                    AutowiredItem param1 = new AutowiredItem();
                     param1.type = String.class.getCanonicalName();
                     param1.key = "bind_agent_tips_msg";
-                    String bind_agent_tips_msg = (String) resolver.resolveArgument(String.class.getCanonicalName(), target, param1);
+                    String bind_agent_tips_msg = (String) resolver.parse(String.class.getCanonicalName(), target, param1);
                     if (bind_agent_tips_msg != null) {
                         targetParams.bind_agent_tips_msg = bind_agent_tips_msg;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
             }
         }

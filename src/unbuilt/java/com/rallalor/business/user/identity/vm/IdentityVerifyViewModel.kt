@@ -45,9 +45,8 @@ class IdentityVerifyViewModel @Inject constructor(
 
     fun fetchAvailableRoles() {
         initiateRequestWithReceivedSuccess(
-            this,
-            requestBlock = { repository.getAvailableRoles() },
-            successCallback = { onAvailableRolesResult(it) }
+            block = { repository.getAvailableRoles() },
+            onSuccess = { onAvailableRolesResult(it) }
         )
     }
 
@@ -56,19 +55,17 @@ class IdentityVerifyViewModel @Inject constructor(
         // A null roleCode is sent as an empty string; selectedRole is set before the request, so
         // it stays set even if the check fails.
         initiateRequestWithReceivedSuccess(
-            this,
-            requestBlock = {
+            block = {
                 repository.checkBusinessRole(BusinessRoleCheckRequest(role.roleCode.orEmpty()))
             },
-            successCallback = { onCheckBusinessRoleResult(it) }
+            onSuccess = { onCheckBusinessRoleResult(it) }
         )
     }
 
     fun idCardOcr(imageId: String) {
         initiateRequestWithReceivedSuccess(
-            this,
-            requestBlock = { repository.idCardOcr(imageId) },
-            successCallback = { onIdCardOcrResult(it) }
+            block = { repository.idCardOcr(imageId) },
+            onSuccess = { onIdCardOcrResult(it) }
         )
     }
 
@@ -103,31 +100,28 @@ class IdentityVerifyViewModel @Inject constructor(
         // The local identity is updated only after the server accepts the save, and before
         // saveResult fires, so observers already read the new name and number.
         initiateRequestWithReceivedSuccess(
-            this,
-            requestBlock = { repository.saveRealNameAuth(realName, certNo) },
-            successCallback = { _ ->
+            block = { repository.saveRealNameAuth(realName, certNo) },
+            onSuccess = { _ ->
                 UserInfoManager.updateIdentityInfo(realName, certNo)
                 saveResult.setValue(Pair(true, "认证成功"))
             },
-            errorCallback = { onSaveRealNameAuthError(it) }
+            onError = { onSaveRealNameAuthError(it) }
         )
     }
 
     fun signAgreement(businessRole: String,agreementUrl:String) {
         initiateRequestWithReceivedSuccess(
-            this,
-            requestBlock = { repository.signAgreement(businessRole, agreementUrl) },
-            successCallback = { onSignAgreementSuccess(it) },
-            errorCallback = { onSignAgreementError(it) }
+            block = { repository.signAgreement(businessRole, agreementUrl) },
+            onSuccess = { onSignAgreementSuccess(it) },
+            onError = { onSignAgreementError(it) }
         )
     }
 
     fun applyRole(businessRole: String) {
         initiateRequestWithReceivedSuccess(
-            this,
-            requestBlock = { repository.applyRole(businessRole) },
-            successCallback = { onApplyRoleSuccess(it) },
-            errorCallback = { onApplyRoleError(it) }
+            block = { repository.applyRole(businessRole) },
+            onSuccess = { onApplyRoleSuccess(it) },
+            onError = { onApplyRoleError(it) }
         )
     }
 

@@ -30,7 +30,7 @@ import com.rallalor.base.model.TermModel
  */
 @AndroidEntryPoint
 class AccountLoginFragment :
-    BaseVMFragment<FragmentAccountLoginBinding, LoginViewModel>() {
+    Hilt_AccountLoginFragment<FragmentAccountLoginBinding, LoginViewModel>() {
     
     // 表单状态
     private var isPhoneValid = false
@@ -236,10 +236,10 @@ class AccountLoginFragment :
        // agreementMap may be null. The links then carry null and are ignored on click.
        AgreementConfigHolder.fetchAgreementMapWithCallback(this) { agreementMap ->
            val terms = arrayListOf(
-               TermModel(hex = "#1B5E3B", text = "勾选代表同意", obj = ""),
-               TermModel(hex = "#FF45B77A", text = "《服务条款》", obj = agreementMap?.serviceAgreement),
-               TermModel(hex = "#1B5E3B", text = "和 ", obj = ""),
-               TermModel(hex = "#FF45B77A", text = "《隐私策略》", obj = agreementMap?.privacyAgreement),
+               TermModel(color = "#1B5E3B", content = "勾选代表同意", link = ""),
+               TermModel(color = "#FF45B77A", content = "《服务条款》", link = agreementMap?.serviceAgreement),
+               TermModel(color = "#1B5E3B", content = "和 ", link = ""),
+               TermModel(color = "#FF45B77A", content = "《隐私策略》", link = agreementMap?.privacyAgreement),
            )
            mBinding.tvAgreement.setTerms(terms) { url ->
                if (url != null) {

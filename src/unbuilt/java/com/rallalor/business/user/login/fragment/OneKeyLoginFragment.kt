@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 一键登录 的 Fragment
  */
 @AndroidEntryPoint
-class OneKeyLoginFragment : BaseVmFragment<FragmentOneKeyLoginBinding, LoginViewModel>() {
+class OneKeyLoginFragment : Hilt_OneKeyLoginFragment<FragmentOneKeyLoginBinding, LoginViewModel>() {
 
     /**
      * Scoped to the host activity, so this fragment shares one LoginViewModel with the activity

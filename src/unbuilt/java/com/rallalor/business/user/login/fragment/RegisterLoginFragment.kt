@@ -269,7 +269,7 @@ class RegisterLoginFragment :
         }
         // Each change to the sent state clears the code field and any error tip, so a code typed
         // for an earlier request is not reused.
-        mViewModel.isCodeSent().observe(this) { isSent ->
+        mViewModel.isCodeSent.observe(this) { isSent ->
             isCodeSent = isSent
             mBinding.tvErrorTips.hide()
             mBinding.etCode.setText("")
@@ -277,7 +277,7 @@ class RegisterLoginFragment :
         mViewModel.loginErrorResult.observe(this) { tipMsg ->
             showErrorTips(tipMsg!!)
         }
-        mViewModel.getShowIdentityDialog().observe(this) { payload ->
+        mViewModel.showIdentityDialog.observe(this) { payload ->
             handleIdentityChoice(payload)
         }
     }
@@ -302,7 +302,7 @@ class RegisterLoginFragment :
      */
     override fun handleBaseLoadState(state: State): Boolean {
         state.handleCommonErrorCode { code, msg, identifyTag ->
-            showError(msg, identifyTag)
+            showError(msg ?: "", identifyTag)
         }
         return super.handleBaseLoadState(state)
     }
@@ -348,7 +348,7 @@ class RegisterLoginFragment :
         )
         mBinding.tvAgreement.setTerms(
             termsList,
-            onAgreementClick = { url ->
+            onClick = { url ->
                 if (url != null) {
                     BRouterManager.navigate(url)
                 }

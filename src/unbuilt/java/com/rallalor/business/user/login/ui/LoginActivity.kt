@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 
-class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginViewModel>() {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginViewModel>() {
     override val mViewModel: LoginViewModel by viewModels()
 
     override fun createVB(): ActivityLoginBinding = ActivityLoginBinding.inflate(layoutInflater)

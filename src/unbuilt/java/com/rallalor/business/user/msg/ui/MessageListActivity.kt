@@ -20,7 +20,7 @@ import com.rallalor.business.user.msg.ui.adapter.MessageGroupAdapter
 import com.rallalor.business.user.msg.ui.decoration.StickyHeaderDecoration
 import com.rallalor.business.user.msg.vm.MessageViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 @AndroidEntryPoint
 class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding, MessageViewModel>() {
@@ -56,7 +56,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding,
     }
 
     override fun initView() {
-        mBinding.titleView.setTitle(getBaseTitle())
+        mBinding.titleView.title = getBaseTitle()
 
         val ivReadAll = mBinding.ivReadAll
         // Debounced click (800 ms) that requires a logged-in user
@@ -73,8 +73,8 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding,
                             this@MessageListActivity,
                             DialogConfig(
                                 title = "一键清除所有未读？",
-                                cancelButton = ButtonConfig(text = "取消"),
-                                confirmButton = ButtonConfig(
+                                leftButton = ButtonConfig(text = "取消"),
+                                rightButton = ButtonConfig(
                                     text = "确认",
                                     onClick = {
                                         mViewModel.markAllMessageRead(messageType) {
@@ -88,7 +88,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding,
                         toast("没有可清除的消息")
                     }
                 } else {
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    TheRouter.get(ActivityServicesImpl::class.java)
                         ?.startLoginActivity(ivReadAll.context)
                 }
             }
@@ -162,11 +162,10 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding,
         // Recorded on every click, before marking read and before navigating.
         mViewModel.markEnteredDetailPage()
         if (item.isRead == false) {
-            // Only unread items with both a message id and a type are marked read; toLong throws
-            // if the id is not numeric.
+            // Only unread items with both a message id and a type are marked read.
             item.messageId?.let { messageId ->
                 messageType?.let { type ->
-                    mViewModel.markMessageRead(type, messageId.toLong(), syncFailAfterRetry = false)
+                    mViewModel.markMessageRead(type, listOf(messageId), shouldRefresh = false)
                 }
             }
         }
@@ -203,7 +202,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding,
     }
 
     private fun updateUnReadTips(unReadCount: Int) {
-        mBinding.titleView.setTitle(
+        mBinding.titleView.title = (
             if (unReadCount <= 0) {
                 getBaseTitle()
             } else {

@@ -1,12 +1,13 @@
 package com.rallalor.business.user.msg.ui;
 
-import router.RouterRegistry;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
+
 
 import androidx.annotation.Keep;
 
-import app.intent.IntentExtraResolver;
 
-import autowired.AutowiredParam;
 
 import java.util.LinkedList;
 
@@ -24,31 +25,31 @@ public class MessageListActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof MessageListActivity) {
             MessageListActivity targetTemp = (MessageListActivity) target;
-            for (IntentExtraResolver item : (LinkedList<IntentExtraResolver>) RouterRegistry.resolvers) {
+            for (AutowiredParser item : (LinkedList<AutowiredParser>) TheRouter.parserList) {
                 Object temp;
                 // A resolver that throws here only skips msgUnreadCount. messageType and the
                 // remaining resolvers are still tried.
                 try {
-                    AutowiredParam autowiredParam = new AutowiredParam();
+                    AutowiredItem autowiredParam = new AutowiredItem();
                     autowiredParam.type = "java.lang.Integer";
-                    autowiredParam.name = "msgUnreadCount";
-                    temp = item.resolveArgument("java.lang.Integer", targetTemp, autowiredParam);
+                    autowiredParam.key = "msgUnreadCount";
+                    temp = item.parse("java.lang.Integer", targetTemp, autowiredParam);
                     if (temp != null) {
                         targetTemp.msgUnreadCount = (Integer) temp;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
                 try {
-                    AutowiredParam autowiredParam = new AutowiredParam();
+                    AutowiredItem autowiredParam = new AutowiredItem();
                     autowiredParam.type = "java.lang.String";
-                    autowiredParam.name = "messageType";
-                    temp = item.resolveArgument("java.lang.String", targetTemp, autowiredParam);
+                    autowiredParam.key = "messageType";
+                    temp = item.parse("java.lang.String", targetTemp, autowiredParam);
                     if (temp != null) {
                         targetTemp.messageType = (java.lang.String) temp;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
             }
         }

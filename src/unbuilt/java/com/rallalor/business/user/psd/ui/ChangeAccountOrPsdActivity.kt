@@ -74,7 +74,7 @@ class ChangeAccountOrPsdActivity : Hilt_ChangeAccountOrPsdActivity<ActivityForgo
         if (mViewModel.pageType == "change_mobile" || mViewModel.pageType == "change_psd") {
             val step = mViewModel.step.value
             // A null step counts as not step 1, so the field is left as it is.
-            if (step == 1 && !mViewModel.isOldMobileVerified()) {
+            if (step == 1 && !mViewModel.isOldMobileVerified) {
                 val userMobile = UserInfoManager.getUserMobile()
                 mBinding.etPhone.setText(userMobile)
                 mBinding.etPhone.isEnabled = false
@@ -114,7 +114,7 @@ class ChangeAccountOrPsdActivity : Hilt_ChangeAccountOrPsdActivity<ActivityForgo
             // Type 2 once the old number is verified while changing the mobile number, otherwise type 1
             val smsType = if (mViewModel.pageType == "change_mobile" &&
                 mViewModel.step.value == 1 &&
-                mViewModel.isOldMobileVerified()) {
+                mViewModel.isOldMobileVerified) {
                 2
             } else {1}
             mViewModel.sendCode(phone, smsType)
@@ -199,7 +199,7 @@ class ChangeAccountOrPsdActivity : Hilt_ChangeAccountOrPsdActivity<ActivityForgo
             clearStep1Inputs()
             // Once the old number is verified, step 1 collects the new number, so the send button
             // is re-armed at once and Next becomes the final confirm.
-            if (mViewModel.pageType == "change_mobile" && mViewModel.isOldMobileVerified()) {
+            if (mViewModel.pageType == "change_mobile" && mViewModel.isOldMobileVerified) {
                 mBinding.btnSendCode.isEnabled = true
                 mBinding.btnSendCode.text = "获取验证码"
                 mBinding.btnNext.text = "确定"
@@ -219,7 +219,7 @@ class ChangeAccountOrPsdActivity : Hilt_ChangeAccountOrPsdActivity<ActivityForgo
             mBinding.etPhone.setText("")
             mBinding.etPhone.isEnabled = true
             mBinding.etPhone.requestFocus()
-        } else if (mViewModel.step.value == 1 && !mViewModel.isOldMobileVerified()) {
+        } else if (mViewModel.step.value == 1 && !mViewModel.isOldMobileVerified) {
             val userMobile = UserInfoManager.getUserMobile()
             mBinding.etPhone.setText(userMobile)
             mBinding.etPhone.isEnabled = false

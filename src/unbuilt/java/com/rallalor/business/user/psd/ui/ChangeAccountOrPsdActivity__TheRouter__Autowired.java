@@ -1,6 +1,9 @@
 package com.rallalor.business.user.psd.ui;
 
-import Z5.f_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
+
 
 import androidx.annotation.Keep;
 
@@ -18,22 +21,22 @@ public class ChangeAccountOrPsdActivity__TheRouter__Autowired {
             ChangeAccountOrPsdActivity target = (ChangeAccountOrPsdActivity) rawTarget;
             // Every resolver in the list is tried in order. A later non-null result overwrites a
             // pageType set by an earlier one.
-            for (f6.a_2 itemResolver : (LinkedList<f6.a_2>) f_2.a_4) {
+            for (AutowiredParser itemResolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
                 // An exception from one resolver is swallowed, so the remaining resolvers still
                 // run.
                 try {
                     // com.rallalor.business.user.psd.ui.ChangeAccountOrPsdActivity#pageType
-                    d6.a_2 param0 = new d6.a_2();
-                    param0.a = "java.lang.String";
-                    param0.b = "pageType";
-                    Object fieldItem0 = itemResolver.a("java.lang.String", target, param0);
+                    AutowiredItem param0 = new AutowiredItem();
+                    param0.type = "java.lang.String";
+                    param0.key = "pageType";
+                    Object fieldItem0 = itemResolver.parse("java.lang.String", target, param0);
                     // A null result leaves pageType at its current value.
                     if (fieldItem0 != null) {
                         target.pageType = (java.lang.String) fieldItem0;
                     }
 
                 } catch (Exception e) {
-                    LinkedList resolverList = f_2.a_4;
+                    LinkedList resolverList = TheRouter.parserList;
                 }
             }// end for
         }

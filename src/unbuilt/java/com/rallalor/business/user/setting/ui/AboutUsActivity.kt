@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 提供服务协议、隐私政策等各类协议的查看入口
  */
 @AndroidEntryPoint
-class AboutUsActivity:BaseActivity<ActivityAboutUsPageBinding,SettingViewModel>() {
+class AboutUsActivity:Hilt_AboutUsActivity<ActivityAboutUsPageBinding,SettingViewModel>() {
     /**
      * The view model is created lazily on first access and scoped to this activity.
      */

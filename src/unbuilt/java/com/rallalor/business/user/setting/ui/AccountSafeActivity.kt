@@ -1,14 +1,13 @@
 package com.rallalor.business.user.setting.ui
 
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 import android.os.Bundle
 import android.widget.Checkable
 
 import androidx.activity.viewModels
 
-import com.rallalor.base.extension.getLastClickTime
-import com.rallalor.base.extension.setLastClickTime
+import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.base.utils.toast
@@ -24,7 +23,7 @@ import com.rallalor.business.user.setting.vm.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountSafeActivity : BaseVmActivity<ActivityAccountSafePageBinding, SettingViewModel>() {
+class AccountSafeActivity : Hilt_AccountSafeActivity<ActivityAccountSafePageBinding, SettingViewModel>() {
 
     override val mViewModel: SettingViewModel by viewModels()
 
@@ -52,14 +51,14 @@ class AccountSafeActivity : BaseVmActivity<ActivityAccountSafePageBinding, Setti
             // A tap counts only if more than 800 ms have passed since the last counted tap, or if
             // the row is Checkable, which lets every tap through. Taps at 1000, 1500 and 1900 ms:
             // the second is ignored (500 ms gap) and the third is counted (900 ms gap).
-            if (currentTimeMillis - llMobile.getLastClickTime() > 800L || llMobile is Checkable) {
+            if (currentTimeMillis - llMobile.lastClickTime > 800L || llMobile is Checkable) {
                 // The time is saved before the login check, so a tap that opens the login page
                 // also starts the 800 ms window.
-                llMobile.setLastClickTime(currentTimeMillis)
+                llMobile.lastClickTime = currentTimeMillis
                 if (!UserManager.isLogin()) {
                     // If no login service is registered, the safe call does nothing and the tap
                     // still ends here.
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    TheRouter.get(ActivityServicesImpl::class.java)
                         ?.startLoginActivity(llMobile.context)
                     return@setOnClickListener
                 }
@@ -78,8 +77,8 @@ class AccountSafeActivity : BaseVmActivity<ActivityAccountSafePageBinding, Setti
                             this,
                             DialogConfig(
                                 title = "实名后才能修改手机号",
-                                cancel = ButtonConfig(text = "取消"),
-                                confirm = ButtonConfig(text = "去实名") {
+                                leftButton = ButtonConfig(text = "取消"),
+                                rightButton = ButtonConfig(text = "去实名") {
                                     // 跳转页面
                                     BRouterManager.navigate("rallalor://business/identity/verify")
                                 },
@@ -95,10 +94,10 @@ class AccountSafeActivity : BaseVmActivity<ActivityAccountSafePageBinding, Setti
         llPsd.setOnClickListener {
             // ignore repeated taps within 800 ms
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - llPsd.getLastClickTime() > 800L || llPsd is Checkable) {
-                llPsd.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - llPsd.lastClickTime > 800L || llPsd is Checkable) {
+                llPsd.lastClickTime = currentTimeMillis
                 if (!UserManager.isLogin()) {
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    TheRouter.get(ActivityServicesImpl::class.java)
                         ?.startLoginActivity(llPsd.context)
                     return@setOnClickListener
                 }
@@ -116,8 +115,8 @@ class AccountSafeActivity : BaseVmActivity<ActivityAccountSafePageBinding, Setti
         llUnRegister.setOnClickListener {
             // ignore repeated taps within 800 ms
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - llUnRegister.getLastClickTime() > 800L || llUnRegister is Checkable) {
-                llUnRegister.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - llUnRegister.lastClickTime > 800L || llUnRegister is Checkable) {
+                llUnRegister.lastClickTime = currentTimeMillis
                 // This runs without a login check: every counted tap shows the toast and then logs
                 // out.
                 toast("注销账号已提交")

@@ -1,15 +1,14 @@
 package com.rallalor.business.user.setting.ui
 
-import router.RouterRegistry
+import com.therouter.TheRouter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import android.widget.Checkable
 import androidx.activity.viewModels
-import com.rallalor.base.extension.getLastClickTime
+import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.extension.hide
-import com.rallalor.base.extension.setLastClickTime
 import com.rallalor.base.extension.show
 import com.rallalor.base.glide.setUrlCircle
 import com.rallalor.base.manager.user.UserManager
@@ -155,8 +154,8 @@ class MyInviterActivity: Hilt_MyInviterActivity<ActivityMyInviterPageBinding, Se
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 800 ms of the last accepted one are dropped. Checkable views skip the
             // throttle entirely.
-            if (currentTimeMillis - tvSearch.getLastClickTime() > 800L || tvSearch is Checkable) {
-                tvSearch.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - tvSearch.lastClickTime > 800L || tvSearch is Checkable) {
+                tvSearch.lastClickTime = currentTimeMillis
                 if (UserManager.isLogin()) {
                     val trim = mBinding.etInviterCode.text.toString().trim()
                     if (trim.isNotEmpty()) {
@@ -165,7 +164,7 @@ class MyInviterActivity: Hilt_MyInviterActivity<ActivityMyInviterPageBinding, Se
                         mBinding.rlInviterUser.hide()
                     }
                 } else {
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(tvSearch.context)
+                    TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(tvSearch.context)
                 }
             }
         }
@@ -174,8 +173,8 @@ class MyInviterActivity: Hilt_MyInviterActivity<ActivityMyInviterPageBinding, Se
         bindInviter.setOnClickListener {
             // 800ms 内的重复点击忽略；未登录时跳转登录页
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - bindInviter.getLastClickTime() > 800L || bindInviter is Checkable) {
-                bindInviter.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - bindInviter.lastClickTime > 800L || bindInviter is Checkable) {
+                bindInviter.lastClickTime = currentTimeMillis
                 if (UserManager.isLogin()) {
                     val invitationCode = mBinding.etInviterCode.text.toString().trim()
                     // Binding needs an earlier successful search. The user id comes from the last
@@ -188,7 +187,7 @@ class MyInviterActivity: Hilt_MyInviterActivity<ActivityMyInviterPageBinding, Se
                         toast("请输入有效的邀请码")
                     }
                 } else {
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(bindInviter.context)
+                    TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(bindInviter.context)
                 }
             }
         }

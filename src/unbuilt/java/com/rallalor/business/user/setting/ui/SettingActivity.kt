@@ -1,6 +1,6 @@
 package com.rallalor.business.user.setting.ui
 
-import router.RouterRegistry
+import com.therouter.TheRouter
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingActivity : BaseActivity<ActivitySettingPageBinding, SettingViewModel>() {
+class SettingActivity : Hilt_SettingActivity<ActivitySettingPageBinding, SettingViewModel>() {
     override val mViewModel: SettingViewModel by viewModels()
 
     @Inject
@@ -49,9 +49,9 @@ class SettingActivity : BaseActivity<ActivitySettingPageBinding, SettingViewMode
             if (mBinding.btnLogout.isClickEnable())
                 ComBaseDialog.show(
                     this, DialogConfig(
-                        message = "是否确认退出",
-                        cancelButton = ButtonConfig(btnText = "取消"),
-                        okButton = ButtonConfig(btnText = "确认", onClickListener = {
+                        content = "是否确认退出",
+                        leftButton = ButtonConfig(text = "取消"),
+                        rightButton = ButtonConfig(text = "确认", onClick = {
                             UserInfoManager.doLogoutAndNeedLogin()
                         })
                     )
@@ -63,7 +63,7 @@ class SettingActivity : BaseActivity<ActivitySettingPageBinding, SettingViewMode
                 // null, the tap does nothing.
                 if (UserManager.isLogin())
                     BRouterManager.navigate("rallalor://business/account/safe")
-                else RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(it.context)
+                else TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(it.context)
             }
         }
         mBinding.llIdentity
@@ -71,7 +71,7 @@ class SettingActivity : BaseActivity<ActivitySettingPageBinding, SettingViewMode
                 if (it.isClickEnable()) {
                     if (UserManager.isLogin())
                         BRouterManager.navigate("rallalor://business/identity/verify")
-                    else RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(it.context)
+                    else TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(it.context)
                 }
             }
         mBinding.llPayAccount.setOnClickListener {
@@ -82,30 +82,30 @@ class SettingActivity : BaseActivity<ActivitySettingPageBinding, SettingViewMode
                         // and repeat-click checks.
                         ComBaseDialog.show(
                             this, DialogConfig(
-                                message = "添加账户需完成实名认证",
-                                cancelButton = ButtonConfig(btnText = "取消"),
-                                okButton = ButtonConfig(btnText = "去实名", onClickListener = {
+                                content = "添加账户需完成实名认证",
+                                leftButton = ButtonConfig(text = "取消"),
+                                rightButton = ButtonConfig(text = "去实名", onClick = {
                                     mBinding.llIdentity.performClick()
                                 })
                             )
                         )
                     else
                         BRouterManager.navigate("rallalor://business/receivingaccount/list")
-                else RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(it.context)
+                else TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(it.context)
             }
         }
         mBinding.llInviterLayout.setOnClickListener {
             if (it.isClickEnable()) {
                 if (UserManager.isLogin())
                     BRouterManager.navigate("rallalor://business/myinviter")
-                else RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(it.context)
+                else TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(it.context)
             }
         }
         mBinding.llAboutUs.setOnClickListener {
             if (it.isClickEnable()) {
                 if (UserManager.isLogin())
                     BRouterManager.navigate("rallalor://business/about/us")
-                else RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(it.context)
+                else TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(it.context)
             }
         }
         mBinding.llVersion.setOnClickListener {

@@ -2,8 +2,8 @@ package com.rallalor.business.bcommon.scan.ui.vm
 
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.D_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.rallalor.base.ui.vm.BaseViewModel
 import com.rallalor.business.bcommon.scan.entity.ScanResult
 import com.rallalor.business.bcommon.scan.scanner.ImageScanner
@@ -14,14 +14,14 @@ import javax.inject.Inject
 class ScanViewModel @Inject constructor(
 ) : BaseViewModel() {
 
-	private val _scanResult = F_2<ScanResult?>()
-	val scanResult: D_2<ScanResult?> = _scanResult
+	private val _scanResult = MutableLiveData<ScanResult?>()
+	val scanResult: LiveData<ScanResult?> = _scanResult
 
-	private val _isScanning = F_2<Boolean>()
-	val isScanning: D_2<Boolean> = _isScanning
+	private val _isScanning = MutableLiveData<Boolean>()
+	val isScanning: LiveData<Boolean> = _isScanning
 
-	private val _errorMessage = F_2<String?>()
-	val errorMessage: D_2<String?> = _errorMessage
+	private val _errorMessage = MutableLiveData<String?>()
+	val errorMessage: LiveData<String?> = _errorMessage
 
 	private var imageScanner: ImageScanner? = null
 
@@ -29,12 +29,12 @@ class ScanViewModel @Inject constructor(
 	 * Clears any earlier error so a new session does not show a stale message.
 	 */
 	fun startScanning() {
-		_isScanning.j(true)
-		_errorMessage.j(null)
+		_isScanning.value = true
+		_errorMessage.value = null
 	}
 
 	fun stopScanning() {
-		_isScanning.j(false)
+		_isScanning.value = false
 	}
 
 	/**
@@ -45,11 +45,11 @@ class ScanViewModel @Inject constructor(
 		val scanResult = ScanResult(
 			content = content,
 			format = "QR_CODE",
-			type = "QRCODE",
+			from = "QRCODE",
 			timestamp = System.currentTimeMillis()
 		)
-		_scanResult.j(scanResult)
-		_isScanning.j(false)
+		_scanResult.value = scanResult
+		_isScanning.value = false
 	}
 
 	fun initImageScanner(context: Context) {
@@ -60,8 +60,8 @@ class ScanViewModel @Inject constructor(
 	 * initImageScanner must run first. Otherwise no scan starts and isScanning stays true.
 	 */
 	fun scanFromImage(uri: Uri) {
-		_isScanning.j(true)
-		_errorMessage.j(null)
+		_isScanning.value = true
+		_errorMessage.value = null
 
 		// When several codes are found, only the first one is kept.
 		imageScanner?.scanFromUri(uri) { results ->
@@ -70,18 +70,18 @@ class ScanViewModel @Inject constructor(
 				handleScanResult(results.first())
 			} else {
 				// 未找到二维码
-				_errorMessage.j("未识别到二维码")
-				_isScanning.j(false)
+				_errorMessage.value = "未识别到二维码"
+				_isScanning.value = false
 			}
 		}
 	}
 
 	fun clearScanResult() {
-		_scanResult.j(null)
+		_scanResult.value = null
 	}
 
 	fun clearErrorMessage() {
-		_errorMessage.j(null)
+		_errorMessage.value = null
 	}
 
 	override fun onCleared() {

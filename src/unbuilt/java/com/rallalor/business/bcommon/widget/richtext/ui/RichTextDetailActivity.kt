@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 负责显示富文本详情，支持从banner和message两种入口进入
  */
 @AndroidEntryPoint
-class RichTextDetailActivity : BaseMvvmActivity<ActivityRichTextDetailBinding, RichTextDetailViewModel>() {
+class RichTextDetailActivity : Hilt_RichTextDetailActivity<ActivityRichTextDetailBinding, RichTextDetailViewModel>() {
 
     /**
      * Intent extra keys; onNewIntent reads the same keys again.

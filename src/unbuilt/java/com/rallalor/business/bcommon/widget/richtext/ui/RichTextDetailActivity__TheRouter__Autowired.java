@@ -1,10 +1,10 @@
 package com.rallalor.business.bcommon.widget.richtext.ui;
 
-import router.RouterRegistry;
+import com.therouter.TheRouter;
 
-import app.intent.IntentExtraResolver;
+import com.therouter.router.interceptor.AutowiredParser;
 
-import routeritem.AutowiredParam;
+import com.therouter.router.AutowiredItem;
 
 import androidx.annotation.Keep;
 
@@ -25,33 +25,33 @@ public class RichTextDetailActivity__TheRouter__Autowired {
             RichTextDetailActivity targetRich = (RichTextDetailActivity) target;
             // Every registered resolver is tried in order. A later resolver that returns a
             // non-null value overwrites what an earlier one set.
-            for (IntentExtraResolver resolver : (LinkedList<IntentExtraResolver>) RouterRegistry.resolvers) {
+            for (AutowiredParser resolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
                 // Each field is resolved in its own try block. If a resolver throws or a cast
                 // fails, only that field is skipped and it keeps its current value.
                 try {
-                    AutowiredParam param0 = new AutowiredParam();
+                    AutowiredItem param0 = new AutowiredItem();
                     param0.type = java.lang.String.class.getName();
-                    param0.name = "richTextId";
-                    Object resolved0 = resolver.resolveArgument(java.lang.String.class.getName(), target, param0);
+                    param0.key = "richTextId";
+                    Object resolved0 = resolver.parse(java.lang.String.class.getName(), target, param0);
                     // A null result leaves the field's existing value in place.
                     if (resolved0 != null) {
                         targetRich.richTextId = (java.lang.String) (resolved0);
                     }
                 } catch (Exception ignored) { }
                 try {
-                    AutowiredParam param1 = new AutowiredParam();
+                    AutowiredItem param1 = new AutowiredItem();
                     param1.type = java.lang.String.class.getName();
-                    param1.name = "source";
-                    Object resolved1 = resolver.resolveArgument(java.lang.String.class.getName(), target, param1);
+                    param1.key = "source";
+                    Object resolved1 = resolver.parse(java.lang.String.class.getName(), target, param1);
                     if (resolved1 != null) {
                         targetRich.source = (java.lang.String) (resolved1);
                     }
                 } catch (Exception ignored) { }
                 try {
-                    AutowiredParam param2 = new AutowiredParam();
+                    AutowiredItem param2 = new AutowiredItem();
                     param2.type = java.lang.String.class.getName();
-                    param2.name = "titleText";
-                    Object resolved2 = resolver.resolveArgument(java.lang.String.class.getName(), target, param2);
+                    param2.key = "titleText";
+                    Object resolved2 = resolver.parse(java.lang.String.class.getName(), target, param2);
                     if (resolved2 != null) {
                         targetRich.titleText = (java.lang.String) (resolved2);
                     }

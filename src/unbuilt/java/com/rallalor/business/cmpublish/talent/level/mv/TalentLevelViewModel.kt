@@ -1,8 +1,9 @@
 package com.rallalor.business.cmpublish.talent.level.mv
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.rallalor.base.ui.vm.BaseViewModel
+import com.rallalor.business.bcommon.entity.LevelIntroducesEntity
 import com.rallalor.base.ui.vm.initiateRequestWithReceivedSuccess
 import com.rallalor.business.cmpublish.talent.level.api.TalentLevelRepository
 import com.rallalor.business.cmpublish.talent.level.entity.TalentLevelIntroduces
@@ -14,19 +15,19 @@ import javax.inject.Inject
 @HiltViewModel
 class TalentLevelViewModel @Inject constructor(val repository: TalentLevelRepository) :
     BaseViewModel() {
-    val ruleIntroduces = F_2<List<String>>()
+    val ruleIntroduces = MutableLiveData<List<LevelIntroducesEntity>>()
 
-    private val _userLevelDetail = F_2<UserLevelDetailEntity>()
+    private val _userLevelDetail = MutableLiveData<UserLevelDetailEntity>()
     /**
      * Only this class writes through the private field; outside code sees it typed as D_2.
      */
-    val userLevelDetail: D_2<UserLevelDetailEntity> = _userLevelDetail
+    val userLevelDetail: LiveData<UserLevelDetailEntity> = _userLevelDetail
 
     fun getRuleDialogInfo() {
         initiateRequestWithReceivedSuccess(
-            callProvider = { repository.getRuleDialogInfo() },
-            onSessionRequestSuccess = { onRuleDialogInfoSuccess(this, it) },
-            onSessionRequestFailure = { onRuleDialogInfoFailure(this, it) }
+            block = { repository.getRuleDialogInfo() },
+            onSuccess = { onRuleDialogInfoSuccess(this, it) },
+            onError = { onRuleDialogInfoFailure(this, it) }
         )
     }
 
@@ -37,7 +38,7 @@ class TalentLevelViewModel @Inject constructor(val repository: TalentLevelReposi
         ) {
             // A null response or a null introduces list becomes an empty list, so ruleIntroduces
             // always gets a non-null list here.
-            viewModel.ruleIntroduces.j(info?.introduces ?: emptyList())
+            viewModel.ruleIntroduces.setValue(info?.introduces ?: emptyList())
         }
         private fun onRuleDialogInfoFailure(
             viewModel: TalentLevelViewModel,
@@ -45,7 +46,7 @@ class TalentLevelViewModel @Inject constructor(val repository: TalentLevelReposi
         ) {
             // Failure sets the same empty list, so observers cannot tell a failure from an empty
             // success.
-            viewModel.ruleIntroduces.j(emptyList())
+            viewModel.ruleIntroduces.setValue(emptyList())
         }
 
         private fun onUserLevelDetailSuccess(
@@ -53,7 +54,7 @@ class TalentLevelViewModel @Inject constructor(val repository: TalentLevelReposi
             info: UserLevelDetailEntity?
         ) {
             // Unlike the rule list, a null detail is passed through as is.
-            viewModel._userLevelDetail.j(info)
+            viewModel._userLevelDetail.setValue(info)
         }
         private fun onUserLevelDetailFailure(State: State) {
         }
@@ -61,9 +62,9 @@ class TalentLevelViewModel @Inject constructor(val repository: TalentLevelReposi
 
     fun loadUserLevelDetail() {
         initiateRequestWithReceivedSuccess(
-            callProvider = { repository.getUserLevelDetail() },
-            onSessionRequestSuccess = { onUserLevelDetailSuccess(this, it) },
-            onSessionRequestFailure = { onUserLevelDetailFailure(it) }
+            block = { repository.getUserLevelDetail() },
+            onSuccess = { onUserLevelDetailSuccess(this, it) },
+            onError = { onUserLevelDetailFailure(it) }
         )
     }
 

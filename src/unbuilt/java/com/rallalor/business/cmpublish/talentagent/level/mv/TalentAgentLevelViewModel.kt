@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.rallalor.base.ui.vm.BaseViewModel
 import com.rallalor.base.ui.vm.initiateRequestWithReceivedSuccess
-import com.rallalor.business.cmpublish.talent.level.entity.TalentLevelIntroduce
+import com.rallalor.business.bcommon.entity.LevelIntroducesEntity
 import com.rallalor.business.cmpublish.talent.level.entity.TalentLevelIntroduces
 import com.rallalor.business.cmpublish.talent.level.entity.UserLevelDetailEntity
 import com.rallalor.business.cmpublish.talentagent.api.TalentAgentRepository
@@ -17,7 +17,7 @@ class TalentAgentLevelViewModel @Inject constructor(val repository: TalentAgentR
     /**
      * Publicly mutable, unlike userLevelDetail, so code outside this class can also set it.
      */
-    val ruleIntroduces = MutableLiveData<List<TalentLevelIntroduce>>()
+    val ruleIntroduces = MutableLiveData<List<LevelIntroducesEntity>>()
 
     /**
      * Nullable because a failed request publishes null, which replaces any detail published
@@ -33,24 +33,25 @@ class TalentAgentLevelViewModel @Inject constructor(val repository: TalentAgentR
         // Failure and a null response both publish an empty list, so observers always receive a
         // value but cannot tell an error from having no rules.
         initiateRequestWithReceivedSuccess(
-            response = {
+            block = {
                 repository.getRuleDialogInfo()
             },
-            onErrorCallback = { ruleIntroduces.value = emptyList() },
-        ) { introduces: TalentLevelIntroduces? ->
-            ruleIntroduces.value = introduces?.introduces ?: emptyList()
-        }
+            onError = { ruleIntroduces.value = emptyList() },
+            onSuccess = { introduces: TalentLevelIntroduces? ->
+                ruleIntroduces.value = introduces?.introduces ?: emptyList()
+            }
+        )
     }
 
     fun getUserLevelDetail() {
         initiateRequestWithReceivedSuccess(
-            response = {
+            block = {
                 repository.getAgentLevelDetail()
             },
-            onErrorCallback = {
+            onError = {
                 _userLevelDetail.value = null
             },
-            onSuccessCallback = {
+            onSuccess = {
                 _userLevelDetail.value = it
             }
         )

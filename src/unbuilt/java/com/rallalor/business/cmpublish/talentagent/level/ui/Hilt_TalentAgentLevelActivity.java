@@ -8,8 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallalor.base.ui.BaseVMActivity;
 import com.rallalor.base.ui.vm.BaseViewModel;
 
-import d1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -21,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TalentAgentLevelActivity. The concrete activity must extend it, because inject()
  * casts this to that type.
  */
-public abstract class Hilt_TalentAgentLevelActivity<VB extends a_2, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TalentAgentLevelActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
 
@@ -35,7 +34,7 @@ public abstract class Hilt_TalentAgentLevelActivity<VB extends a_2, VM extends B
     private void _initHiltInternal() {
         // Registered in the constructor so fields are injected once a context is available, before
         // subclass onCreate code reads them.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_TalentAgentLevelActivity.this.inject();

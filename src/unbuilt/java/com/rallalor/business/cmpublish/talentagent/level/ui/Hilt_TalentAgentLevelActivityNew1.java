@@ -8,8 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallalor.base.ui.BaseVMActivity;
 import com.rallalor.base.ui.vm.BaseViewModel;
 
-import d1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -21,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TalentAgentLevelActivityNew1. Any other subclass fails the checked cast in
  * inject().
  */
-public abstract class Hilt_TalentAgentLevelActivityNew1<VB extends a_2, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TalentAgentLevelActivityNew1<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
 
@@ -35,7 +34,7 @@ public abstract class Hilt_TalentAgentLevelActivityNew1<VB extends a_2, VM exten
     private void _initHiltInternal() {
         // Registered in the constructor so injection runs when the context first becomes
         // available, before subclass onCreate logic.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_TalentAgentLevelActivityNew1.this.inject();

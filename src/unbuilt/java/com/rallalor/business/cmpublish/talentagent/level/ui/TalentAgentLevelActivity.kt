@@ -1,6 +1,6 @@
 package com.rallalor.business.cmpublish.talentagent.level.ui
 
-import router.RouterRegistry
+import com.therouter.TheRouter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /** 经纪人等级 */
 @AndroidEntryPoint
 class TalentAgentLevelActivity :
-    BaseVBDebounceActivity<ActivityTalentAgentLevelCenterBinding, TalentAgentLevelViewModel>() {
+    Hilt_TalentAgentLevelActivity<ActivityTalentAgentLevelCenterBinding, TalentAgentLevelViewModel>() {
 
     override val mViewModel: TalentAgentLevelViewModel by viewModels()
 
@@ -71,9 +71,9 @@ class TalentAgentLevelActivity :
 
         mBinding.scrollLayout.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY <= 10) {
-                mBinding.titleView.setTitle("经纪人等级")
+                mBinding.titleView.title = "经纪人等级"
             } else {
-                mBinding.titleView.setTitle("")
+                mBinding.titleView.title = ""
             }
         }
     }
@@ -165,7 +165,7 @@ class TalentAgentLevelActivity :
                     }
                 } else {
                     // 未登录，先跳转登陆
-                    val activityService = RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    val activityService = TheRouter.get(ActivityServicesImpl::class.java)
                     activityService?.startLoginActivity(ivButton.context)
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.activity.viewModels
-import androidx.lifecycle.d0_2
+import com.rallalor.base.extension.dp2px
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 
@@ -140,7 +140,7 @@ class TalentAgentLevelActivityNew : Hilt_TalentAgentLevelActivityNew<ActivityTal
             offscreenPageLimit = 3
 
             // 添加页边间距，露出相邻卡片
-            val pageOffset = d0_2.b(26, 1).toInt()
+            val pageOffset = dp2px(26f)
 
             mBinding.viewPager2.setPadding(pageOffset, 0, pageOffset, 0)
 
@@ -157,7 +157,7 @@ class TalentAgentLevelActivityNew : Hilt_TalentAgentLevelActivityNew<ActivityTal
                     page.alpha = scaleFactor
 
                     // 向中心偏移，缩小卡片之间的间隙
-                    page.translationX = -position * d0_2.b(40, 1).toInt()
+                    page.translationX = -position * dp2px(40f)
                 }
             }
             mBinding.viewPager2.setPageTransformer(transformer)

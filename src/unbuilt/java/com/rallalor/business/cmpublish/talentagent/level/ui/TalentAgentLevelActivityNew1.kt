@@ -1,6 +1,6 @@
 package com.rallalor.business.cmpublish.talentagent.level.ui
 
-import router.RouterRegistry
+import com.therouter.TheRouter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TalentAgentLevelActivityNew1 :
-    BaseActivity<ActivityTalentAgentLevelCenterNew1Binding, TalentAgentLevelViewModel>() {
+    Hilt_TalentAgentLevelActivityNew1<ActivityTalentAgentLevelCenterNew1Binding, TalentAgentLevelViewModel>() {
 
     override val mViewModel: TalentAgentLevelViewModel by viewModels()
 
@@ -103,7 +103,7 @@ class TalentAgentLevelActivityNew1 :
                 if (UserManager.isLogin()) {
                     mViewModel.getRuleDialogInfo()
                 } else {
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    TheRouter.get(ActivityServicesImpl::class.java)
                         ?.startLoginActivity(ivTalentDesc.context)
                 }
             }
@@ -152,7 +152,7 @@ class TalentAgentLevelActivityNew1 :
                         if (UserManager.isLogin()) {
                             GlobalJumpManager.jumpWithPageInfo("PROMOTER_ECOLOGICAL_ASSOCIATION")
                         } else {
-                            RouterRegistry.getService(ActivityServicesImpl::class.java)
+                            TheRouter.get(ActivityServicesImpl::class.java)
                                 ?.startLoginActivity(btnJiaQun.context)
                         }
                     }
@@ -181,7 +181,7 @@ class TalentAgentLevelActivityNew1 :
                         if (UserManager.isLogin()) {
                             GlobalJumpManager.jumpWithPageInfo("PROMOTER_ECOLOGICAL_ASSOCIATION")
                         } else {
-                            RouterRegistry.getService(ActivityServicesImpl::class.java)
+                            TheRouter.get(ActivityServicesImpl::class.java)
                                 ?.startLoginActivity(btnJiaQun.context)
                         }
                     }
@@ -261,7 +261,7 @@ class TalentAgentLevelActivityNew1 :
                 if (UserManager.isLogin()) {
                     task.jumpPage?.let { GlobalJumpManager.jumpWithPageInfo(it) }
                 } else {
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    TheRouter.get(ActivityServicesImpl::class.java)
                         ?.startLoginActivity(taskBtn.context)
                 }
             }

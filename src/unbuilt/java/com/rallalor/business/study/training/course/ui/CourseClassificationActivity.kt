@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CourseClassificationActivity :
-    BaseActivity<ActivityCourseClassificationBinding, CourseListViewModel>() {
+    Hilt_CourseClassificationActivity<ActivityCourseClassificationBinding, CourseListViewModel>() {
 
     // 分类 Tab 适配器
     private lateinit var tabAdapter: ClassificationTabAdapter
@@ -46,7 +46,7 @@ class CourseClassificationActivity :
 
         // 监听选中状态变化
         mViewModel.selectedCategoryIndex.observe(this) { index ->
-            tabAdapter.selectedIndex = index
+            tabAdapter.setSelectedIndex(index)
             scrollTabToCenter(index)
         }
 

@@ -3,9 +3,9 @@ package com.rallalor.business.study.training.course.ui
 import android.widget.Checkable
 import android.widget.LinearLayout
 import androidx.activity.viewModels
-import androidx.lifecycle.d0_2
 import com.rallalor.base.extension.doDelay
 import com.rallalor.base.extension.doDelaySafely
+import com.rallalor.base.extension.dp2px
 import com.rallalor.base.extension.formatTimeDisplay
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.extension.showIf
@@ -28,6 +28,7 @@ class CourseDetailActivity :
 
     override val mViewModel: CourseDetailViewModel by viewModels()
 
+    @JvmField
     var coursewareId: String? = null
 
     companion object {
@@ -38,7 +39,7 @@ class CourseDetailActivity :
     override fun onPageResumeRefresh() {
         // Reloads on every resume so the status-driven button reflects progress made on the task
         // page.
-        doDelaySafely(this, 300) {
+        doDelaySafely(300) {
             initData()
         }
     }
@@ -63,7 +64,7 @@ class CourseDetailActivity :
         mViewModel.courseDetail.observe(this) { courseDetail ->
             if (courseDetail == null || courseDetail.coursewareId.isEmpty()) {
                 // 数据无效，延迟关闭页面
-                doDelay(this, 500) {
+                doDelay(500) {
                     finish()
                 }
             } else {
@@ -80,14 +81,14 @@ class CourseDetailActivity :
                     // 视频
                     mBinding.icCover.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        d0_2.b(254, 1).toInt()
+                        dp2px(254f)
                     )
                     mBinding.icCover.setUrl(courseDetail.coverImage, R.drawable.ic_bg_default)
                 } else {
                     // 文档
                     mBinding.icCover.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        d0_2.b(213, 1).toInt()
+                        dp2px(213f)
                     )
                     mBinding.icCover.setUrl(
                         courseDetail.coverImage,
@@ -96,7 +97,7 @@ class CourseDetailActivity :
                 }
 
                 mBinding.tvCourseDetailDesc.text = courseDetail.description
-                mBinding.tvDuration.text = "课时" + formatTimeDisplay(courseDetail.duration)
+                mBinding.tvDuration.text = "课时" + courseDetail.duration.formatTimeDisplay()
 
                 mBinding.bottomBtn.showSingleRightBtnWithClick(
                     when (courseDetail.status) {

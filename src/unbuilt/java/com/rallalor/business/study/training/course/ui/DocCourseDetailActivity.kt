@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DocCourseDetailActivity : DocPreviewActivity<CourseDetailViewModel>() {
+class DocCourseDetailActivity : Hilt_DocCourseDetailActivity<CourseDetailViewModel>() {
 
     override val mViewModel: CourseDetailViewModel by viewModels()
 

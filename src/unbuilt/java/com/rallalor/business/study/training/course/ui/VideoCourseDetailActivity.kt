@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * 课程详情 页面
  */
 @AndroidEntryPoint
-class VideoCourseDetailActivity : BaseVideoPlayerActivity<CourseDetailViewModel>() {
+class VideoCourseDetailActivity : Hilt_VideoCourseDetailActivity<CourseDetailViewModel>() {
 
 
     override val mViewModel: CourseDetailViewModel by viewModels()

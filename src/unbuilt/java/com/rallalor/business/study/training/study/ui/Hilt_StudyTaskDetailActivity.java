@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_StudyTaskDetailActivity<VB extends d1.a_2, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StudyTaskDetailActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the unlocked null check in componentManager() sees a fully built manager.
    */
@@ -35,7 +35,7 @@ public abstract class Hilt_StudyTaskDetailActivity<VB extends d1.a_2, VM extends
   private void _initHiltInternal() {
     // Registered in the constructor so that injection runs once a context exists, before the
     // subclass's onCreate body runs.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -7,7 +7,6 @@ import com.rallalor.base.extension.hide
 import com.rallalor.base.extension.show
 import com.rallalor.base.extension.showIf
 import com.rallalor.base.extension.singleClickCheckLogin
-import com.rallalor.base.ui.activity.BaseActivity
 import com.rallalor.base.utils.SpUtils
 import com.rallalor.base.utils.toast
 import com.rallalor.business.bcommon.dialog.StudyGiveUpDialog
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 学习中心课程列表页
  */
 @AndroidEntryPoint
-class StudyCenterActivity : BaseActivity<ActivityStudyCenterBinding, StudyCenterViewModel>() {
+class StudyCenterActivity : Hilt_StudyCenterActivity<ActivityStudyCenterBinding, StudyCenterViewModel>() {
     override fun createVB() = ActivityStudyCenterBinding.inflate(layoutInflater)
 
     override val mViewModel: StudyCenterViewModel by viewModels()
@@ -108,7 +107,7 @@ class StudyCenterActivity : BaseActivity<ActivityStudyCenterBinding, StudyCenter
     }
 
     override fun initView() {
-        mBinding.titleView.setTitle("学习中心")
+        mBinding.titleView.title = "学习中心"
 
         mBinding.giveUpStudy.singleClickCheckLogin {
             StudyGiveUpDialog.show(
@@ -134,7 +133,7 @@ class StudyCenterActivity : BaseActivity<ActivityStudyCenterBinding, StudyCenter
             }, 600)
         }
 
-        mBinding.titleView.setOnLeftClickListener {
+        mBinding.titleView.onLeftClickListener = {
             onBackPressed()
         }
     }
@@ -142,8 +141,8 @@ class StudyCenterActivity : BaseActivity<ActivityStudyCenterBinding, StudyCenter
     override fun onBackPressed() {//从首页进入时返回首页
         // The flag is cleared first so later back presses behave normally; this activity is not
         // finished here.
-        if (SpUtils.getData("click_from_home_page", false)) {
-            SpUtils.removeData("click_from_home_page")
+        if (SpUtils.getData("click_from_home_page", false) == true) {
+            SpUtils.removeData("click_from_home_page", SpUtils.SP_FILE_NAME.SP_NAME)
             BRouterManager.navigate("rallalor://business/main/home")
         } else {
             super.onBackPressed()

@@ -1,6 +1,8 @@
 package com.rallalor.business.study.training.study.ui;
 
-import Z5.f_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 import androidx.annotation.Keep;
 
@@ -20,13 +22,13 @@ public class StudyTaskDetailActivity__TheRouter__Autowired {
         // Every resolver is asked in turn. A later non-null result overwrites an earlier one, and
         // null leaves courseId as it was. An exception from one resolver is swallowed so the rest
         // still run.
-        for (f6.a_2 _resolver : (LinkedList<f6.a_2>) f_2.a_4) {
+        for (AutowiredParser _resolver : TheRouter.parserList) {
           try {
             String courseId;
-            d6.a_2 _param = new d6.a_2();
-            _param.a = "java.lang.String";
-            _param.b = "courseId";
-            courseId = (String) _resolver.a("java.lang.String", instance, _param);
+            AutowiredItem _param = new AutowiredItem();
+            _param.type = "java.lang.String";
+            _param.key = "courseId";
+            courseId = (String) _resolver.parse("java.lang.String", instance, _param);
             if (courseId != null) {
               instance.courseId = courseId;
             }

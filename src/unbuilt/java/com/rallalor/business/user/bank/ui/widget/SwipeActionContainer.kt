@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.d0_2
+import com.rallalor.base.extension.dp
 import com.rallalor.base.extension.setMarginEnd
 import com.rallalor.business.user.bank.entity.BankCardInfo
 
@@ -38,7 +38,7 @@ class SwipeActionContainer @JvmOverloads constructor(
 
         // A default card only gets a delete button, so setDefaultButton keeps whatever an earlier
         // call assigned.
-        if (bankAccount.isDefault()) {
+        if (bankAccount.isDefault) {
             // 默认银行卡：显示删除按钮
             deleteButton = SwipeActionButton(context).apply {
                 setStyle(SwipeActionButton.ActionType.DELETE)
@@ -58,7 +58,7 @@ class SwipeActionContainer @JvmOverloads constructor(
                 )
                 // Gap between the two buttons; only the non-default layout has it, on the
                 // set-default button.
-                setMarginEnd(d0_2.b(4, 1).toInt())
+                setMarginEnd(4.dp)
             }
 
             deleteButton = SwipeActionButton(context).apply {

@@ -34,10 +34,8 @@ import java.util.Locale
  */
 @AndroidEntryPoint
 class FinanceCenterActivity :
-    BaseActivity<ActivityFinanceCenterPageBinding, FinanceCenterViewModel>() {
-    private val mViewModel: FinanceCenterViewModel by viewModels()
-
-    override fun getMViewModel(): FinanceCenterViewModel = mViewModel
+    Hilt_FinanceCenterActivity<ActivityFinanceCenterPageBinding, FinanceCenterViewModel>() {
+    override val mViewModel: FinanceCenterViewModel by viewModels()
 
     override fun createVB(): ActivityFinanceCenterPageBinding =
         ActivityFinanceCenterPageBinding.inflate(layoutInflater)
@@ -102,20 +100,20 @@ class FinanceCenterActivity :
 
     override fun initData() {
         setupSettlementButton()
-        getMViewModel().getCommissionSum()
+        mViewModel.getCommissionSum()
         requestCurrentListDetail(true)
     }
 
     override fun initObserve() {
         // 观察佣金汇总数据
-        getMViewModel().commissionSum.observe(this) { data ->
+        mViewModel.commissionSum.observe(this) { data ->
             data?.let {
                 updateCommissionSummary(it)
             }
         }
 
         // 观察佣金明细列表
-        getMViewModel().commissionDetailList.observe(this) { data ->
+        mViewModel.commissionDetailList.observe(this) { data ->
             data?.let {
                 val list = it.list ?: emptyList()
                 commissionDetailAdapter.updateData(list)
@@ -124,7 +122,7 @@ class FinanceCenterActivity :
         }
 
         // 观察推广佣金明细列表
-        getMViewModel().promotionDetailList.observe(this) { data ->
+        mViewModel.promotionDetailList.observe(this) { data ->
             isLoading = false
             data?.let {
                 val list = it.list ?: emptyList()
@@ -248,7 +246,7 @@ class FinanceCenterActivity :
      */
     private fun requestCommissionDetailList() {
         val request = generateCommissionDateRangeRequest()
-        getMViewModel().getCommissionDetailList(request)
+        mViewModel.getCommissionDetailList(request)
     }
 
     private fun requestPromotionDetailList(
@@ -266,21 +264,21 @@ class FinanceCenterActivity :
         loadingPage = page
         isLoading = true
         val request = generatePromotionDateRangeRequest(page)
-        getMViewModel().getPromotionDetailList(request)
+        mViewModel.getPromotionDetailList(request)
     }
 
     private fun setupClickListeners() {
-        getMBinding().llMonthSelector.singleClickCheckLogin {
+        mBinding.llMonthSelector.singleClickCheckLogin {
             showMonthPickerDialog()
         }
 
         //点击收入单列
-        getMBinding().incomeSelectItem.singleClickCheckLogin {
+        mBinding.incomeSelectItem.singleClickCheckLogin {
             showIncomeView()
             requestCurrentListDetail(true)
         }
         //点击积分单列
-        getMBinding().pointSelectItem.singleClickCheckLogin {
+        mBinding.pointSelectItem.singleClickCheckLogin {
             showPointView()
             requestCurrentListDetail(true)
         }
@@ -307,7 +305,7 @@ class FinanceCenterActivity :
                 )
             )
         }
-        getMBinding().rvCommissionDetail.apply {
+        mBinding.rvCommissionDetail.apply {
             layoutManager = LinearLayoutManager(this@FinanceCenterActivity)
             adapter = commissionDetailAdapter
             isNestedScrollingEnabled = true
@@ -316,13 +314,13 @@ class FinanceCenterActivity :
         incomeShareDetailAdapter = IncomeShareDetailAdapter{ item ->
 
         }
-        getMBinding().rlIncomeList.apply {
+        mBinding.rlIncomeList.apply {
             layoutManager = LinearLayoutManager(this@FinanceCenterActivity)
             adapter = incomeShareDetailAdapter
             isNestedScrollingEnabled = true
         }
 
-        getMBinding().rlIncomeList.addOnScrollListener(object :
+        mBinding.rlIncomeList.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (!hasMoreData || isLoading) return // 没有更多数据或正在加载时不处理
@@ -346,10 +344,10 @@ class FinanceCenterActivity :
         // 检查结算签约状态并更新按钮文本
         UserStatusConfigHolder.checkSettlementSignStatus(this) { hasSigned ->
             val buttonText = if (hasSigned) "去查看" else "开通自动结算"
-            getMBinding().btnAutoSettlement.setText(buttonText)
+            mBinding.btnAutoSettlement.setText(buttonText)
 
             // 设置按钮点击事件
-            getMBinding().btnAutoSettlement.singleClickCheckLogin {
+            mBinding.btnAutoSettlement.singleClickCheckLogin {
                 if (hasSigned) {
                     // 已签约，跳转到结算单页面
                     GlobalJumpManager.jumpWithPageInfo("PROCEEDS")
@@ -367,21 +365,21 @@ class FinanceCenterActivity :
      fun showIncomeView() {
         this.isShowIncomeView = true
         // 显示收入
-        getMBinding().incomeSelectText.setTextColor(Color.parseColor("#333333"))
-        getMBinding().incomeSelectText.textSize = 16f
-        getMBinding().incomeSelectIcon.show()
-        getMBinding().rlIncomeList.show()
+        mBinding.incomeSelectText.setTextColor(Color.parseColor("#333333"))
+        mBinding.incomeSelectText.textSize = 16f
+        mBinding.incomeSelectIcon.show()
+        mBinding.rlIncomeList.show()
 
         // 隐藏积分
-        getMBinding().pointSelectText.setTextColor(Color.parseColor("#999999"))
-        getMBinding().pointSelectText.textSize = 14f
-        getMBinding().pointSelectIcon.invisible()
-        getMBinding().pointIncomeListLayout.hide()
+        mBinding.pointSelectText.setTextColor(Color.parseColor("#999999"))
+        mBinding.pointSelectText.textSize = 14f
+        mBinding.pointSelectIcon.invisible()
+        mBinding.pointIncomeListLayout.hide()
 
         // The footer label and figure follow isShowIncomeView, so the flag must be set before this
         // call.
         updateIncomeAllInfo() //直接设置
-        getMBinding().appBarLayout.f(true, true, true)
+        mBinding.appBarLayout.setExpanded(true, true)
     }
 
     /**
@@ -390,20 +388,20 @@ class FinanceCenterActivity :
      fun showPointView() {
         this.isShowIncomeView = false
         // 显示积分
-        getMBinding().pointSelectText.setTextColor(Color.parseColor("#333333"))
-        getMBinding().pointSelectText.textSize = 16f
-        getMBinding().pointSelectIcon.show()
-        getMBinding().pointIncomeListLayout.show()
+        mBinding.pointSelectText.setTextColor(Color.parseColor("#333333"))
+        mBinding.pointSelectText.textSize = 16f
+        mBinding.pointSelectIcon.show()
+        mBinding.pointIncomeListLayout.show()
 
         // 隐藏收入
-        getMBinding().incomeSelectText.setTextColor(Color.parseColor("#999999"))
-        getMBinding().incomeSelectText.textSize = 14f
-        getMBinding().incomeSelectIcon.invisible()
-        getMBinding().rlIncomeList.hide()
+        mBinding.incomeSelectText.setTextColor(Color.parseColor("#999999"))
+        mBinding.incomeSelectText.textSize = 14f
+        mBinding.incomeSelectIcon.invisible()
+        mBinding.rlIncomeList.hide()
 
         // The flag was already set to false above, so the footer switches to the points total.
         updateIncomeAllInfo()
-        getMBinding().appBarLayout.f(true, true, true)
+        mBinding.appBarLayout.setExpanded(true, true)
     }
 
      fun showMonthPickerDialog() {
@@ -430,17 +428,17 @@ class FinanceCenterActivity :
         // Status 0 shows placeholders and hides the settlement button and tips. The footer totals
         // below are still updated.
         if (data.commissionStatus == 0) {
-            getMBinding().tvAllIncome.setText("历史累计佣金收入 /")
-            getMBinding().tvCurrentIncome.setText("暂无结佣权限")
-            getMBinding().btnAutoSettlement.hide()
-            getMBinding().llSettTipLayout.hide()
-            getMBinding().moneyIncome.setText("-")
-            getMBinding().pointIncome.setText("-")
+            mBinding.tvAllIncome.setText("历史累计佣金收入 /")
+            mBinding.tvCurrentIncome.setText("暂无结佣权限")
+            mBinding.btnAutoSettlement.hide()
+            mBinding.llSettTipLayout.hide()
+            mBinding.moneyIncome.setText("-")
+            mBinding.pointIncome.setText("-")
         } else {
-            getMBinding().tvAllIncome.setText("历史累计佣金收入 ${data.totalCommission.formatWithDecimalPlaces()}")
+            mBinding.tvAllIncome.setText("历史累计佣金收入 ${data.totalCommission.formatWithDecimalPlaces()}")
 
             //本月可以结算的数字
-            getMBinding().tvCurrentIncome.setText(
+            mBinding.tvCurrentIncome.setText(
                 buildSpan {
                     // The integer part is drawn large and the fraction small, so they are appended
                     // as two spans.
@@ -454,7 +452,7 @@ class FinanceCenterActivity :
                     if ((data.totalCommissionBalance?.getDotAfterNumber()?.length ?: 0) > 0) { //小数点后有值
                         append(
                             "${
-                                "." + data.totalCommissionBalance.getDotAfterNumber()
+                                "." + data.totalCommissionBalance?.getDotAfterNumber()
                             }",
                             14f,
                             "#333333"
@@ -465,7 +463,7 @@ class FinanceCenterActivity :
                 })
 
             //推广佣金
-            getMBinding().moneyIncome.setText(
+            mBinding.moneyIncome.setText(
                 buildSpan {
                     append(
                         data.promotionCommissionBalance?.getDotBeforeNumber().formatWithDecimalPlaces(0),
@@ -473,7 +471,7 @@ class FinanceCenterActivity :
                     )
                     if ((data.promotionCommissionBalance?.getDotAfterNumber()?.length ?: 0) > 0) { //小数点后有值
                         append(
-                            "${"." + data.promotionCommissionBalance.getDotAfterNumber()}",
+                            "${"." + data.promotionCommissionBalance?.getDotAfterNumber()}",
                             14f,
                             "#333333"
                         )
@@ -482,7 +480,7 @@ class FinanceCenterActivity :
                     }
                 })
             //积分
-            getMBinding().pointIncome.setText(
+            mBinding.pointIncome.setText(
                 buildSpan {
                     append(
                         data.examineCommission?.getDotBeforeNumber().formatWithDecimalPlaces(0),
@@ -491,7 +489,7 @@ class FinanceCenterActivity :
                     if ((data.examineCommission?.getDotAfterNumber()?.length ?: 0) > 0) { //小数点后有值
                         append(
                             "${
-                                "." + data.examineCommission.getDotAfterNumber()
+                                "." + data.examineCommission?.getDotAfterNumber()
                             }",
                             14f,
                             "#333333"
@@ -501,13 +499,13 @@ class FinanceCenterActivity :
                     }
                 })
             //显示
-            getMBinding().llSettTipLayout.show()
-            getMBinding().settlementType.setText(data.settlementType)
-            getMBinding().settlementTips.setText(buildSpan {
+            mBinding.llSettTipLayout.show()
+            mBinding.settlementType.setText(data.settlementType)
+            mBinding.settlementTips.setText(buildSpan {
                 append(data.settlementTips ?: "", 11f, "#FF6F8592")
                 append(data.settlementText ?: "", 11f, "#bbbbbb")
             })
-            getMBinding().btnAutoSettlement.show()
+            mBinding.btnAutoSettlement.show()
         }
 
         // The income tab footer uses the promotion total and the points tab uses totalCommission.
@@ -519,11 +517,11 @@ class FinanceCenterActivity :
 
     private fun updateIncomeAllInfo() {
         if (isShowIncomeView) {
-            getMBinding().incomeDescTag.setText("累计推广佣金：")
-            getMBinding().incomeDescNum.setText(incomeAll.formatWithDecimalPlaces(-1))
+            mBinding.incomeDescTag.setText("累计推广佣金：")
+            mBinding.incomeDescNum.setText(incomeAll.formatWithDecimalPlaces(-1))
         } else {
-            getMBinding().incomeDescTag.setText("累计积分佣金：")
-            getMBinding().incomeDescNum.setText(pointAll.formatWithDecimalPlaces(-1))
+            mBinding.incomeDescTag.setText("累计积分佣金：")
+            mBinding.incomeDescNum.setText(pointAll.formatWithDecimalPlaces(-1))
         }
     }
 
@@ -532,7 +530,7 @@ class FinanceCenterActivity :
      */
     private fun updateMonthDisplay() {
         // The month is zero-padded, so 2024 and 3 shows "2024.03".
-        getMBinding().tvMonthSelector.text = "$currentYear.${String.format("%02d", currentMonth)}"
+        mBinding.tvMonthSelector.text = "$currentYear.${String.format("%02d", currentMonth)}"
     }
 
     // 获取小数点后部分（不含小数点）

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 @SuppressWarnings("deprecation")
-public abstract class Hilt_FinanceCenterActivity<VB extends d1.a_2, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FinanceCenterActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
     /**
      * volatile so that the double-checked creation in componentManager() hands other threads a
      * fully built manager.

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for IncomeDetailActivity that hooks Hilt field injection into the activity lifecycle and
  * gives it Hilt-aware view model creation.
  */
-public abstract class Hilt_IncomeDetailActivity<VB extends d1.a_2,VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_IncomeDetailActivity<VB extends androidx.viewbinding.ViewBinding,VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked locking in componentManager() never lets another thread see a
    * half-built manager.

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IncomeDetailActivity :
-    BaseVmActivity<ActivityIncomeDetailPageBinding, FinanceCenterViewModel>() {
+    Hilt_IncomeDetailActivity<ActivityIncomeDetailPageBinding, FinanceCenterViewModel>() {
     companion object {
         const val EXTRA_ORDER_NO = "currentOrderNo"
     }
@@ -71,9 +71,9 @@ class IncomeDetailActivity :
 
         mViewModel.getRewardOrderGroupList(
             RewardOrderGroupRequest(
-                pageIndex = pageIndex,
+                current = pageIndex,
                 orderNo = currentOrderNo,
-                pageSize = 10 // 默认分页大小
+                size = 10 // 默认分页大小
             )
         )
     }

@@ -6,8 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.rallalor.base.extension.getLastClickTime
-import com.rallalor.base.extension.setLastClickTime
+import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.base.utils.toast
@@ -18,7 +17,7 @@ import com.rallalor.business.user.finance.entity.OrderDetailEntity
 import com.rallalor.business.user.finance.entity.OrderDetailRequest
 import com.rallalor.business.user.finance.mv.FinanceCenterViewModel
 import com.rallalor.business.user.finance.ui.order.adapter.OrderDetailAdapter
-import service.RouterRegistry
+import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -26,7 +25,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class OrderDetailListActivity : BaseVMActivity<ActivityOrderDetailListPageBinding, FinanceCenterViewModel>() {
+class OrderDetailListActivity : Hilt_OrderDetailListActivity<ActivityOrderDetailListPageBinding, FinanceCenterViewModel>() {
 
     companion object {
         const val EXTRA_COMMISSION_DETAIL = "extra_commission_detail"
@@ -173,14 +172,14 @@ class OrderDetailListActivity : BaseVMActivity<ActivityOrderDetailListPageBindin
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 800 ms of the last accepted one are ignored, unless the button is
             // Checkable.
-            if (currentTimeMillis - btnSearch.getLastClickTime() > 800L || btnSearch is Checkable) {
-                btnSearch.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - btnSearch.lastClickTime > 800L || btnSearch is Checkable) {
+                btnSearch.lastClickTime = currentTimeMillis
                 if (UserManager.isLogin()) {
                     performSearch()
                     mBinding.etSearch.clearFocus()
                 } else {
                     // 未登录用户跳转到登录界面
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    TheRouter.get(ActivityServicesImpl::class.java)
                         ?.startLoginActivity(btnSearch.context)
                 }
             }
@@ -276,10 +275,10 @@ class OrderDetailListActivity : BaseVMActivity<ActivityOrderDetailListPageBindin
         
         // 生成请求参数，orderNo使用当前搜索的订单号
         return OrderDetailRequest(
-            pageNum = page,
+            current = page,
             orderNo = currentOrderNo, // 使用当前搜索的订单号，可能为空
             endTime = endTime,
-            pageSize = 10,
+            size = 10,
             startTime = startTime
         )
     }

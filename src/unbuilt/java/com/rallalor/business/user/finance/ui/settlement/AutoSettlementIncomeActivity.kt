@@ -15,10 +15,9 @@ import androidx.activity.viewModels
 import com.rallalor.base.extension.buildSpan
 import com.rallalor.base.extension.formatMoneyFenToYuanWithDecimalPlaces
 import com.rallalor.base.extension.formatWithDecimalPlaces
-import com.rallalor.base.extension.getLastClickTime
+import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.extension.hide
 import com.rallalor.base.extension.isVisible
-import com.rallalor.base.extension.setLastClickTime
 import com.rallalor.base.extension.show
 import com.rallalor.base.extension.showIf
 import com.rallalor.base.glide.setUrl
@@ -34,7 +33,7 @@ import com.rallalor.business.user.finance.mv.FinanceCenterViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * 推广佣金结算 页面
@@ -79,7 +78,7 @@ class AutoSettlementIncomeActivity :
         mBinding.showIncomeDetailBtn.singleClickCheckLogin {
             // The toggle reads the current visibility, so each accepted tap flips the detail panel
             // and keeps the arrow and label in step with it.
-            val showDetail = !mBinding.incomeDetailLayout.isVisible()
+            val showDetail = !mBinding.incomeDetailLayout.isVisible
             mBinding.incomeDetailLayout.showIf(showDetail)
 
             // 更新箭头方向
@@ -98,16 +97,16 @@ class AutoSettlementIncomeActivity :
             val currentTimeMillis = System.currentTimeMillis()
             // Checkable views skip the 800 ms window, so every tap on them goes through; all other
             // views ignore taps that arrive within `time` of the last accepted one.
-            if (currentTimeMillis - this.getLastClickTime() > time || this is Checkable) {
+            if (currentTimeMillis - this.lastClickTime > time || this is Checkable) {
                 // The timestamp is stored before the login check, so a tap that only opens the
                 // login page also starts the throttle window.
-                this.setLastClickTime(currentTimeMillis)
+                this.lastClickTime = currentTimeMillis
                 if (UserManager.isLogin()) {
                     action(this)
                 } else {
                     // The safe call means that when no such service is registered, a tap by a
                     // logged-out user does nothing.
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    TheRouter.get(ActivityServicesImpl::class.java)
                         ?.startLoginActivity(this.context)
                 }
             }

@@ -55,7 +55,7 @@ class SettlementDetailActivity : Hilt_SettlementDetailActivity<ActivitySettlemen
         }
 
         mViewModel.retryRequest.observe(this) { isRequest ->
-            if(isRequest){
+            if(isRequest == true){
                 toast("申请成功")
                 // After a successful retry request the detail is fetched again, so updateUI
                 // re-renders the status and replaces the right button's listener.
@@ -100,11 +100,11 @@ class SettlementDetailActivity : Hilt_SettlementDetailActivity<ActivitySettlemen
         
         mBinding.tvPaymentOrderNo.text = data.paymentOrderNo
         // Amounts are in fen and shown as yuan with two decimals, e.g. 12345 becomes "¥123.45".
-        mBinding.tvPaymentAmount.text = "¥${formatMoneyFenToYuanWithDecimalPlaces(data.amount,2)}"
+        mBinding.tvPaymentAmount.text = "¥${data.amount.formatMoneyFenToYuanWithDecimalPlaces(2)}"
         mBinding.tvPaymentTime.text = data.paymentTime
         mBinding.tvRemark.text = data.remark
         // Only type 1 is shown as expense; every other type value is shown as income.
-        mBinding.tvType.text = if(data.type == 1) "支出¥${formatMoneyFenToYuanWithDecimalPlaces(data.amount,2)}" else "收入${formatMoneyFenToYuanWithDecimalPlaces(data.amount,2)}"
+        mBinding.tvType.text = if(data.type == 1) "支出¥${data.amount.formatMoneyFenToYuanWithDecimalPlaces(2)}" else "收入${data.amount.formatMoneyFenToYuanWithDecimalPlaces(2)}"
         mBinding.tvSettlementDate.text = data.settlementDate
         mBinding.tvPaymentTime.text = data.paymentTime
         // 汇入账户
@@ -126,8 +126,8 @@ class SettlementDetailActivity : Hilt_SettlementDetailActivity<ActivitySettlemen
         mBinding.rightBtn.singleClickCheckLogin {
             requestRetryPayment(data.recordId)
         }
-        mBinding.allIncome.text = "¥${formatMoneyFenToYuanWithDecimalPlaces(data.settlementAmount,2)}"
-        mBinding.serviceFee.text = "¥${formatMoneyFenToYuanWithDecimalPlaces(data.serviceFee, 2)}"
+        mBinding.allIncome.text = "¥${data.settlementAmount.formatMoneyFenToYuanWithDecimalPlaces(2)}"
+        mBinding.serviceFee.text = "¥${data.serviceFee.formatMoneyFenToYuanWithDecimalPlaces(2)}"
         mBinding.ruleDesc.apply {
             text = data.calculateRuleDesc
             showIf(data.calculateRuleDesc.isNotEmpty())
@@ -145,7 +145,7 @@ class SettlementDetailActivity : Hilt_SettlementDetailActivity<ActivitySettlemen
         // different defaults.
         mBinding.tvStatusTitle.text = data.statusDesc.ifEmpty { "打款处理中" }
         mBinding.tvPaymentStatus.text = data.statusDesc.ifEmpty { "处理中" }
-        mBinding.tvAmount.text = "¥${formatMoneyFenToYuanWithDecimalPlaces(data.amount, 2)}"
+        mBinding.tvAmount.text = "¥${data.amount.formatMoneyFenToYuanWithDecimalPlaces(2)}"
         // 隐藏失败原因和失败提示
         mBinding.llFailureReason.hide()
         mBinding.llFailureTip.hide()
@@ -162,7 +162,7 @@ class SettlementDetailActivity : Hilt_SettlementDetailActivity<ActivitySettlemen
         mBinding.tvStatusTitle.text = data.statusDesc.ifEmpty { "打款成功" }
         mBinding.tvPaymentStatus.text = data.statusDesc.ifEmpty { "已完成" }
         mBinding.ivStatusIcon.setImageResource(R.mipmap.account_success_icon)
-        mBinding.tvAmount.text = "¥${formatMoneyFenToYuanWithDecimalPlaces(data.amount, 2)}"
+        mBinding.tvAmount.text = "¥${data.amount.formatMoneyFenToYuanWithDecimalPlaces(2)}"
         // 隐藏失败原因和失败提示
         mBinding.llFailureReason.hide()
         mBinding.llFailureTip.hide()
@@ -179,7 +179,7 @@ class SettlementDetailActivity : Hilt_SettlementDetailActivity<ActivitySettlemen
         mBinding.tvStatusTitle.text = data.statusDesc.ifEmpty { "打款失败" }
         mBinding.tvPaymentStatus.text = data.statusDesc.ifEmpty { "失败" }
         mBinding.ivStatusIcon.setImageResource(R.mipmap.account_failed_icon)
-        mBinding.tvAmount.text = "¥${formatMoneyFenToYuanWithDecimalPlaces(data.amount, 2)}"
+        mBinding.tvAmount.text = "¥${data.amount.formatMoneyFenToYuanWithDecimalPlaces(2)}"
         // 显示失败原因
         if (data.failureReason.isNotEmpty() == true) {
             mBinding.tvFailureReason.text = data.failureReason

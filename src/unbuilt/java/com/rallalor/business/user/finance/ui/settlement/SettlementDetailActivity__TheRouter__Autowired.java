@@ -1,6 +1,9 @@
 package com.rallalor.business.user.finance.ui.settlement;
 
-import Z5.f_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
+
 
 import androidx.annotation.Keep;
 
@@ -19,19 +22,19 @@ public class SettlementDetailActivity__TheRouter__Autowired {
     if (source instanceof com.rallalor.business.user.finance.ui.settlement.SettlementDetailActivity) {
       com.rallalor.business.user.finance.ui.settlement.SettlementDetailActivity t = (com.rallalor.business.user.finance.ui.settlement.SettlementDetailActivity) source;
       // Every registered parser may supply the extra; a null result leaves the field as it is.
-      for (f6.a_2 extraResolver : (LinkedList<f6.a_2>) f_2.a_4) {
+      for (AutowiredParser extraResolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
         // An exception from a resolver or from the String cast is swallowed, and the loop moves on
         // to the next resolver.
         try {
-          d6.a_2 __autowiredParam = new d6.a_2();
-          __autowiredParam.a = "java.lang.String";
-          __autowiredParam.b = "recordId";
-          Object resolveArgument = extraResolver.a("java.lang.String", t, __autowiredParam);
+          AutowiredItem __autowiredParam = new AutowiredItem();
+          __autowiredParam.type = "java.lang.String";
+          __autowiredParam.key = "recordId";
+          Object resolveArgument = extraResolver.parse("java.lang.String", t, __autowiredParam);
           // Each non-null result overwrites the field, so the last resolver in the list returning
           // a value wins.
           if (resolveArgument != null) t.recordId = (String) resolveArgument;
         } catch (Exception e) {
-          LinkedList parserList = f_2.a_4;
+          LinkedList parserList = TheRouter.parserList;
         }
       }
     }

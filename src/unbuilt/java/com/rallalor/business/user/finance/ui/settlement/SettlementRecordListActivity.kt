@@ -1,11 +1,12 @@
 package com.rallalor.business.user.finance.ui.settlement
 
-import router.RouterRegistry
+import com.therouter.TheRouter
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.Checkable
 import androidx.activity.viewModels
-import androidx.lifecycle.d0_2
+import com.rallalor.base.extension.dp
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
@@ -86,7 +87,7 @@ class SettlementRecordListActivity : Hilt_SettlementRecordListActivity<ActivityS
             BRouterManager.navigate("rallalor://business/settlement/detail", mapOf("recordId" to item.recordId))
         }
         val rvSettlementRecord = mBinding.rvSettlementRecord
-        d0_2.m(1, rvSettlementRecord)
+        rvSettlementRecord.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         rvSettlementRecord.adapter = settlementRecordAdapter
     }
 
@@ -132,7 +133,7 @@ class SettlementRecordListActivity : Hilt_SettlementRecordListActivity<ActivityS
                     // null, the tap does nothing.
                     showDateRangePickerDialog()
                 } else {
-                    (RouterRegistry.getService(ActivityServicesImpl::class.java) as ActivityServicesImpl?)?.startLoginActivity(tvSelectTime.context)
+                    (TheRouter.get(ActivityServicesImpl::class.java) as ActivityServicesImpl?)?.startLoginActivity(tvSelectTime.context)
                 }
             }
         }
@@ -163,13 +164,13 @@ class SettlementRecordListActivity : Hilt_SettlementRecordListActivity<ActivityS
                         text = "本月"
                         setTextColor(Color.parseColor("#FF589ED7"))
                         setBackgroundResource(R.mipmap.bg_day_time)
-                        setPadding(d0_2.b(12f, 1).toInt(), 0, d0_2.b(12f, 1).toInt(), 0)
+                        setPadding(12f.dp, 0, 12f.dp, 0)
                     }
                     
                     currentPage = 1
                     requestSettlementRecordList(isRefresh = false)
                 } else {
-                    (RouterRegistry.getService(ActivityServicesImpl::class.java) as ActivityServicesImpl?)?.startLoginActivity(tvTimeRange.context)
+                    (TheRouter.get(ActivityServicesImpl::class.java) as ActivityServicesImpl?)?.startLoginActivity(tvTimeRange.context)
                 }
             }
         }
@@ -199,9 +200,9 @@ class SettlementRecordListActivity : Hilt_SettlementRecordListActivity<ActivityS
      */
     private fun requestSettlementRecordList(isRefresh: Boolean) {
         val request = SettlementRecordRequest(
-            startDate = startDate,
-            endDate = endDate,
-            pageNum = currentPage,
+            paymentTimeStart = startDate,
+            paymentTimeEnd = endDate,
+            pageIndex = currentPage,
             pageSize = pageSize
         )
 
@@ -306,7 +307,7 @@ class SettlementRecordListActivity : Hilt_SettlementRecordListActivity<ActivityS
             text = "$startDateFormatted - $endDateFormatted"
             setTextColor(Color.parseColor("#FF589ED7"))
             setBackgroundResource(R.mipmap.bg_day_time)
-            setPadding(d0_2.b(12f, 1).toInt(), 0, d0_2.b(12f, 1).toInt(), 0)
+            setPadding(12f.dp, 0, 12f.dp, 0)
         }
         mBinding.tvTimeRange.apply {
             setTextColor(Color.parseColor("#333333"))

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Checkable
 
-import androidx.lifecycle.d0_2
+import com.rallalor.base.extension.dp
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +18,7 @@ import com.rallalor.base.extension.showIf
 import com.rallalor.base.glide.setUrlCircle
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
-import router.RouterRegistry
+import com.therouter.TheRouter
 import com.rallalor.business.user.R
 import com.rallalor.business.user.databinding.ItemMessageGroupHeaderBinding
 import com.rallalor.business.user.databinding.ItemMessageListEmptyBinding
@@ -36,7 +36,7 @@ import com.rallalor.business.user.msg.utils.groupByTime
  */
 class MessageGroupAdapter(
     private val messageType: String, 
-    private val onItemClick: (Int, Any) -> Unit
+    private val onItemClick: (Int, MessageListItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     
     /**
@@ -143,10 +143,10 @@ class MessageGroupAdapter(
                             holder.itemView.lastClickTime = currentTime
                             // Logged-out users are sent to login instead of reaching onItemClick.
                             // If the service lookup returns null, the click does nothing.
-                            if (UserManager.isLogin) {
+                            if (UserManager.isLogin()) {
                                 onItemClick(position, item)
                             } else {
-                                RouterRegistry.getService(ActivityServicesImpl::class.java)
+                                TheRouter.get(ActivityServicesImpl::class.java)
                                     ?.startLoginActivity(holder.itemView.context)
                             }
                         }
@@ -161,10 +161,10 @@ class MessageGroupAdapter(
                         val currentTime = System.currentTimeMillis()
                         if (currentTime - holder.itemView.lastClickTime > 800L || holder.itemView is Checkable) {
                             holder.itemView.lastClickTime = currentTime
-                            if (UserManager.isLogin) {
+                            if (UserManager.isLogin()) {
                                 onItemClick(position, item)
                             } else {
-                                RouterRegistry.getService(ActivityServicesImpl::class.java)
+                                TheRouter.get(ActivityServicesImpl::class.java)
                                     ?.startLoginActivity(holder.itemView.context)
                             }
                         }
@@ -179,10 +179,10 @@ class MessageGroupAdapter(
                         val currentTime = System.currentTimeMillis()
                         if (currentTime - holder.itemView.lastClickTime > 800L || holder.itemView is Checkable) {
                             holder.itemView.lastClickTime = currentTime
-                            if (UserManager.isLogin) {
+                            if (UserManager.isLogin()) {
                                 onItemClick(position, item)
                             } else {
-                                RouterRegistry.getService(ActivityServicesImpl::class.java)
+                                TheRouter.get(ActivityServicesImpl::class.java)
                                     ?.startLoginActivity(holder.itemView.context)
                             }
                         }
@@ -336,9 +336,9 @@ class MessageGroupAdapter(
         fun bind(group: MessageGroup, position: Int) {
             // 第一个标题的顶部间距小一些
             if (position == 0) {
-                binding.llTitleLayout.setPaddingTop(d0_2.b(6, 1).toInt())
+                binding.llTitleLayout.setPaddingTop(6.dp)
             } else {
-                binding.llTitleLayout.setPaddingTop(d0_2.b(20, 1).toInt())
+                binding.llTitleLayout.setPaddingTop(20.dp)
             }
             
             // 设置分组标题

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.msg.ui.adapter
 
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +9,7 @@ import android.widget.Checkable
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.rallalor.base.extension.getLastClickTime
-import com.rallalor.base.extension.setLastClickTime
+import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.business.user.databinding.ItemMessageListNormalBinding
@@ -76,14 +75,14 @@ class MessageListAdapter(
             // Debounce: the time is stored only for accepted clicks. For example, clicks at 1000
             // and 1500 ms are 500 apart, so the second is dropped. Checkable views skip the 800 ms
             // check.
-            if (currentTime - view.getLastClickTime() > 800 || view is Checkable) {
-                view.setLastClickTime(currentTime)
+            if (currentTime - view.lastClickTime > 800 || view is Checkable) {
+                view.lastClickTime = currentTime
                 // A logged-out user gets the login screen instead of the callback, and that click
                 // still sets the debounce time.
-                if(UserManager.isLogin){
+                if(UserManager.isLogin()){
                     onItemClick(position, item)
                 }else{
-                    RouterRegistry.find(ActivityServicesImpl::class.java)?.startLoginActivity(view.context)
+                    TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(view.context)
                 }
             }
         }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EditProfileActivity :
-    BaseVBActivity<ActivityEditProfileBinding, EditUserInfoViewModel>() {
+    Hilt_EditProfileActivity<ActivityEditProfileBinding, EditUserInfoViewModel>() {
 
     override val mViewModel: EditUserInfoViewModel by viewModels()
     private lateinit var imagePicker: ImagePickerManager.Builder

@@ -1,6 +1,9 @@
 package com.rallalor.business.user.setting.userinfo.ui;
 
-import Z5.f_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
+
 
 import androidx.annotation.Keep;
 
@@ -18,43 +21,43 @@ public class EditProfileActivity__TheRouter__Autowired {
     public static void autowiredInject(Object object) {
         if (object instanceof EditProfileActivity) {
             EditProfileActivity EditProfileActivity = (EditProfileActivity) object;
-            for (f6.a_2 argumentResolver : (LinkedList<f6.a_2>) f_2.a_4) {
+            for (AutowiredParser argumentResolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
                 // Each field has its own try block. An exception while resolving one field skips
                 // only that field for this resolver, and the others are still tried.
                 try {
-                    d6.a_2 autowiredParam = new d6.a_2();
-                    autowiredParam.a = "java.lang.String";
-                    autowiredParam.b = "nickName";
-                    String nickName = (String) argumentResolver.a("java.lang.String", EditProfileActivity, autowiredParam);
+                    AutowiredItem autowiredParam = new AutowiredItem();
+                    autowiredParam.type = "java.lang.String";
+                    autowiredParam.key = "nickName";
+                    String nickName = (String) argumentResolver.parse("java.lang.String", EditProfileActivity, autowiredParam);
                     // A null result leaves the field unchanged. A later resolver that returns
                     // non-null overwrites the value from an earlier one.
                     if (nickName != null) {
                         EditProfileActivity.nickName = nickName;
                     }
                 } catch (Exception ignore) {
-                    LinkedList parserList = f_2.a_4;
+                    LinkedList parserList = TheRouter.parserList;
                 }
                 try {
-                    d6.a_2 autowiredParam = new d6.a_2();
-                    autowiredParam.a = "java.lang.String";
-                    autowiredParam.b = "picFileUrl";
-                    String picFileUrl = (String) argumentResolver.a("java.lang.String", EditProfileActivity, autowiredParam);
+                    AutowiredItem autowiredParam = new AutowiredItem();
+                    autowiredParam.type = "java.lang.String";
+                    autowiredParam.key = "picFileUrl";
+                    String picFileUrl = (String) argumentResolver.parse("java.lang.String", EditProfileActivity, autowiredParam);
                     if (picFileUrl != null) {
                         EditProfileActivity.picFileUrl = picFileUrl;
                     }
                 } catch (Exception ignore) {
-                    LinkedList parserList = f_2.a_4;
+                    LinkedList parserList = TheRouter.parserList;
                 }
                 try {
-                    d6.a_2 autowiredParam = new d6.a_2();
-                    autowiredParam.a = "java.lang.String";
-                    autowiredParam.b = "sex";
-                    String sex = (String) argumentResolver.a("java.lang.String", EditProfileActivity, autowiredParam);
+                    AutowiredItem autowiredParam = new AutowiredItem();
+                    autowiredParam.type = "java.lang.String";
+                    autowiredParam.key = "sex";
+                    String sex = (String) argumentResolver.parse("java.lang.String", EditProfileActivity, autowiredParam);
                     if (sex != null) {
                         EditProfileActivity.sex = sex;
                     }
                 } catch (Exception ignore) {
-                    LinkedList parserList = f_2.a_4;
+                    LinkedList parserList = TheRouter.parserList;
                 }
             }
         }

@@ -26,13 +26,13 @@ class EditUserInfoViewModel @Inject constructor(
      */
     fun updateUserAvatar(imgId: String, imgUrl: String) {
         initiateRequestWithReceivedSuccess({ repository.updateAvatar(imgId, imgUrl) },
-            onReceivedSuccess = { applyUserAvatar(imgUrl) }
+            onSuccess = { applyUserAvatar(imgUrl) }
         )
     }
 
     fun updateNickname(nickname: String) {
         initiateRequestWithReceivedSuccess({ repository.updateNickname(nickname) },
-            onReceivedSuccess = { applyNickname(nickname) }
+            onSuccess = { applyNickname(nickname) }
         )
     }
 
@@ -42,7 +42,7 @@ class EditUserInfoViewModel @Inject constructor(
      */
     fun updateGender(gender: String, sex: String) {
         initiateRequestWithReceivedSuccess({ repository.updateGender(gender) },
-            onReceivedSuccess = { applyGender(sex) }
+            onSuccess = { applyGender(sex) }
         )
     }
 
@@ -51,12 +51,12 @@ class EditUserInfoViewModel @Inject constructor(
      */
     private fun applyUserAvatar(url: String) {
         UserInfoManager.updateUserProfile(avatar = url)
-        _avatarUpdateSuccess.j(true)
+        _avatarUpdateSuccess.value = true
     }
 
     private fun applyNickname(nickName: String) {
         UserInfoManager.updateUserProfile(nickName = nickName)
-        _userNickName.j(nickName)
+        _userNickName.value = nickName
     }
 
     /**

@@ -21,7 +21,7 @@ import com.rallalor.business.maintab.R
 import com.rallalor.business.maintab.databinding.CrmUserFragmentBinding
 import com.rallalor.business.maintab.main.tab.crm.entity.CrmUserBean
 import com.rallalor.business.maintab.main.tab.crm.vm.CRMViewModel
-import router.RouterRegistry
+import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -109,7 +109,7 @@ class CRMUserFragment : Hilt_CRMUserFragment<CrmUserFragmentBinding, CRMViewMode
                     gotoRouter("rallalor://business/main/training")
                 } else {
                     // If no ActivityServicesImpl is registered, the click does nothing.
-                    val iActivityServices: ActivityServicesImpl? = RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    val iActivityServices: ActivityServicesImpl? = TheRouter.get(ActivityServicesImpl::class.java)
                     iActivityServices?.startLoginActivity(llStudying.context)
                 }
             }
@@ -123,7 +123,7 @@ class CRMUserFragment : Hilt_CRMUserFragment<CrmUserFragmentBinding, CRMViewMode
                     // The studying and completed menus both open the same training route.
                     gotoRouter("rallalor://business/main/training")
                 } else {
-                    val iActivityServices: ActivityServicesImpl? = RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    val iActivityServices: ActivityServicesImpl? = TheRouter.get(ActivityServicesImpl::class.java)
                     iActivityServices?.startLoginActivity(llStudyed.context)
                 }
             }
@@ -136,7 +136,7 @@ class CRMUserFragment : Hilt_CRMUserFragment<CrmUserFragmentBinding, CRMViewMode
                 if (UserManager.isLogin()) {
                     gotoRouter("rallalor://business/main/exam")
                 } else {
-                    val iActivityServices: ActivityServicesImpl? = RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    val iActivityServices: ActivityServicesImpl? = TheRouter.get(ActivityServicesImpl::class.java)
                     iActivityServices?.startLoginActivity(llExam.context)
                 }
             }
@@ -149,7 +149,7 @@ class CRMUserFragment : Hilt_CRMUserFragment<CrmUserFragmentBinding, CRMViewMode
                 if (UserManager.isLogin()) {
                     BRouterManager.navigate("rallalor://business/message/page")
                 } else {
-                    val iActivityServices: ActivityServicesImpl? = RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    val iActivityServices: ActivityServicesImpl? = TheRouter.get(ActivityServicesImpl::class.java)
                     iActivityServices?.startLoginActivity(menuMsg.context)
                 }
             }
@@ -162,7 +162,7 @@ class CRMUserFragment : Hilt_CRMUserFragment<CrmUserFragmentBinding, CRMViewMode
                 if (UserManager.isLogin()) {
                     BRouterManager.navigate("rallalor://business/crm/setting")
                 } else {
-                    val iActivityServices: ActivityServicesImpl? = RouterRegistry.getService(ActivityServicesImpl::class.java)
+                    val iActivityServices: ActivityServicesImpl? = TheRouter.get(ActivityServicesImpl::class.java)
                     iActivityServices?.startLoginActivity(menuSetting.context)
                 }
             }

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * CRM 我的设置页面
  */
 @AndroidEntryPoint
-class CrmSettingActivity : BaseModelVBVmActivity<ActivityCrmSettingPageBinding, CRMViewModel>() {
+class CrmSettingActivity : Hilt_CrmSettingActivity<ActivityCrmSettingPageBinding, CRMViewModel>() {
 
     @Inject
     lateinit var updateManager: AppUpdateManager
@@ -51,7 +51,7 @@ class CrmSettingActivity : BaseModelVBVmActivity<ActivityCrmSettingPageBinding, 
     override fun initView() {
         mBinding.btnLogout.singleClick(800) {
             // Logout runs only from the confirm button; cancelling triggers nothing else.
-            ComBaseDialog.show(this, DialogConfig(title = "是否确认退出", clickBtnCancel = ButtonConfig("取消"), clickBtnConfirm = ButtonConfig("确认", clickListener = {
+            ComBaseDialog.show(this, DialogConfig(title = "是否确认退出", leftButton = ButtonConfig("取消"), rightButton = ButtonConfig("确认", onClick = {
                 UserInfoManager.doLogoutAndNeedLogin()
             })))
         }

@@ -1,7 +1,7 @@
 package com.rallalor.business.maintab.main.tab.crm.vm
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.rallalor.base.ui.vm.BaseViewModel
 import com.rallalor.base.ui.vm.initiateRequestWithReceivedSuccess
 import com.rallalor.business.maintab.main.api.MainTabRepository
@@ -16,22 +16,22 @@ class CRMViewModel @Inject constructor(
     private val repository: MainTabRepository
 ) : BaseViewModel() {
 
-    private val _userInfo = F_2<CrmUserBean?>()
-    private val _settingInfo = F_2<CrmSettingInfo?>()
+    private val _userInfo = MutableLiveData<CrmUserBean?>()
+    private val _settingInfo = MutableLiveData<CrmSettingInfo?>()
 
     /**
-     * Callers see only the D_2 type, so writes go through the private fields in this class alone.
+     * Callers see only the LiveData type, so writes go through the private fields in this class alone.
      */
-    val userInfo: D_2<CrmUserBean?> get() = _userInfo
-    val settingInfo: D_2<CrmSettingInfo?> get() = _settingInfo
+    val userInfo: LiveData<CrmUserBean?> get() = _userInfo
+    val settingInfo: LiveData<CrmSettingInfo?> get() = _settingInfo
 
     fun getCrmSetting() {
         // Failure passes null to the same holder as success, so observers must treat null as no
         // setting.
         initiateRequestWithReceivedSuccess(
             { repository.getCrmSetting() },
-            { info: CrmSettingInfo -> _settingInfo.k(info) },
-            { _: State -> _settingInfo.k(null) }
+            { info: CrmSettingInfo -> _settingInfo.postValue(info) },
+            { _: State -> _settingInfo.postValue(null) }
         )
     }
 
@@ -39,8 +39,8 @@ class CRMViewModel @Inject constructor(
         // The failure branch passes null here too, so userInfo observers must handle null.
         initiateRequestWithReceivedSuccess(
             { repository.getCrmUserCenter() },
-            { bean: CrmUserBean -> _userInfo.k(bean) },
-            { _: State -> _userInfo.k(null) }
+            { bean: CrmUserBean -> _userInfo.postValue(bean) },
+            { _: State -> _userInfo.postValue(null) }
         )
     }
 }

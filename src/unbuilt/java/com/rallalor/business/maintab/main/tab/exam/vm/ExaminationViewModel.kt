@@ -27,9 +27,9 @@ class ExaminationViewModel @Inject constructor(var mRepository: MainTabRepositor
      */
     fun fetchCompletedList() {
         initiateRequestWithReceivedSuccess(
-            initiate = { mRepository.getExamList(status = "PASSED") },
-            receivedSuccess = { list -> _completedList.value = list ?: emptyList() },
-            isShowLoading = false
+            block = { mRepository.getExamList(statusType = "PASSED") },
+            onSuccess = { list -> _completedList.value = list ?: emptyList() },
+            showLoadingView = false
         )
     }
 
@@ -38,9 +38,9 @@ class ExaminationViewModel @Inject constructor(var mRepository: MainTabRepositor
      */
     fun fetchOngoingList() {
         initiateRequestWithReceivedSuccess(
-            initiate = { mRepository.getExamList(status = "PENDING") },
-            receivedSuccess = { list -> _ongoingList.value = list ?: emptyList() },
-            isShowLoading = false
+            block = { mRepository.getExamList(statusType = "PENDING") },
+            onSuccess = { list -> _ongoingList.value = list ?: emptyList() },
+            showLoadingView = false
         )
     }
 }

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rallalor.base.ui.BaseVMFragment;
 import com.rallalor.base.ui.vm.BaseViewModel;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -30,7 +30,7 @@ import dagger.hilt.internal.UnsafeCasts;
  *   <li>在 {@link #onAttach(android.content.Context)} 中完成 ContextWrapper 准备和字段注入。</li>
  * </ol>
  */
-public abstract class Hilt_HomeFragment<VB extends a_2, VM extends BaseViewModel> extends BaseVMFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HomeFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVMFragment<VB, VM> implements GeneratedComponentManagerHolder {
 
     /**
      * Built once, on first attach or first getContext() call, then reused; a later attach does not
@@ -78,7 +78,7 @@ public abstract class Hilt_HomeFragment<VB extends a_2, VM extends BaseViewModel
     }
 
     @Override
-    public e0_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

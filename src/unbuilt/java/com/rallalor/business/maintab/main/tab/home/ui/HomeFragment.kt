@@ -222,8 +222,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, DiscoverSubViewModel
         // 1. 创建 DialogConfig
         val config = DialogConfig(
             title = "是否确认退出",
-            cancelConfig = ButtonConfig(text = "取消"),
-            confirmConfig = ButtonConfig(
+            leftButton = ButtonConfig(text = "取消"),
+            rightButton = ButtonConfig(
                 text = "确认",
                 onClick = {
                     UserInfoManager.doLogoutAndNeedLogin()

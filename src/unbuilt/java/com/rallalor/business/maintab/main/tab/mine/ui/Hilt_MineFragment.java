@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rallalor.base.ui.BaseVMFragment;
 import com.rallalor.base.ui.vm.BaseViewModel;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MineFragment that wires in Hilt: one lazily built component manager, a context wrapper,
  * and an injection that runs on first attach.
  */
-public abstract class Hilt_MineFragment<VB extends d1.a_2, VM extends BaseViewModel> extends BaseVMFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MineFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVMFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock;
     private boolean disableGetContextFix;

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 我的 页
  */
 @AndroidEntryPoint
-class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
+class MineFragment : Hilt_MineFragment<MineFragmentBinding, MineViewModel>() {
 
     companion object {
         /**
@@ -69,7 +69,7 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                     // The whole-number part is drawn at 24f and the fraction at 14f in a second
                     // span, so both appends must stay in this order.
                     append(
-                        formatWithDecimalPlaces(getDotBeforeNumber(bean.availableChiobeans), 0),
+                        bean.availableChiobeans.getDotBeforeNumber().formatWithDecimalPlaces(0),
                         24f,
                         "#333333"
                     )
@@ -77,8 +77,8 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                     // ends in a decimal part. For example, parts "12" and "5" render as a large
                     // "12" and a small ".5".
                     append(
-                        if (getDotAfterNumber(bean.availableChiobeans).isNotEmpty()) {
-                            ".${getDotAfterNumber(bean.availableChiobeans)}"
+                        if (bean.availableChiobeans.getDotAfterNumber().isNotEmpty()) {
+                            ".${bean.availableChiobeans.getDotAfterNumber()}"
                         } else ".00",
                         14f,
                         "#333333"
@@ -87,14 +87,14 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                 // 积分
                 mBinding.tvPoint.text = buildSpan {
                     append(
-                        formatWithDecimalPlaces(getDotBeforeNumber(bean.pv), 0),
+                        bean.pv.getDotBeforeNumber().formatWithDecimalPlaces(0),
                         24f,
                         "#333333"
                     )
                     // Same fallback as the voucher: an empty fractional part shows as ".00".
                     append(
-                        if (getDotAfterNumber(bean.pv).isNotEmpty()) {
-                            ".${getDotAfterNumber(bean.pv)}"
+                        if (bean.pv.getDotAfterNumber().isNotEmpty()) {
+                            ".${bean.pv.getDotAfterNumber()}"
                         } else ".00",
                         14f,
                         "#333333"

@@ -48,7 +48,7 @@ class MineViewModel @Inject constructor(
      */
     private fun loadUserInfo() {
         // Whatever the callback receives, including null, is published as is.
-        UserInfoManager.getUserInfoAsync { bean -> _userInfo.j(bean) }
+        UserInfoManager.getUserInfoAsync { bean -> _userInfo.value = bean }
     }
 
     /**
@@ -59,8 +59,8 @@ class MineViewModel @Inject constructor(
         // observers do not keep showing stale data.
         initiateRequestWithReceivedSuccess(
             { repository.getUserProperty() },
-            { bean -> _property.j(bean) },
-            { _property.j(null) },
+            { bean -> _property.value = bean },
+            { _property.value = null },
         )
     }
 
@@ -70,8 +70,8 @@ class MineViewModel @Inject constructor(
     private fun getStudyProgress() {
         initiateRequestWithReceivedSuccess(
             { repository.getStudyProgress() },
-            { bean -> _study.j(bean) },
-            { _study.j(null) },
+            { bean -> _study.value = bean },
+            { _study.value = null },
         )
     }
 }

@@ -13,7 +13,6 @@ import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.base.utils.SpUtils
-import com.rallalor.business.app.PrivacyConfigs
 import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.bcommon.user.UserRoleManager
 import com.rallalor.business.bcommon.utils.GlobalJumpManager
@@ -21,7 +20,7 @@ import com.rallalor.business.maintab.R
 import com.rallalor.business.maintab.databinding.ItemStudyCenterEmptyBinding
 import com.rallalor.business.maintab.databinding.ItemStudyCenterRoleBinding
 import com.rallalor.business.maintab.main.tab.train.entity.StudyCenterItem
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 class TrainingCenterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -139,7 +138,7 @@ class TrainingCenterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // A logged-out user goes to login instead. If the activity service cannot
                         // be found, the click does nothing.
                         !UserManager.isLogin() -> {
-                            (RouterRegistry.getService(ActivityServicesImpl::class.java) as ActivityServicesImpl?)
+                            (TheRouter.get(ActivityServicesImpl::class.java) as ActivityServicesImpl?)
                                 ?.startLoginActivity(targetView.context)
                         }
 
@@ -149,7 +148,7 @@ class TrainingCenterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             SpUtils.saveData("click_from_home_page", false)
                             BRouterManager.navigate(
                                 "rallalor://business/study/center",
-                                PrivacyConfigs.singletonPair("mainTaskId", item.taskId)
+                                mapOf("mainTaskId" to item.taskId)
                             )
                         }
                     }
@@ -185,7 +184,7 @@ class TrainingCenterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     when {
                         !UserManager.isLogin() -> {
-                            (RouterRegistry.getService(ActivityServicesImpl::class.java) as ActivityServicesImpl?)
+                            (TheRouter.get(ActivityServicesImpl::class.java) as ActivityServicesImpl?)
                                 ?.startLoginActivity(targetView.context)
                         }
 

@@ -18,11 +18,11 @@ class TrainViewModel @Inject constructor(
     var mRepository: MainTabRepository
 ) : BaseViewModel() {
 
-    private val _ongoingList = MutableLiveData<List<StudyCenterItem?>?>()
-    val ongoingList: LiveData<List<StudyCenterItem?>?> = _ongoingList
+    private val _ongoingList = MutableLiveData<List<StudyCenterItem>>()
+    val ongoingList: LiveData<List<StudyCenterItem>> = _ongoingList
 
-    private val _completedList = MutableLiveData<List<StudyCenterItem?>?>()
-    val completedList: LiveData<List<StudyCenterItem?>?> = _completedList
+    private val _completedList = MutableLiveData<List<StudyCenterItem>>()
+    val completedList: LiveData<List<StudyCenterItem>> = _completedList
 
     // index 0 = ongoing, 1 = completed; maps to the role sent to the server
     private val roleList = arrayListOf(1, 2)
@@ -33,18 +33,18 @@ class TrainViewModel @Inject constructor(
      */
     fun getStudyListWithType(index: Int = 0) {
         initiateRequestWithReceivedSuccess(
-            requester = { mRepository.getStudyListWithType(roleList[index]) },
-            appActionStateChange = { data ->
+            block = { mRepository.getStudyListWithType(roleList[index]) },
+            onSuccess = { data ->
                 LogUtil.i("-------msg", "----TrainViewModel:  index:$index , $data")
                 data?.run {
                     if (index == 0) {
-                        _ongoingList.j(this)
+                        _ongoingList.value = this
                     } else {
-                        _completedList.j(this)
+                        _completedList.value = this
                     }
                 }
             },
-            isShowLoading = false
+            showLoadingView = false
         )
     }
 }

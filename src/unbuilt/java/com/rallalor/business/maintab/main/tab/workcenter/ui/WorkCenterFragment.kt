@@ -1,6 +1,6 @@
 package com.rallalor.business.maintab.main.tab.workcenter.ui
 
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 import android.os.Bundle
 import android.widget.Checkable
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 工作中心页面
  */
 @AndroidEntryPoint
-class WorkCenterFragment : BaseVMFragment<FragmentWorkCenterPageBinding, EmptyViewModel>() {
+class WorkCenterFragment : Hilt_WorkCenterFragment<FragmentWorkCenterPageBinding, EmptyViewModel>() {
 
     override fun createVB() = FragmentWorkCenterPageBinding.inflate(layoutInflater)
 
@@ -76,7 +76,7 @@ class WorkCenterFragment : BaseVMFragment<FragmentWorkCenterPageBinding, EmptyVi
                         // Jumps straight to the page with no scroll animation.
                         viewPager.setCurrentItem(0, false)
                     } else {
-                        RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(context)
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(context)
                     }
                 }
             }
@@ -91,7 +91,7 @@ class WorkCenterFragment : BaseVMFragment<FragmentWorkCenterPageBinding, EmptyVi
                     if (UserManager.isLogin()) {
                         viewPager.setCurrentItem(1, false)
                     } else {
-                        RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(context)
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(context)
                     }
                 }
             }
@@ -106,7 +106,7 @@ class WorkCenterFragment : BaseVMFragment<FragmentWorkCenterPageBinding, EmptyVi
                     if (UserManager.isLogin()) {
                         viewPager.setCurrentItem(2, false)
                     } else {
-                        RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(context)
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(context)
                     }
                 }
             }

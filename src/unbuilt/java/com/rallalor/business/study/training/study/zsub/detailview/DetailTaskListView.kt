@@ -1,13 +1,11 @@
 package com.rallalor.business.study.training.study.zsub.detailview
 
-import Z5.f_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
-import androidx.lifecycle.d0_2
 import com.rallalor.base.extension.formatTimeDisplay
 import com.rallalor.base.extension.hide
 import com.rallalor.base.extension.lastClickTime
@@ -15,11 +13,11 @@ import com.rallalor.base.extension.showIf
 import com.rallalor.base.glide.setUrl
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
-import com.rallalor.business.app.PrivacyConfigs
 import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.study.R
 import com.rallalor.business.study.databinding.ItemDetailTaskListBinding
 import com.rallalor.business.study.training.study.entity.Courseware
+import com.therouter.TheRouter
 
 /**
  * Renders one row per Courseware in a vertical stack, each with its own cover, tags, status and
@@ -47,7 +45,7 @@ class DetailTaskListView @JvmOverloads constructor(
             // The second and third tags are always hidden for every row.
             binding.tvTag2.hide()
             binding.tvTag3.hide()
-            d0_2.u("课时", it.duration.formatTimeDisplay(), binding.tvDuration)
+            binding.tvDuration.text = "课时" + it.duration.formatTimeDisplay()
             binding.tvDescContent.setText(it.description)
 
             // Status 3 shows the finished label; any other status hides it.
@@ -80,10 +78,10 @@ class DetailTaskListView @JvmOverloads constructor(
                     if (UserManager.isLogin()) {
                         BRouterManager.navigate(
                             "rallalor://business/training/detail",
-                            PrivacyConfigs.singletonPair("coursewareId", it.coursewareId)
+                            "coursewareId" to it.coursewareId
                         )
                     } else {
-                        f_2.a(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
                     }
                 }
             }

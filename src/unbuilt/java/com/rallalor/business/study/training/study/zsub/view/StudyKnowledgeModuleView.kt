@@ -1,12 +1,11 @@
 package com.rallalor.business.study.training.study.zsub.view
 
-import Z5.f_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.Checkable
 import android.widget.FrameLayout
-import androidx.lifecycle.d0_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
@@ -15,6 +14,7 @@ import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.study.databinding.ViewStudyKnowledgeBinding
 import com.rallalor.business.study.training.study.entity.KnowledgeItem
 import com.rallalor.business.study.training.study.zsub.view.adapter.KnowledgeListAdapter
+import com.therouter.TheRouter
 
 class StudyKnowledgeModuleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -28,7 +28,7 @@ class StudyKnowledgeModuleView @JvmOverloads constructor(
     }
 
     init {
-        d0_2.m(0, binding.rvKnowledgeList)
+        binding.rvKnowledgeList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvKnowledgeList.adapter = adapter
     }
 
@@ -48,7 +48,7 @@ class StudyKnowledgeModuleView @JvmOverloads constructor(
                     // The course list route takes no parameters.
                     BRouterManager.navigate("rallalor://business/training/list")
                 } else {
-                    f_2.a(ActivityServicesImpl::class.java)?.startLoginActivity(courseListLayout.context)
+                    TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(courseListLayout.context)
                 }
             }
         }

@@ -30,10 +30,8 @@ class StudyProgressModuleView @JvmOverloads constructor(
                 tvDuration.setText("还需学满${data.totalDuration - data.studiedDuration}秒")
             } else {
                 tvDuration.setText(
-                    "${getMinFromSeconds(data.studiedDuration)}/${
-                        getMinFromSeconds(
-                            data.totalDuration
-                        )
+                    "${data.studiedDuration.getMinFromSeconds()}/${
+                        data.totalDuration.getMinFromSeconds()
                     }分钟"
                 )
             }
@@ -43,7 +41,7 @@ class StudyProgressModuleView @JvmOverloads constructor(
             // The deadline row shows only for status 2 or 3 and an unexpired task. The result row
             // shows exactly when that row is hidden.
             rlStatusDelay.showIf(data.status >= 2 && data.status < 4 && !data.isExpire)
-            rlResultLayout.showIf(!rlStatusDelay.isVisible())
+            rlResultLayout.showIf(!rlStatusDelay.isVisible)
 
             when (data.status) {
                 4 -> {

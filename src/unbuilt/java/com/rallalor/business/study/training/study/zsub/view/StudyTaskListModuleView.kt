@@ -4,9 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import androidx.lifecycle.d0_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallalor.base.utils.toast
-import com.rallalor.business.app.PrivacyConfigs
 import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.study.databinding.ViewStudyTaskBinding
 import com.rallalor.business.study.training.study.entity.CourseTaskItem
@@ -25,11 +24,11 @@ class StudyTaskListModuleView @JvmOverloads constructor(
             toast("学习任务已过期")
             return@StudyTaskListAdapter
         }
-        BRouterManager.navigate("rallalor://business/study/detail", PrivacyConfigs.singletonPair("courseId", item.courseId))
+        BRouterManager.navigate("rallalor://business/study/detail", "courseId" to item.courseId)
     }
 
     init {
-        d0_2.m(1, binding.rvTaskList)
+        binding.rvTaskList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rvTaskList.adapter = adapter
     }
 

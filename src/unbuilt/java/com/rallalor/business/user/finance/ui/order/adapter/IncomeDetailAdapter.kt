@@ -112,7 +112,7 @@ class IncomeDetailAdapter(
                 tvCount.text = item.orderQty.toString()
                 // The count is filled in but then hidden.
                 tvCount.invisible()
-                tvIncome.text = "+${formatWithDecimalPlaces(item.chiobean)}"
+                tvIncome.text = "+${item.chiobean.formatWithDecimalPlaces()}"
             }
             // The listener is set again on every bind, so a recycled view reports the item it
             // currently shows.

@@ -109,15 +109,15 @@ class OrderDetailAdapter(
             binding.run {
                 tvShopName.text = item.shopName
                 tvOrderNo.text = item.orderNo
-                tvOrderAmount.text = "¥${formatMoneyFenToYuanWithDecimalPlaces(item.orderAmount, 2)}"
+                tvOrderAmount.text = "¥${item.orderAmount.formatMoneyFenToYuanWithDecimalPlaces(2)}"
                 tvOrderTime.text = item.orderCreateTime
-                tvPoints.text = "+${formatWithDecimalPlaces(item.orderPv)}"
+                tvPoints.text = "+${item.orderPv.formatWithDecimalPlaces()}"
                 // The label and the commission value are spans with separate colours in one
                 // TextView.
                 tvCommission.text = buildSpan {
                     item.run {
                         append("积分佣金", 16f, "#333333")
-                        append("  +${formatWithDecimalPlaces(awardChiobean)}", 16f, "#FF45B77A")
+                        append("  +${awardChiobean.formatWithDecimalPlaces()}", 16f, "#FF45B77A")
                     }
                 }
             }
@@ -136,13 +136,13 @@ class OrderDetailAdapter(
                 binding.run {
                     tvRefundType.show()
                     tvRefundType.text = "部分退款"
-                    tvPoints.text = "+${formatWithDecimalPlaces(item.orderPv)}"
+                    tvPoints.text = "+${item.orderPv.formatWithDecimalPlaces()}"
                     tvPoints.setTextColor(Color.parseColor("#FF45B77A"))
                 }
             } else {
                 binding.run {
                     tvRefundType.hide()
-                    tvPoints.text = "+${formatWithDecimalPlaces(item.orderPv)}"
+                    tvPoints.text = "+${item.orderPv.formatWithDecimalPlaces()}"
                     tvPoints.setTextColor(Color.parseColor("#FF45B77A"))
                 }
             }

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.finance.ui.settlement.adapter
 
-import router.RouterRegistry
+import com.therouter.TheRouter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -9,8 +9,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.base.extension.formatMoneyFenToYuanWithDecimalPlaces
-import com.rallalor.base.extension.getLastClickTime
-import com.rallalor.base.extension.setLastClickTime
+import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.business.user.R
@@ -126,15 +125,15 @@ class SettlementRecordAdapter(
                     val now = System.currentTimeMillis()
                     // Clicks within 800 ms of the last accepted one are dropped, but a Checkable
                     // root skips that check so every click goes through.
-                    if (now - root.getLastClickTime() > 800 || root is Checkable) {
-                        root.setLastClickTime(now)
+                    if (now - root.lastClickTime > 800 || root is Checkable) {
+                        root.lastClickTime = now
 
                         // Login is checked at click time, so a row bound while logged out still
                         // opens the item after login.
                         if (UserManager.isLogin()) {
                             onItemClick(item)
                         } else {
-                            RouterRegistry.get(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
+                            TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
                         }
                     }
                 }

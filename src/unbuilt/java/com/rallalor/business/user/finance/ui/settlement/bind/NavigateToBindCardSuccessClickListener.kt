@@ -6,7 +6,7 @@ import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.business.bcommon.utils.GlobalJumpManager
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * Debounced handler; the timestamp is read from and written to [targetView], not the view passed
@@ -32,7 +32,7 @@ class NavigateToBindCardSuccessClickListener(
                     // closed on the logged-out path.
                     activity.finish()
                 } else {
-                    (RouterRegistry.getService(ActivityServicesImpl::class.java))?.startLoginActivity(it.context)
+                    (TheRouter.get(ActivityServicesImpl::class.java))?.startLoginActivity(it.context)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * Debounced handler that confirms the scan result when logged in and otherwise requests the login
@@ -28,7 +28,7 @@ class ScanResultClickListener(
                 if (UserManager.isLogin()) {
                     activity.confirmScanResult()
                 } else {
-                    (RouterRegistry.getService(ActivityServicesImpl::class.java))?.startLoginActivity(it.context)
+                    (TheRouter.get(ActivityServicesImpl::class.java))?.startLoginActivity(it.context)
                 }
             }
         }

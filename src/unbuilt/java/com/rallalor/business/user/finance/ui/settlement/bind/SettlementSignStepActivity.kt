@@ -228,9 +228,9 @@ class SettlementSignStepActivity : Hilt_SettlementSignStepActivity<ActivitySettl
             tvSuccessCardNo.text = maskCardNumber(bankInfo.cardNo)
             tvBankAddText.text = "绑定成功"
             // 设置成功页面按钮点击事件
-            btnReturnToAccount.singleClickCheckLogin {
-                finishActivitySimple()
-            }
+            btnReturnToAccount.setOnClickListener(
+                NavigateToBindCardSuccessClickListener(btnReturnToAccount, 800L, this@SettlementSignStepActivity)
+            )
         }
     }
 
@@ -650,10 +650,10 @@ class SettlementSignStepActivity : Hilt_SettlementSignStepActivity<ActivitySettl
         val request = SubmitRequest(
             fullName = fullName,
             idCardNo = idCardNo,
-            idCardFront = idCardFrontImageUrl,
-            idCardBack = idCardBackImageUrl,
-            bankCardNo = cardNo,
-            mobile = phoneNumber,
+            idCardFrontImageUrl = idCardFrontImageUrl,
+            idCardBackImageUrl = idCardBackImageUrl,
+            cardNo = cardNo,
+            phoneNumber = phoneNumber,
             agree = stepThreeBinding?.cbAgreement?.isChecked == true
         )
         mViewModel.submit(request)

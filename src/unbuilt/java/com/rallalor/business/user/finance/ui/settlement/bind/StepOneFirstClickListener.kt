@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * Debounced handler that advances to step two when logged in; otherwise it asks for the login
@@ -28,7 +28,7 @@ class StepOneFirstClickListener(
                 if (UserManager.isLogin()) {
                     activity.proceedToStepTwo()
                 } else {
-                    (RouterRegistry.getService(ActivityServicesImpl::class.java))?.startLoginActivity(it.context)
+                    (TheRouter.get(ActivityServicesImpl::class.java))?.startLoginActivity(it.context)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * Debounced handler that closes the activity, but only for a logged-in user.
@@ -27,7 +27,7 @@ class StepOneSecondClickListener(
                     // activity open.
                     activity.finish()
                 } else {
-                    (RouterRegistry.getService(ActivityServicesImpl::class.java))?.startLoginActivity(it.context)
+                    (TheRouter.get(ActivityServicesImpl::class.java))?.startLoginActivity(it.context)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * Debounced handler that submits the binding when logged in; otherwise it requests login.
@@ -27,7 +27,7 @@ class StepThreeSecondClickListener(
                     // Checkable, which bypasses the window.
                     activity.submitBinding()
                 } else {
-                    (RouterRegistry.getService(ActivityServicesImpl::class.java))?.startLoginActivity(it.context)
+                    (TheRouter.get(ActivityServicesImpl::class.java))?.startLoginActivity(it.context)
                 }
             }
         }

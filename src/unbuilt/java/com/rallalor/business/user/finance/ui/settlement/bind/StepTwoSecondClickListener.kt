@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
-import router.RouterRegistry
+import com.therouter.TheRouter
 
 /**
  * Debounced handler that opens the image picker with the back load type when logged in.
@@ -27,7 +27,7 @@ class StepTwoSecondClickListener(
                     // logging in is ignored.
                     activity.startImagePicker(activity.IMAGE_LOAD_TYPE_ID_CARD_BACK)
                 } else {
-                    (RouterRegistry.getService(ActivityServicesImpl::class.java))?.startLoginActivity(it.context)
+                    (TheRouter.get(ActivityServicesImpl::class.java))?.startLoginActivity(it.context)
                 }
             }
         }

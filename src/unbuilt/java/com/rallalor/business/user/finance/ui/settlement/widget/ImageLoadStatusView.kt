@@ -13,7 +13,7 @@ import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.business.user.R
 import com.rallalor.business.user.databinding.ViewUploadImageStatusLayoutBinding
-import service.ServiceManager
+import com.therouter.TheRouter
 
 class ImageLoadStatusView: FrameLayout {
 
@@ -57,10 +57,10 @@ class ImageLoadStatusView: FrameLayout {
                     // The time is stored only for accepted clicks, so ignored taps do not extend
                     // the 800 ms window.
                     rlStatusLayout.lastClickTime = currentTimeMillis
-                    if (UserManager.isLogin) {
+                    if (UserManager.isLogin()) {
                         onChangeClick()
                     } else {
-                        ServiceManager.getService(ActivityServicesImpl::class.java)?.startLoginActivity(rlStatusLayout.context)
+                        TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(rlStatusLayout.context)
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.rallalor.business.study.training.study.zsub.view.adapter
 
-import router.RouterRegistry
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -15,6 +14,7 @@ import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.business.study.R
 import com.rallalor.business.study.databinding.ItemStudyTaskProgressBinding
 import com.rallalor.business.study.training.study.entity.CourseTaskItem
+import com.therouter.TheRouter
 
 /**
  * 学习任务列表适配器
@@ -62,7 +62,7 @@ class StudyTaskListAdapter(
 
 
         // 设置状态标签
-        if (item.isFinished) {
+        if (item.isFinished()) {
             // Both branches set text, colour and enabled state, because a recycled holder keeps
             // whatever the previous row set.
             holder.binding.tvTaskStatus.text = "已完成"
@@ -80,14 +80,14 @@ class StudyTaskListAdapter(
             val currentTimeMillis = System.currentTimeMillis()
             // Only clicks more than 800 ms after the last accepted one pass, so one exactly 800 ms
             // later is still dropped. A Checkable root is never throttled.
-            if (currentTimeMillis - root.getLastClickTime() > 800L || root is Checkable) {
+            if (currentTimeMillis - getLastClickTime(root) > 800L || root is Checkable) {
                 // The time is stamped before the login check, so repeated taps while logged out
                 // open the login page once per window.
-                root.setLastClickTime(currentTimeMillis)
+                setLastClickTime(root, currentTimeMillis)
                 if (UserManager.isLogin()) {
                     onItemClick(position, item)
                 } else {
-                    RouterRegistry.getService(ActivityServicesImpl::class.java)?.startLoginActivity(
+                    TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(
                         root.context)
                 }
             }

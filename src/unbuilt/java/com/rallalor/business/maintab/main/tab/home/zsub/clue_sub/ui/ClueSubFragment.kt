@@ -2,13 +2,12 @@ package com.rallalor.business.maintab.main.tab.home.zsub.clue_sub.ui
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import com.rallalor.base.ui.fragment.BaseFragment
 import com.rallalor.business.maintab.databinding.SubFragmentClueBinding
 import com.rallalor.business.maintab.main.tab.home.zsub.clue_sub.vm.ClueSubViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClueSubFragment : BaseFragment<SubFragmentClueBinding, ClueSubViewModel>() {
+class ClueSubFragment : Hilt_ClueSubFragment<SubFragmentClueBinding, ClueSubViewModel>() {
 
     /**
      * viewModels() scopes the view model to this fragment, not to its activity.

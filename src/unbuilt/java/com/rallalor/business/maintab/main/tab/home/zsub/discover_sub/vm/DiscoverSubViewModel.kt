@@ -17,7 +17,6 @@ import com.rallalor.business.study.training.course.entity.CourseDetailInfo
 import com.rallalor.network.model.State
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import r6.k_2
 
 @HiltViewModel
 class DiscoverSubViewModel @Inject constructor(private val mRepository: MainTabRepository) :
@@ -62,7 +61,7 @@ class DiscoverSubViewModel @Inject constructor(private val mRepository: MainTabR
     private fun removeStudyModule() {
         val index = discoverItems.indexOfFirst { it is DiscoverItem.StudyItem }
         if (index != -1) discoverItems.removeAt(index)
-        discoverItemsLiveData.postValue(k_2.F(discoverItems))
+        discoverItemsLiveData.postValue(discoverItems.toList())
     }
 
     private fun replaceStudyData(newStudyItem: DiscoverItem.StudyItem) {
@@ -70,7 +69,7 @@ class DiscoverSubViewModel @Inject constructor(private val mRepository: MainTabR
         val index = discoverItems.indexOfFirst { it is DiscoverItem.StudyItem }
         if (index != -1) discoverItems[index] = newStudyItem else discoverItems.add(newStudyItem)
 
-        discoverItemsLiveData.postValue(k_2.F(discoverItems))
+        discoverItemsLiveData.postValue(discoverItems.toList())
     }
 
     /**
@@ -90,7 +89,7 @@ class DiscoverSubViewModel @Inject constructor(private val mRepository: MainTabR
     private fun removeBannerModule() {
         val index = discoverItems.indexOfFirst { it is DiscoverItem.BannerItem }
         if (index != -1) discoverItems.removeAt(index)
-        discoverItemsLiveData.postValue(k_2.F(discoverItems))
+        discoverItemsLiveData.postValue(discoverItems.toList())
     }
 
     private fun replaceBannerData(newBannerList: List<BannerInfo>) {
@@ -101,7 +100,7 @@ class DiscoverSubViewModel @Inject constructor(private val mRepository: MainTabR
         else
             discoverItems.add(0, DiscoverItem.BannerItem(newBannerList))
 
-        discoverItemsLiveData.postValue(k_2.F(discoverItems))
+        discoverItemsLiveData.postValue(discoverItems.toList())
     }
 
     /**
@@ -130,7 +129,7 @@ class DiscoverSubViewModel @Inject constructor(private val mRepository: MainTabR
             { mRepository.getHomePageStudyInfo() },
             { onHomeStudyInfo(it) },
             { onHomeStudyFailure(it) },
-            requestTag = REQUEST_KEY_REFRESH_TAG
+            urlKey = REQUEST_KEY_REFRESH_TAG
         )
     }
 
@@ -142,8 +141,8 @@ class DiscoverSubViewModel @Inject constructor(private val mRepository: MainTabR
             { mRepository.getHomePageBannerInfo() },
             { onHomeBannerInfo(it) },
             { onHomeBannerFailure(it) },
-            requestTag = REQUEST_KEY_REFRESH_TAG,
-            showLoading = false
+            urlKey = REQUEST_KEY_REFRESH_TAG,
+            showLoadingView = false
         )
     }
 
@@ -154,7 +153,7 @@ class DiscoverSubViewModel @Inject constructor(private val mRepository: MainTabR
         initiateRequestWithReceivedSuccess(
             { mRepository.getUnlockedRoleList() },
             { onUnlockedRoleList(it) },
-            requestTag = REQUEST_KEY_UNLOCK_TAG
+            urlKey = REQUEST_KEY_UNLOCK_TAG
         )
     }
 
@@ -222,7 +221,7 @@ class DiscoverSubViewModel @Inject constructor(private val mRepository: MainTabR
     fun replaceBusinessData(newBusinessList: List<Business>) {
         val index = discoverItems.indexOfFirst { it is DiscoverItem.BusinessItem }
         if (index != -1) discoverItems[index] = DiscoverItem.BusinessItem(newBusinessList)
-        discoverItemsLiveData.postValue(k_2.F(discoverItems))
+        discoverItemsLiveData.postValue(discoverItems.toList())
     }
 
     fun coypTestData() {
@@ -243,7 +242,7 @@ class DiscoverSubViewModel @Inject constructor(private val mRepository: MainTabR
         discoverItems.add(DiscoverItem.BusinessItem(businessItem))
 
         // The list is cleared first, so after this call it holds only these two items.
-        discoverItemsLiveData.value = k_2.F(discoverItems)
+        discoverItemsLiveData.value = discoverItems.toList()
     }
 
 }

@@ -2,13 +2,12 @@ package com.rallalor.business.maintab.main.tab.home.zsub.master_sub.ui
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import com.rallalor.base.ui.fragment.BaseFragment
 import com.rallalor.business.maintab.databinding.SubFragmentMasterBinding
 import com.rallalor.business.maintab.main.tab.home.zsub.master_sub.vm.MasterSubViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MasterSubFragment : BaseFragment<SubFragmentMasterBinding, MasterSubViewModel>() {
+class MasterSubFragment : Hilt_MasterSubFragment<SubFragmentMasterBinding, MasterSubViewModel>() {
 
     companion object {
         /**

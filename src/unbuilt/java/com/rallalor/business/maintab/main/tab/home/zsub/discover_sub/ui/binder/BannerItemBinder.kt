@@ -16,7 +16,7 @@ import com.rallalor.business.maintab.databinding.ItemDiscoverBannerBinding
 import com.rallalor.business.maintab.main.tab.home.zsub.discover_sub.entity.BannerInfo
 import com.rallalor.business.maintab.main.tab.home.zsub.discover_sub.entity.DiscoverItem
 import com.rallalor.business.maintab.main.tab.home.zsub.discover_sub.ui.view.MyCircleIndicator
-import router.RouterRegistry
+import com.therouter.TheRouter
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import me.drakeet.multitype.ItemViewBinder
@@ -88,7 +88,7 @@ class BannerItemBinder(
                                         } else {
                                             // If the service lookup returns null, the click ends
                                             // here with no visible effect.
-                                            RouterRegistry.getService(ActivityServicesImpl::class.java)
+                                            TheRouter.get(ActivityServicesImpl::class.java)
                                                 ?.startLoginActivity(context = itemView.context)
                                         }
                                     }

@@ -11,7 +11,7 @@ import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.bcommon.utils.GlobalJumpManager
 import com.rallalor.business.maintab.databinding.ItemDiscoverBusinessBinding
 import com.rallalor.business.maintab.main.tab.home.zsub.discover_sub.entity.DiscoverItem
-import router.RouterRegistry
+import com.therouter.TheRouter
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -54,7 +54,7 @@ class BusinessItemBinder(private val onItemClick: (String) -> Unit) :
                             onItemClick("SHOP")
                         } else {
                             // A null service means a logged-out click does nothing.
-                            RouterRegistry.getService(ActivityServicesImpl::class.java)
+                            TheRouter.get(ActivityServicesImpl::class.java)
                                 ?.startLoginActivity(context = flShop.context)
                         }
                     }
@@ -66,7 +66,7 @@ class BusinessItemBinder(private val onItemClick: (String) -> Unit) :
                         if (UserManager.isLogin()) {
                             onItemClick("PUBLISH")
                         } else {
-                            RouterRegistry.getService(ActivityServicesImpl::class.java)
+                            TheRouter.get(ActivityServicesImpl::class.java)
                                 ?.startLoginActivity(context = rlPublish.context)
                         }
                     }
@@ -88,7 +88,7 @@ class BusinessItemBinder(private val onItemClick: (String) -> Unit) :
                         if (UserManager.isLogin()) {
                             GlobalJumpManager.jumpWithPageInfo("STUDY_CENTER")
                         } else {
-                            RouterRegistry.getService(ActivityServicesImpl::class.java)
+                            TheRouter.get(ActivityServicesImpl::class.java)
                                 ?.startLoginActivity(context = flStudy.context)
                         }
                     }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Checkable
-import androidx.lifecycle.d0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.base.extension.lastClickTime
@@ -12,7 +11,6 @@ import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.base.utils.SpUtils
 import com.rallalor.base.utils.toast
-import com.rallalor.business.app.PrivacyConfigs
 import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.bcommon.user.UserRoleManager
 import com.rallalor.business.bcommon.utils.GlobalParmas
@@ -20,7 +18,7 @@ import com.rallalor.business.maintab.databinding.ItemDiscoverStudyBinding
 import com.rallalor.business.maintab.main.tab.home.zsub.discover_sub.entity.DiscoverItem
 import com.rallalor.business.study.training.study.entity.CourseTaskItem
 import com.rallalor.business.study.training.study.zsub.view.adapter.StudyTaskListAdapter
-import router.RouterRegistry
+import com.therouter.TheRouter
 import me.drakeet.multitype.ItemViewBinder
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -65,7 +63,7 @@ class StudyItemBinder() : ItemViewBinder<DiscoverItem.StudyItem, StudyItemBinder
             // Sets a shared global on every bind, so the most recently bound study item wins. A
             // null mainTaskId is stored as an empty string.
             GlobalParmas.homeMainTaskId = study.mainTaskId ?: ""
-            d0_2.u("学习目标：", UserRoleManager.getRoleNameFromKey(study.studyRole), binding.studyName)
+            binding.studyName.text = "学习目标：${UserRoleManager.getRoleNameFromKey(study.studyRole)}"
             // Replaces the task rows with this item's courseList on each bind.
             adapter.submitList(study.courseList)
             studyCourseAdapter.notifyDataSetChanged()
@@ -81,11 +79,11 @@ class StudyItemBinder() : ItemViewBinder<DiscoverItem.StudyItem, StudyItemBinder
                         study.mainTaskId?.let {
                             BRouterManager.navigate(
                                 "rallalor://business/study/center",
-                                PrivacyConfigs.singletonPair("mainTaskId", it)
+                                mapOf("mainTaskId" to it)
                             )
                         }
                     } else {
-                        RouterRegistry.getService(ActivityServicesImpl::class.java)
+                        TheRouter.get(ActivityServicesImpl::class.java)
                             ?.startLoginActivity(context = rlTaskList.context)
                     }
                 }
@@ -105,7 +103,7 @@ class StudyItemBinder() : ItemViewBinder<DiscoverItem.StudyItem, StudyItemBinder
                     SpUtils.saveData("click_from_home_page", true)
                     BRouterManager.navigate(
                         "rallalor://business/study/detail",
-                        PrivacyConfigs.singletonPair("courseId", item.courseId)
+                        mapOf("courseId" to item.courseId)
                     )
                 }
             }

@@ -1,12 +1,11 @@
 package com.rallalor.business.maintab.main.tab.home.zsub.discover_sub.ui.binder
 
-import router.RouterRegistry
+import com.therouter.TheRouter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.recyclerview.widget.RecyclerView
-import com.rallalor.base.extension.getLastClickTime
-import com.rallalor.base.extension.setLastClickTime
+import com.rallalor.base.extension.lastClickTime
 import com.rallalor.base.glide.setUrl
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
@@ -54,14 +53,14 @@ class SubjectInnerItemBinder(private val onItemClick: (String) -> Unit) :
                 val currentClickTime = System.currentTimeMillis()
                 // A click passes only if more than 800 ms have passed since the stored time. A
                 // Checkable root skips the wait altogether.
-                if (currentClickTime - binding.root.getLastClickTime() > 800 || binding.root is Checkable) {
+                if (currentClickTime - binding.root.lastClickTime > 800 || binding.root is Checkable) {
                     // The time is stored before the login check, so a tap that opens the login
                     // page also starts the 800 ms window.
-                    binding.root.setLastClickTime(currentClickTime)
+                    binding.root.lastClickTime = currentClickTime
                     if (UserManager.isLogin()) {
                         onItemClick.invoke(subject.url)
                     } else {
-                        RouterRegistry.getService(ActivityServicesImpl::class.java)
+                        TheRouter.get(ActivityServicesImpl::class.java)
                             ?.startLoginActivity(binding.root.context)
                     }
                 }

@@ -1,0 +1,8 @@
+package com.rallalor.business.bcommon.entity
+
+/**
+ * Request body that holds only the refresh token.
+ */
+data class RefreshTokenRequest(
+    val refreshToken: String?
+)

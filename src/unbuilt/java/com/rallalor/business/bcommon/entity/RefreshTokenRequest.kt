@@ -1,8 +1,0 @@
-package com.rallalor.business.bcommon.entity
-
-/**
- * Request body that holds only the refresh token.
- */
-data class RefreshTokenRequest(
-    val refreshToken: String
-)

@@ -1,0 +1,37 @@
+package com.rallalor.business.study.training.course.ui;
+
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class CourseDetailActivity__TheRouter__Autowired {
+  public static final String TAG = "Created by routerdev, and APT Version is 1.3.0-rc4.";
+
+  public static final String THEROUTER_APT_VERSION = "1.3.0-rc4";
+
+  public static void autowiredInject(Object _object) {
+    // Objects of any other type are ignored without error.
+    if (_object instanceof CourseDetailActivity) {
+      CourseDetailActivity instance = (CourseDetailActivity)_object;
+      {
+        // Every resolver is asked in turn. A later non-null result overwrites an earlier one, and
+        // null leaves coursewareId as it was. An exception from one resolver is swallowed so the rest
+        // still run.
+        for (AutowiredParser _resolver : TheRouter.parserList) {
+          try {
+            java.lang.String coursewareId;
+            AutowiredItem _param = new AutowiredItem();
+            _param.type = "java.lang.String";
+            _param.key = "coursewareId";
+            coursewareId = (java.lang.String) _resolver.parse("java.lang.String", instance, _param);
+            if (coursewareId != null) {
+              instance.coursewareId = coursewareId;
+            }
+          } catch (Exception e) {}
+        }}
+    }
+  }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Play services' Task API (com.google.android.gms:play-services-tasks, served
+ * only by Google's own repository, which is not reached here), as far as the ML Kit stand-in needs it.
+ */
+package com.google.android.gms.tasks;
+
+/** Thrown by Task.getResult() of a failed task; its cause is the failure. */
+public class RuntimeExecutionException extends RuntimeException {
+    public RuntimeExecutionException(Throwable cause) {
+        super(cause);
+    }
+}
