@@ -13,18 +13,17 @@ class CommonDebugToolService : IDebugToolService {
         Navigation.to(path)
     }
 
-    override fun getBaseUrls(): Map<*, *> {
-        return CommonServiceImpl.getBaseUrls()
-    }
+    override val baseUrls: Map<String, String>
+        get() = CommonServiceImpl.baseUrls
 
     /**
      * A null value is forwarded as is.
      */
-    override fun saveData(key: String, value: Any?) {
+    override fun <T> saveData(key: String, value: T) {
         CommonServiceImpl.saveData(key, value)
     }
 
-    override fun getData(key: String, default: Any?): Any? {
-        return CommonServiceImpl.getData(key, default)
+    override fun <T> getData(key: String, defaultValue: T): T? {
+        return CommonServiceImpl.getData(key, defaultValue)
     }
 }

@@ -1,6 +1,7 @@
 package app.auth
 
 import com.rallalor.base.utils.log.LogUtil
+import com.rallalor.business.bcommon.api.TokenApiModule
 import com.rallalor.business.bcommon.api.TokenRepository
 import com.rallalor.business.bcommon.user.UserInfoManager
 import kotlinx.coroutines.CompletableDeferred
@@ -23,7 +24,7 @@ internal object TokenRefresher {
     private var inFlight: CompletableDeferred<Boolean>? = null
 
     private val tokenRepository: TokenRepository by lazy {
-        TokenRepository()
+        TokenRepository(TokenApiModule.provideTokenApiService())
     }
 
     /**
@@ -72,7 +73,7 @@ internal object TokenRefresher {
         // logout.
         val success = try {
             val refreshToken = UserInfoManager.getRefreshToken()
-            if (refreshToken.isBlank()) {
+            if (refreshToken.isNullOrBlank()) {
                 LogUtil.e("TokenRefreshManager", "refreshToken: refreshToken为空")
                 UserInfoManager.doLogoutAndNeedLogin()
                 false

@@ -16,12 +16,12 @@ class NetworkInfoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(AppResources.layout.activity_network_info)
-        rcyNetworkInfo = findViewById<RecyclerView>(AppResources.id.rcyNetworkInfo)!!
+        rcyNetworkInfo = findViewById(AppResources.id.rcyNetworkInfo)
         rcyNetworkInfo.layoutManager = LinearLayoutManager(this)
         setData()
 
-        findViewById<View>(AppResources.id.imgBack)!!.setOnClickListener(NetworkInfoActivityClickListener(this, 0))
-        findViewById<View>(AppResources.id.tvClear)!!.setOnClickListener(NetworkInfoActivityClickListener(this, 1))
+        findViewById<View>(AppResources.id.imgBack).setOnClickListener(NetworkInfoActivityClickListener(this, 0))
+        findViewById<View>(AppResources.id.tvClear).setOnClickListener(NetworkInfoActivityClickListener(this, 1))
     }
 
     override fun onResume() {

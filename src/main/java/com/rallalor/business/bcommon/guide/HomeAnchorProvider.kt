@@ -8,5 +8,5 @@ import android.view.View
  */
 interface HomeAnchorProvider {
     /** 首页解锁控件 */
-    fun provideHomeUnlockView(): View
+    fun provideHomeUnlockView(): View?
 }

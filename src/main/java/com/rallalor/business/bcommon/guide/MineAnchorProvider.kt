@@ -8,5 +8,5 @@ import android.view.View
  */
 interface MineAnchorProvider {
     /** 天赋中心控件 */
-    fun provideTalentCenterView(): View
+    fun provideTalentCenterView(): View?
 }

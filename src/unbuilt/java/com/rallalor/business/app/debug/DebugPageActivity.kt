@@ -4,8 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.rallalor.business.bcommon.utils.EmptyViewModel
+import com.rallalor.debugtool.network.NetworkInfoActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DebugPageBinding
+import com.rallalor.business.app.databinding.DebugPageBinding
 
 @AndroidEntryPoint
 class DebugPageActivity : Hilt_DebugPageActivity<DebugPageBinding, EmptyViewModel>() {
@@ -14,6 +15,19 @@ class DebugPageActivity : Hilt_DebugPageActivity<DebugPageBinding, EmptyViewMode
      * This page keeps no state, so an empty view model fills the base type's slot.
      */
     override val mViewModel: EmptyViewModel by viewModels()
+
+    /**
+     * What the debug button does: it opens the captured network request log.
+     */
+    private val debugListener = object : DebugListener {
+        override fun onDebugBtnClick() {
+            startActivity(Intent(this@DebugPageActivity, NetworkInfoActivity::class.java))
+        }
+    }
+
+    interface DebugListener {
+        fun onDebugBtnClick()
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

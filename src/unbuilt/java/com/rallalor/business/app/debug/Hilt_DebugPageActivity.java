@@ -9,9 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallalor.base.ui.BaseVMActivity;
 import com.rallalor.base.ui.vm.BaseViewModel;
 
-import binding.ViewBinding;
-
-import debuginject.DebugPageComponent;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -78,8 +76,8 @@ public abstract class Hilt_DebugPageActivity<VB extends ViewBinding, VM extends 
     // Repeat calls return at once, so the cast runs only on the first call.
     if (!injected) {
       injected = true;
-      DebugPageComponent component = (DebugPageComponent) generatedComponent();
-      DebugPageActivity dc = UnsafeCasts.unsafeCast(this);
+      ((DebugPageActivity_GeneratedInjector) generatedComponent())
+          .injectDebugPageActivity(UnsafeCasts.<DebugPageActivity>unsafeCast(this));
     }
   }
 

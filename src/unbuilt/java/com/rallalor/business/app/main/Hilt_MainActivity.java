@@ -8,12 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallalor.base.ui.BaseVMActivity;
 import com.rallalor.base.ui.vm.BaseViewModel;
-import com.rallalor.business.app.AppComponentImpl;
-import com.rallalor.business.bcommon.update.AppUpdateManager;
-
-import binding.ViewBinding;
-
-import maininject.DateStepClickListener;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -81,10 +76,8 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding, VM extends BaseV
   public void inject() {
     if (!injected) {
       injected = true;
-      DateStepClickListener component = (DateStepClickListener) generatedComponent();
-      MainActivity mc = UnsafeCasts.unsafeCast(this);
-      // Assigned directly from this package, so updateManager in MainActivity must not be private.
-      mc.updateManager = (AppUpdateManager) ((AppComponentImpl) component).singletonImpl.appUpdateManagerProvider.get();
+      ((MainActivity_GeneratedInjector) generatedComponent())
+          .injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
     }
   }
 

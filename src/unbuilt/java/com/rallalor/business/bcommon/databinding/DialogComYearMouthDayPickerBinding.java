@@ -94,43 +94,43 @@ public final class DialogComYearMouthDayPickerBinding implements ViewBinding {
     // view in this order, and later views go unchecked.
     missingId: {
       id = R.id.btn_close;
-      ImageView btnClose = ViewBinder.findChildView(id, rootView);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      TextView btnConfirm = ViewBinder.findChildView(id, rootView);
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.edTimeEnd;
-      EditText edTimeEnd = ViewBinder.findChildView(id, rootView);
+      EditText edTimeEnd = ViewBindings.findChildViewById(rootView, id);
       if (edTimeEnd == null) {
         break missingId;
       }
 
       id = R.id.edTimeStart;
-      EditText edTimeStart = ViewBinder.findChildView(id, rootView);
+      EditText edTimeStart = ViewBindings.findChildViewById(rootView, id);
       if (edTimeStart == null) {
         break missingId;
       }
 
       id = R.id.wheel_day;
-      WheelPickerView wheelDay = ViewBinder.findChildView(id, rootView);
+      WheelPickerView wheelDay = ViewBindings.findChildViewById(rootView, id);
       if (wheelDay == null) {
         break missingId;
       }
 
       id = R.id.wheel_month;
-      WheelPickerView wheelMonth = ViewBinder.findChildView(id, rootView);
+      WheelPickerView wheelMonth = ViewBindings.findChildViewById(rootView, id);
       if (wheelMonth == null) {
         break missingId;
       }
 
       id = R.id.wheel_year;
-      WheelPickerView wheelYear = ViewBinder.findChildView(id, rootView);
+      WheelPickerView wheelYear = ViewBindings.findChildViewById(rootView, id);
       if (wheelYear == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class DialogCommentInputBinding implements ViewBinding {
     // after it are not checked.
     missingId: {
       id = R.id.btnSend;
-      TextView btnSend = ViewBinder.findChildView(id, rootView);
+      TextView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.etComment;
-      EditText etComment = ViewBinder.findChildView(id, rootView);
+      EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.tvReplyHint;
-      TextView tvReplyHint = ViewBinder.findChildView(id, rootView);
+      TextView tvReplyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyHint == null) {
         break missingId;
       }

@@ -151,121 +151,121 @@ public final class DialogDateRangePickerBinding implements ViewBinding {
     // identifies the first missing view, and views after it are not checked.
     missingId: {
       id = R.id.btn_confirm;
-      Button btnConfirm = ViewBinder.findChildView(id, rootView);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_end_day_down;
-      Button btnEndDayDown = ViewBinder.findChildView(id, rootView);
+      Button btnEndDayDown = ViewBindings.findChildViewById(rootView, id);
       if (btnEndDayDown == null) {
         break missingId;
       }
 
       id = R.id.btn_end_day_up;
-      Button btnEndDayUp = ViewBinder.findChildView(id, rootView);
+      Button btnEndDayUp = ViewBindings.findChildViewById(rootView, id);
       if (btnEndDayUp == null) {
         break missingId;
       }
 
       id = R.id.btn_end_month_down;
-      Button btnEndMonthDown = ViewBinder.findChildView(id, rootView);
+      Button btnEndMonthDown = ViewBindings.findChildViewById(rootView, id);
       if (btnEndMonthDown == null) {
         break missingId;
       }
 
       id = R.id.btn_end_month_up;
-      Button btnEndMonthUp = ViewBinder.findChildView(id, rootView);
+      Button btnEndMonthUp = ViewBindings.findChildViewById(rootView, id);
       if (btnEndMonthUp == null) {
         break missingId;
       }
 
       id = R.id.btn_end_year_down;
-      Button btnEndYearDown = ViewBinder.findChildView(id, rootView);
+      Button btnEndYearDown = ViewBindings.findChildViewById(rootView, id);
       if (btnEndYearDown == null) {
         break missingId;
       }
 
       id = R.id.btn_end_year_up;
-      Button btnEndYearUp = ViewBinder.findChildView(id, rootView);
+      Button btnEndYearUp = ViewBindings.findChildViewById(rootView, id);
       if (btnEndYearUp == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      Button btnReset = ViewBinder.findChildView(id, rootView);
+      Button btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_start_day_down;
-      Button btnStartDayDown = ViewBinder.findChildView(id, rootView);
+      Button btnStartDayDown = ViewBindings.findChildViewById(rootView, id);
       if (btnStartDayDown == null) {
         break missingId;
       }
 
       id = R.id.btn_start_day_up;
-      Button btnStartDayUp = ViewBinder.findChildView(id, rootView);
+      Button btnStartDayUp = ViewBindings.findChildViewById(rootView, id);
       if (btnStartDayUp == null) {
         break missingId;
       }
 
       id = R.id.btn_start_month_down;
-      Button btnStartMonthDown = ViewBinder.findChildView(id, rootView);
+      Button btnStartMonthDown = ViewBindings.findChildViewById(rootView, id);
       if (btnStartMonthDown == null) {
         break missingId;
       }
 
       id = R.id.btn_start_month_up;
-      Button btnStartMonthUp = ViewBinder.findChildView(id, rootView);
+      Button btnStartMonthUp = ViewBindings.findChildViewById(rootView, id);
       if (btnStartMonthUp == null) {
         break missingId;
       }
 
       id = R.id.btn_start_year_down;
-      Button btnStartYearDown = ViewBinder.findChildView(id, rootView);
+      Button btnStartYearDown = ViewBindings.findChildViewById(rootView, id);
       if (btnStartYearDown == null) {
         break missingId;
       }
 
       id = R.id.btn_start_year_up;
-      Button btnStartYearUp = ViewBinder.findChildView(id, rootView);
+      Button btnStartYearUp = ViewBindings.findChildViewById(rootView, id);
       if (btnStartYearUp == null) {
         break missingId;
       }
 
       id = R.id.tv_end_day;
-      TextView tvEndDay = ViewBinder.findChildView(id, rootView);
+      TextView tvEndDay = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDay == null) {
         break missingId;
       }
 
       id = R.id.tv_end_month;
-      TextView tvEndMonth = ViewBinder.findChildView(id, rootView);
+      TextView tvEndMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvEndMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_end_year;
-      TextView tvEndYear = ViewBinder.findChildView(id, rootView);
+      TextView tvEndYear = ViewBindings.findChildViewById(rootView, id);
       if (tvEndYear == null) {
         break missingId;
       }
 
       id = R.id.tv_start_day;
-      TextView tvStartDay = ViewBinder.findChildView(id, rootView);
+      TextView tvStartDay = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDay == null) {
         break missingId;
       }
 
       id = R.id.tv_start_month;
-      TextView tvStartMonth = ViewBinder.findChildView(id, rootView);
+      TextView tvStartMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvStartMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_start_year;
-      TextView tvStartYear = ViewBinder.findChildView(id, rootView);
+      TextView tvStartYear = ViewBindings.findChildViewById(rootView, id);
       if (tvStartYear == null) {
         break missingId;
       }

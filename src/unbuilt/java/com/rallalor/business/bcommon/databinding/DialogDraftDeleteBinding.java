@@ -79,31 +79,31 @@ public final class DialogDraftDeleteBinding implements ViewBinding {
     // the one reported.
     missingId: {
       id = R.id.btnGroup;
-      LinearLayout btnGroup = ViewBinder.findChildView(id, rootView);
+      LinearLayout btnGroup = ViewBindings.findChildViewById(rootView, id);
       if (btnGroup == null) {
         break missingId;
       }
 
       id = R.id.btnLeft;
-      TextView btnLeft = ViewBinder.findChildView(id, rootView);
+      TextView btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btnRight;
-      TextView btnRight = ViewBinder.findChildView(id, rootView);
+      TextView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ViewBinder.findChildView(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBinder.findChildView(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -85,37 +85,37 @@ public final class DialogGenderSelectBinding implements ViewBinding {
     // found, and views after it go unchecked.
     missingId: {
       id = R.id.btnSave;
-      TextView btnSave = ViewBinder.findChildView(id, rootView);
+      TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.dialogLayout;
-      LinearLayout dialogLayout = ViewBinder.findChildView(id, rootView);
+      LinearLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogLayout == null) {
         break missingId;
       }
 
       id = R.id.genderMan;
-      TextView genderMan = ViewBinder.findChildView(id, rootView);
+      TextView genderMan = ViewBindings.findChildViewById(rootView, id);
       if (genderMan == null) {
         break missingId;
       }
 
       id = R.id.genderSecrecy;
-      TextView genderSecrecy = ViewBinder.findChildView(id, rootView);
+      TextView genderSecrecy = ViewBindings.findChildViewById(rootView, id);
       if (genderSecrecy == null) {
         break missingId;
       }
 
       id = R.id.genderWoman;
-      TextView genderWoman = ViewBinder.findChildView(id, rootView);
+      TextView genderWoman = ViewBindings.findChildViewById(rootView, id);
       if (genderWoman == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewBinder.findChildView(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

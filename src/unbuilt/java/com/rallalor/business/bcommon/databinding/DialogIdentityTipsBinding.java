@@ -76,25 +76,25 @@ public final class DialogIdentityTipsBinding implements ViewBinding {
     // view's id for the message.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = ViewBinder.findChildView(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ViewBinder.findChildView(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTipsContent;
-      TextView tvTipsContent = ViewBinder.findChildView(id, rootView);
+      TextView tvTipsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBinder.findChildView(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

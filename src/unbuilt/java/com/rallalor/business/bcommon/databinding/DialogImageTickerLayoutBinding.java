@@ -71,19 +71,19 @@ public final class DialogImageTickerLayoutBinding implements ViewBinding {
     // Checked as tvCancel, tvImage, tvPhoto; the exception reports the first absent one.
     missingId: {
       id = R.id.tvCancel;
-      TextView tvCancel = ViewBinder.findChildView(id, rootView);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvImage;
-      TextView tvImage = ViewBinder.findChildView(id, rootView);
+      TextView tvImage = ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
       id = R.id.tvPhoto;
-      TextView tvPhoto = ViewBinder.findChildView(id, rootView);
+      TextView tvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;
       }

@@ -96,49 +96,49 @@ public final class DialogSimpleCommonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnGroup;
-      LinearLayout btnGroup = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout btnGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGroup == null) {
         break missingId;
       }
 
       id = R.id.btnLeft;
-      TextView btnLeft = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView btnLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btnRight;
-      TextView btnRight = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView btnRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.btnSingle;
-      TextView btnSingle = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView btnSingle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSingle == null) {
         break missingId;
       }
 
       id = R.id.btnSingleGroup;
-      LinearLayout btnSingleGroup = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout btnSingleGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSingleGroup == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDelayTime;
-      TextView tvDelayTime = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvDelayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelayTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

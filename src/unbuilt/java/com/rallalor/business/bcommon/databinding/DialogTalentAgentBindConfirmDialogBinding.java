@@ -82,19 +82,19 @@ public final class DialogTalentAgentBindConfirmDialogBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.bindCode;
-      TextView bindCode = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView bindCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindCode == null) {
         break missingId;
       }
 
       id = R.id.btnLeft;
-      TextView btnLeft = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView btnLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btnRight;
-      TextView btnRight = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView btnRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class DialogTalentAgentBindConfirmDialogBinding implements ViewBind
       // This is cast to TextView, so an EditText under this id also passes, but only TextView
       // methods are reachable through this field.
       id = R.id.etInputCode;
-      TextView etInputCode = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView etInputCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etInputCode == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

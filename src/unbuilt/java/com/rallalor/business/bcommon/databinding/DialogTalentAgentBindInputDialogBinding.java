@@ -68,7 +68,7 @@ public final class DialogTalentAgentBindInputDialogBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.btnOk;
-      TextView btnOk = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class DialogTalentAgentBindInputDialogBinding implements ViewBindin
       id = R.id.etInputCode;
       // The view under this id must be an EditText or a subclass. A plain TextView throws
       // ClassCastException instead of the missing-view error.
-      EditText etInputCode = (EditText) ViewBinder.findChildView(id, rootView);
+      EditText etInputCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputCode == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

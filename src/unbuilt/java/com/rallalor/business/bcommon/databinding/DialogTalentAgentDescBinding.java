@@ -69,7 +69,7 @@ public final class DialogTalentAgentDescBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogContents;
-      LinearLayout dialogContents = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout dialogContents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContents == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class DialogTalentAgentDescBinding implements ViewBinding {
       id = R.id.ivClose;
       // Any view type other than ImageView under ivClose throws ClassCastException, not the
       // missing-view error.
-      ImageView ivClose = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class DialogTalentAgentLevelUpdateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivUpdateImg;
-      ImageView ivUpdateImg = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView ivUpdateImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUpdateImg == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class DialogTalentDescBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnOk;
-      TextView btnOk = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.dialogContents;
-      LinearLayout dialogContents = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout dialogContents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContents == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

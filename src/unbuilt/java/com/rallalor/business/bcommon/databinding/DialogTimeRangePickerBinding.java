@@ -91,25 +91,25 @@ public final class DialogTimeRangePickerBinding implements ViewBinding {
     missingId: {
       // These ids are snake_case, so an error names btn_close, not the field name btnClose.
       id = R.id.btn_close;
-      ImageView btnClose = (ImageView) ViewBinder.findChildView(id, rootView);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      TextView btnConfirm = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.date_picker;
-      DatePicker datePicker = (DatePicker) ViewBinder.findChildView(id, rootView);
+      DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.layout_date_picker;
-      LinearLayout layoutDatePicker = (LinearLayout) ViewBinder.findChildView(id, rootView);
+      LinearLayout layoutDatePicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDatePicker == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class DialogTimeRangePickerBinding implements ViewBinding {
       id = R.id.tv_end_time;
       // The start and end time views must be EditText instances or subclasses. A plain TextView
       // under either id throws ClassCastException.
-      EditText tvEndTime = (EditText) ViewBinder.findChildView(id, rootView);
+      EditText tvEndTime = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_picker_title;
-      TextView tvPickerTitle = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvPickerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickerTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      EditText tvStartTime = (EditText) ViewBinder.findChildView(id, rootView);
+      EditText tvStartTime = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class FragmentWebViewBinding implements ViewBinding {
       // progress_bar is snake_case while webContainer is camel case. Error messages show the id
       // name exactly as written.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBinder.findChildView(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webContainer;
-      FrameLayout webContainer = (FrameLayout) ViewBinder.findChildView(id, rootView);
+      FrameLayout webContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;
       }

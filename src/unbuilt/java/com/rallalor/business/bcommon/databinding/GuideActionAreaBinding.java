@@ -63,13 +63,13 @@ public final class GuideActionAreaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      TextView btnContinue = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView btnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }

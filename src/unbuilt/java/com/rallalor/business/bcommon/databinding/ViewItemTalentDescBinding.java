@@ -56,13 +56,13 @@ public final class ViewItemTalentDescBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.text1;
-      TextView text1 = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = (TextView) ViewBinder.findChildView(id, rootView);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }

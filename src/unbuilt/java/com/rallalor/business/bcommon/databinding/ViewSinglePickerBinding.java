@@ -53,7 +53,7 @@ public final class ViewSinglePickerBinding implements ViewBinding {
       // id is set before the lookup so the error message below can name rv_single when it is
       // absent.
       id = R.id.rv_single;
-      RecyclerView rvSingle = (RecyclerView) ViewBinder.findChildView(id, rootView);
+      RecyclerView rvSingle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSingle == null) {
         break missingId;
       }

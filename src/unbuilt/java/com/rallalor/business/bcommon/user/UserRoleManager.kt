@@ -129,12 +129,12 @@ object UserRoleManager {
         // With no current activity, no dialog appears and nothing else happens.
         ActivityStackManager.currentActivity?.let { activity ->
             ComBaseDialog.show(
-                activity = activity,
-                dialogConfig = DialogConfig(
+                context = activity,
+                config = DialogConfig(
                     title = "暂无权限",
                     content = "${roleCnName}已申请，请继续学习解锁角色",
-                    isShowClose = true,
-                    buttonConfig = ButtonConfig(text = "去学习", style = ButtonStyle.STYLE_GREEN_NORMAL, listener = {
+                    cancelable = true,
+                    singleButton = ButtonConfig(text = "去学习", buttonStyle = ButtonStyle.STYLE_GREEN_NORMAL, onClick = {
                         navigateToStudyingCenter(taskId)
                     }),
                 ),
@@ -146,12 +146,12 @@ object UserRoleManager {
         val roleNameFromKey = getRoleNameFromKey(role.name)
         ActivityStackManager.currentActivity?.let { activity ->
             ComBaseDialog.show(
-                activity = activity,
-                dialogConfig = DialogConfig(
+                context = activity,
+                config = DialogConfig(
                     title = "暂无权限",
                     content = "${roleNameFromKey}已申请，请继续学习解锁角色",
-                    isShowClose = true,
-                    buttonConfig = ButtonConfig(text = "去学习", style = ButtonStyle.STYLE_GREEN_NORMAL, listener = {
+                    cancelable = true,
+                    singleButton = ButtonConfig(text = "去学习", buttonStyle = ButtonStyle.STYLE_GREEN_NORMAL, onClick = {
                         jumpToStudyCenter()
                     }),
                 ),
@@ -163,12 +163,12 @@ object UserRoleManager {
         val roleNameFromKey = getRoleNameFromKey(role.name)
         ActivityStackManager.currentActivity?.let { activity ->
             ComBaseDialog.show(
-                activity = activity,
-                dialogConfig = DialogConfig(
+                context = activity,
+                config = DialogConfig(
                     title = "暂无权限",
                     content = "${roleNameFromKey}已申请，请通过考试解锁角色",
-                    isShowClose = true,
-                    buttonConfig = ButtonConfig(text = "去考试", style = ButtonStyle.STYLE_GREEN_NORMAL, listener = {
+                    cancelable = true,
+                    singleButton = ButtonConfig(text = "去考试", buttonStyle = ButtonStyle.STYLE_GREEN_NORMAL, onClick = {
                         jumpToExamCenter()
                     }),
                 )
@@ -179,11 +179,11 @@ object UserRoleManager {
     private fun showOriginalApplyDialog() {
         ActivityStackManager.currentActivity?.let { activity ->
             ComBaseDialog.show(
-                activity = activity,
-                dialogConfig = DialogConfig(
+                context = activity,
+                config = DialogConfig(
                     title = "暂无权限",
-                    isShowClose = true,
-                    buttonConfig = ButtonConfig(text = "去获取权限", style = ButtonStyle.STYLE_GREEN_NORMAL, listener = {
+                    cancelable = true,
+                    singleButton = ButtonConfig(text = "去获取权限", buttonStyle = ButtonStyle.STYLE_GREEN_NORMAL, onClick = {
                         jumpToRoleApplyPage()
                     }),
                 ),

@@ -57,7 +57,7 @@ object AppMarketUtils {
             // manufacturerMap is keyed by upper-case brand, and lookup is case-sensitive, so a
             // brand like "xiaomi" must be uppercased to match.
             val brand = AppManager.deviceBuildBrand.uppercase()
-            val manufacturerStore = AppMarketConfig.manufacturerMap[brand]
+            val manufacturerStore = AppMarketConfig.getManufacturerMap()[brand]
 
             if (!manufacturerStore.isNullOrEmpty()) {
                 LogUtil.d(TAG, "检测到厂商应用市场: $manufacturerStore")

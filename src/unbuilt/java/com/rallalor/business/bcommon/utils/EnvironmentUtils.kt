@@ -49,7 +49,7 @@ object EnvironmentUtils {
     fun getCurrentEnvironment(): Environment {
         // Read on every call with no caching, so a base URL switched at runtime takes effect right
         // away.
-        val baseUrl = DebugToolUtil.getBaseUrl()
+        val baseUrl = DebugToolUtil.getBaseUrl().orEmpty()
         return when {
             // Plain substring checks, STG first: a URL containing both "stg" and "pre" resolves to
             // STG, and one containing neither is RELEASE.

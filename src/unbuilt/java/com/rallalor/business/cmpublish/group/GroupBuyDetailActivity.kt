@@ -276,10 +276,10 @@ class GroupBuyDetailActivity : Hilt_GroupBuyDetailActivity<ActivityGroupBuyDetai
      */
     @SuppressLint("SetTextI18n")
     private fun updateExpectedEarnings(groupBuy: GroupBuyDetail) {
-        val includeEarnings = findViewById<android.view.View>(R.id.include_expected_earnings)
-        val tvCommissionValue = includeEarnings.findViewById<TextView>(R.id.tv_commission_value)
-        val tvPointsValue = includeEarnings.findViewById<TextView>(R.id.tv_points_value)
-        val tvRateDescription = includeEarnings.findViewById<TextView>(R.id.tv_rate_description)
+        val includeEarnings = findViewById<android.view.View>(R.id.include_expected_earnings)!!
+        val tvCommissionValue = includeEarnings.findViewById<TextView>(R.id.tv_commission_value)!!
+        val tvPointsValue = includeEarnings.findViewById<TextView>(R.id.tv_points_value)!!
+        val tvRateDescription = includeEarnings.findViewById<TextView>(R.id.tv_rate_description)!!
 
         // Null earnings are shown as "0".
         tvCommissionValue.text = groupBuy.expectedEarnedCommission ?: "0"
@@ -352,7 +352,7 @@ class GroupBuyDetailActivity : Hilt_GroupBuyDetailActivity<ActivityGroupBuyDetai
             false
         )
         
-        val tvGroupName = headerView.findViewById<TextView>(R.id.tvGroupName)
+        val tvGroupName = headerView.findViewById<TextView>(R.id.tvGroupName)!!
         val tvGroupChoose = headerView.findViewById<android.widget.TextView?>(R.id.tvGroupChoose)
         
         // 设置商品组名
@@ -387,8 +387,8 @@ class GroupBuyDetailActivity : Hilt_GroupBuyDetailActivity<ActivityGroupBuyDetai
             false
         )
 
-        val tvProductName = itemView.findViewById<TextView>(R.id.tvProductName)
-        val tvProductPrice = itemView.findViewById<TextView>(R.id.tvProductPrice)
+        val tvProductName = itemView.findViewById<TextView>(R.id.tvProductName)!!
+        val tvProductPrice = itemView.findViewById<TextView>(R.id.tvProductPrice)!!
 
         // 构建商品名称：商品名/规格1 规格2
         val productDisplayName = buildString {
@@ -409,7 +409,7 @@ class GroupBuyDetailActivity : Hilt_GroupBuyDetailActivity<ActivityGroupBuyDetai
         }
 
         tvProductName.text = productDisplayName
-        val tvProductQuantity = itemView.findViewById<TextView>(R.id.tvProductQuantity)
+        val tvProductQuantity = itemView.findViewById<TextView>(R.id.tvProductQuantity)!!
         // 设置商品数量文本
         tvProductQuantity.text = "${product.count}份"
         tvProductPrice.text = "¥".plus(product.price.toString())

@@ -251,10 +251,10 @@ class MarProductActivity : Hilt_MarProductActivity<ActivityMarkBinding, Merchant
 
     private fun updateEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
-            findViewById<View>(R.id.layout_empty_state).visibility = View.VISIBLE
+            findViewById<View>(R.id.layout_empty_state)!!.visibility = View.VISIBLE
             mBinding.refreshLayout.visibility = View.GONE
         } else {
-            findViewById<View>(R.id.layout_empty_state).visibility = View.GONE
+            findViewById<View>(R.id.layout_empty_state)!!.visibility = View.GONE
             mBinding.refreshLayout.visibility = View.VISIBLE
         }
     }

@@ -194,10 +194,10 @@ class MarkProductSearchActivity :
      */
     private fun updateEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
-            findViewById<View>(R.id.layout_empty_state).visibility = View.VISIBLE
+            findViewById<View>(R.id.layout_empty_state)!!.visibility = View.VISIBLE
             mBinding.refreshLayout.visibility = View.GONE
         } else {
-            findViewById<View>(R.id.layout_empty_state).visibility = View.GONE
+            findViewById<View>(R.id.layout_empty_state)!!.visibility = View.GONE
             mBinding.refreshLayout.visibility = View.VISIBLE
         }
     }

@@ -262,18 +262,18 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity<ActivityMerchantDetai
      */
     @SuppressLint("SetTextI18n")
     private fun updateExpectedEarnings(merchant: MerchantDetail) {
-        val expectedEarningsLayout = findViewById<View>(R.id.include_expected_earnings)
-        val commissionValue = expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tv_commission_value)
-        val pointsValue = expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tv_points_value)
+        val expectedEarningsLayout = findViewById<View>(R.id.include_expected_earnings)!!
+        val commissionValue = expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tv_commission_value)!!
+        val pointsValue = expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tv_points_value)!!
 
         // 隐藏原有的显示，显示比例格式
-        expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tv_estimated).visibility = View.GONE
-        expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tv_rate_description).visibility = View.GONE
-        expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tvMoneyStart).visibility = View.GONE
+        expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tv_estimated)!!.visibility = View.GONE
+        expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tv_rate_description)!!.visibility = View.GONE
+        expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tvMoneyStart)!!.visibility = View.GONE
         // Switches the layout to the rate format. Only the percent views stay visible next to the
         // raw rate strings set below.
-        expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tvMoneyPercent).visibility = View.VISIBLE
-        expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tvPromoPercent).visibility = View.VISIBLE
+        expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tvMoneyPercent)!!.visibility = View.VISIBLE
+        expectedEarningsLayout.findViewById<android.widget.TextView>(R.id.tvPromoPercent)!!.visibility = View.VISIBLE
 
         // 设置提成比例和积分比例
         commissionValue.text = merchant.promotionServiceRate

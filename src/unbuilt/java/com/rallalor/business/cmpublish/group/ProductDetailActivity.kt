@@ -202,19 +202,19 @@ class ProductDetailActivity :
     @SuppressLint("SetTextI18n")
     private fun updateExpectedEarnings(product: ProductDetail) {
         // The included layout must be present in the inflated view, or the lookups below fail.
-        val expectedEarningsLayout = findViewById<View>(R.id.include_expected_earnings)
+        val expectedEarningsLayout = findViewById<View>(R.id.include_expected_earnings)!!
         
         // 设置佣金值
-        val tvCommissionValue = expectedEarningsLayout.findViewById<TextView>(R.id.tv_commission_value)
+        val tvCommissionValue = expectedEarningsLayout.findViewById<TextView>(R.id.tv_commission_value)!!
         // A missing commission or points value shows as "0".
         tvCommissionValue.text = product.expectedEarnedCommission ?: "0"
         
         // 设置积分值  
-        val tvPointsValue = expectedEarningsLayout.findViewById<TextView>(R.id.tv_points_value)
+        val tvPointsValue = expectedEarningsLayout.findViewById<TextView>(R.id.tv_points_value)!!
         tvPointsValue.text = product.expectedEarnedPv ?: "0"
         
         // 设置费率描述
-        val tvRateDescription = expectedEarningsLayout.findViewById<TextView>(R.id.tv_rate_description)
+        val tvRateDescription = expectedEarningsLayout.findViewById<TextView>(R.id.tv_rate_description)!!
         // A blank rate shows as "0%", otherwise the raw value gets a "%" suffix. For example,
         // promotion "5" with blank points gives "推广佣金率5%,推广积分率0%".
         val promotionRate = if (product.promotionServiceRate.isBlank()) "0%" else "${product.promotionServiceRate}%"

@@ -1340,11 +1340,11 @@ class NotePublishActivity :
         // 更新预期佣金（服务佣金）
         val tvCommissionValue = mBinding.layoutLocationSelector.includeExpectedEarnings.root.findViewById<TextView>(
             R.id.tv_commission_value
-        )
+        )!!
         // 更新预期积分（积分服务佣金）
         val tvPointsValue = mBinding.layoutLocationSelector.includeExpectedEarnings.root.findViewById<TextView>(
             R.id.tv_points_value
-        )
+        )!!
 
         // The rates are shown as they are, without formatting.
         tvCommissionValue.text = "${merchantItem.promotionServiceRate}"

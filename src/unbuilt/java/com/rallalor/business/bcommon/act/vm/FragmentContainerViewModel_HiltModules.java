@@ -1,6 +1,6 @@
 package com.rallalor.business.bcommon.act.vm;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -34,7 +34,7 @@ public final class FragmentContainerViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(FragmentContainerViewModel.class)
     @HiltViewModelMap
-    public abstract b0_2 binds(FragmentContainerViewModel vm);
+    public abstract ViewModel binds(FragmentContainerViewModel vm);
   }
 
   /**

@@ -157,12 +157,12 @@ object ImagePickerManager {
                 ActivityStackManager.getCurrentActivity()?.let { currentActivity ->
                     ImagePickerDialog.show(
                         currentActivity,
-                        takePhotoAction = {
+                        photoClick = {
                             checkAndRequestPermissions {
                                 takePhoto()
                             }
                         },
-                        selectFromGalleryAction = {
+                        imageClick = {
                             checkAndRequestPermissions {
                                 selectFromGallery()
                             }
@@ -231,13 +231,13 @@ object ImagePickerManager {
             // A null or empty result is reported through onError, not treated as a cancel.
             if (result != null && result.isNotEmpty()) {
                 for (media in result) {
-                    val cutPath = media.f
-                    // The media.f path is used only when cropping is on and it is non-empty.
-                    // Otherwise media.c is used.
+                    val cutPath = media.cutPath
+                    // The media.cutPath path is used only when cropping is on and it is non-empty.
+                    // Otherwise media.realPath is used.
                     val path = if (cropConfig.enableCrop && !cutPath.isNullOrEmpty()) {
-                        media.f
+                        media.cutPath
                     } else {
-                        media.c
+                        media.realPath
                     }
                     if (!path.isNullOrEmpty()) {
                         val file = File(path)
@@ -251,9 +251,9 @@ object ImagePickerManager {
                             } else {
                                 imageView?.setUrl(path)
                             }
-                            // media.f is passed even when media.c was uploaded. It is deleted
+                            // media.cutPath is passed even when media.realPath was uploaded. It is deleted
                             // afterwards only when cropping is on.
-                            uploadFile(file, media.f)
+                            uploadFile(file, media.cutPath)
                         } else {
                             onError?.invoke("图片文件不存在")
                         }
@@ -287,7 +287,7 @@ object ImagePickerManager {
                     imageView = imageView,
                     isCircle = isCircle,
                     onLoading = onLoading,
-                    onUploadSuccess = { fileUploadBean ->
+                    onSuccess = { fileUploadBean ->
                         // 上传成功后删除裁剪文件
                         if (cropConfig.enableCrop && !cutPath.isNullOrEmpty()) {
                             // File.delete returns false for a missing file. The catch covers

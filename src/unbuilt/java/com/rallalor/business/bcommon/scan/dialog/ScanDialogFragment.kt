@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 
-import utils.WindowUtils
+import androidx.core.view.WindowCompat
 
 import com.rallalor.base.extension.hide
 import com.rallalor.base.extension.isVisible
@@ -130,7 +130,7 @@ class ScanDialogFragment : Hilt_ScanDialogFragment() {
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             addFlags(Int.MIN_VALUE)
 
-            WindowUtils.configure(this, false)
+            WindowCompat.setDecorFitsSystemWindows(this, false)
         }
     }
 
@@ -316,7 +316,7 @@ class ScanDialogFragment : Hilt_ScanDialogFragment() {
      */
     private fun hideInputDialogPanel() {
         // This guard stops a tap while the panel is hidden from restarting scanning.
-        if (!binding.inputDialogContainer.isVisible()) return
+        if (!binding.inputDialogContainer.isVisible) return
 
         // 隐藏遮罩层
         binding.inputDialogContainer.hide()
@@ -335,7 +335,7 @@ class ScanDialogFragment : Hilt_ScanDialogFragment() {
     override fun onResume() {
         super.onResume()
         // 只有在输入邀请码弹框未显示时才重新开始扫码
-        if (!binding.inputDialogContainer.isVisible()) {
+        if (!binding.inputDialogContainer.isVisible) {
             cameraManager?.startScanning()
             scanViewModel.startScanning()
         }

@@ -42,10 +42,10 @@ class MerchantItemBinder(private val onItemClick: (item: ProductsItem.ShopDetail
         private fun updateExpectedEarnings(shopDetail: ShopDetail?) {
             val tvCommissionValue = binding.includeExpectedEarnings.root.findViewById<TextView>(
                 R.id.tv_commission_value
-            )
+            )!!
             val tvPointsValue = binding.includeExpectedEarnings.root.findViewById<TextView>(
                 R.id.tv_points_value
-            )
+            )!!
             tvCommissionValue.text = shopDetail?.promotionServiceRate.toString()
             tvPointsValue.text = shopDetail?.pointsServiceRate.toString()
         }

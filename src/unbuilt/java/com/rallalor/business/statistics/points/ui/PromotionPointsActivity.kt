@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 推广积分详情页
  */
 @AndroidEntryPoint
-class PromotionPointsActivity : BaseActivity<ActivityPromotionPointsBinding, PromotionPointsViewModel>() {
+class PromotionPointsActivity : Hilt_PromotionPointsActivity<ActivityPromotionPointsBinding, PromotionPointsViewModel>() {
 
     override val mViewModel: PromotionPointsViewModel by viewModels()
     /**
@@ -43,7 +43,7 @@ class PromotionPointsActivity : BaseActivity<ActivityPromotionPointsBinding, Pro
     override fun initView() {
 
         // 返回按钮
-        mBinding.titleView.setOnLeftClickListener {
+        mBinding.titleView.onLeftClickListener = {
             finish()
         }
 
@@ -64,9 +64,7 @@ class PromotionPointsActivity : BaseActivity<ActivityPromotionPointsBinding, Pro
     override fun initData() {
 
         // 设置积分余额
-        mBinding.tvBalance.text = promotion.formatWithDifferentFontSize(
-            isUnitBig = true
-        )
+        mBinding.tvBalance.text = promotion.formatWithDifferentFontSize()
 
         // 加载第一页数据
         mViewModel.refresh()
@@ -168,8 +166,8 @@ class PromotionPointsActivity : BaseActivity<ActivityPromotionPointsBinding, Pro
      */
     private fun navigateToIncomeDetail(orderNumber: String) {
         BRouterManager.navigate(
-            pageUrl = "rallalor://business/finance/income/detail",
-            params = Pair("currentOrderNo", orderNumber)
+            "rallalor://business/finance/income/detail",
+            mapOf("currentOrderNo" to orderNumber)
         )
     }
 

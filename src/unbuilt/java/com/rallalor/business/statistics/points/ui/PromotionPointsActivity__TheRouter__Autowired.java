@@ -1,10 +1,10 @@
 package com.rallalor.business.statistics.points.ui;
 
-import router.RouterRegistry;
+import com.therouter.TheRouter;
 
-import app.intent.IntentExtraResolver;
+import com.therouter.router.interceptor.AutowiredParser;
 
-import autowired.AutowiredParam;
+import com.therouter.router.AutowiredItem;
 
 import androidx.annotation.Keep;
 
@@ -24,12 +24,12 @@ public class PromotionPointsActivity__TheRouter__Autowired {
         target = ((PromotionPointsActivity) t);
         // Resolvers run in list order. The last one returning non-null wins, and a null leaves
         // promotion unchanged.
-        for (IntentExtraResolver resolver : (LinkedList<IntentExtraResolver>) RouterRegistry.resolvers) {
+        for (AutowiredParser resolver : (LinkedList<AutowiredParser>) TheRouter.parserList) {
             try {
-                AutowiredParam data = new AutowiredParam();
+                AutowiredItem data = new AutowiredItem();
                 data.type = "java.lang.String";
-                data.name = "promotion";
-                Object param = resolver.resolveArgument("java.lang.String", t, data);
+                data.key = "promotion";
+                Object param = resolver.parse("java.lang.String", t, data);
                 if (param != null) {
                     // A non-String result throws here and is handled like a failing resolver.
                     target.promotion = (String) param;

@@ -11,9 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallalor.base.ui.BaseVMFragment;
 import com.rallalor.base.ui.vm.BaseViewModel;
 
-import binding.ViewBinding;
-
-import splashinject.AppFragmentEntryPoint;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -72,8 +70,8 @@ public abstract class Hilt_SplashFragment<VB extends ViewBinding, VM extends Bas
   public void inject() {
     if (!injected) {
       injected = true;
-      AppFragmentEntryPoint component = (AppFragmentEntryPoint) generatedComponent();
-      SplashFragment sf = UnsafeCasts.unsafeCast(this);
+      ((SplashFragment_GeneratedInjector) generatedComponent())
+          .injectSplashFragment(UnsafeCasts.<SplashFragment>unsafeCast(this));
     }
   }
 

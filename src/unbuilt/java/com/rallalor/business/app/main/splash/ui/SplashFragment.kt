@@ -2,8 +2,8 @@ package com.rallalor.business.app.main.splash.ui
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import callback.RequestCallback2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rallalor.base.utils.log.LogUtil
 import com.rallalor.business.app.main.splash.vm.SplashViewModel
 import com.rallalor.business.maintab.databinding.FragmentSplashBinding
@@ -13,13 +13,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashFragment(listener: RequestCallback2) :
+class SplashFragment(listener: SplashListener? = null) :
     Hilt_SplashFragment<FragmentSplashBinding, SplashViewModel>() {
 
     companion object
 
     // The constructor argument is not kept, so this stays null.
-    private val listener: RequestCallback2? = null
+    private val listener: SplashListener? = null
 
     override val mViewModel: SplashViewModel by viewModels()
 
@@ -30,7 +30,6 @@ class SplashFragment(listener: RequestCallback2) :
         mBinding.btnSkip.setOnClickListener {
            listener?.notifyResult()
         }
-        listener!!
     }
 
     override fun initData() {
@@ -42,7 +41,7 @@ class SplashFragment(listener: RequestCallback2) :
 
     override fun handleBaseLoadState(state: State): Boolean {
         if (state.urlKey == mViewModel.toString()) {
-            listener!!
+            listener?.notifyResult()
         }
         return super.handleBaseLoadState(state)
     }
@@ -69,7 +68,7 @@ class SplashFragment(listener: RequestCallback2) :
                         if (context != null) {
                             Glide.with(context)
                                 .load(imgUrl)
-                                .diskCacheStrategy(j1.j_2.b)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(false)
                                 .into(imageView)
                             LogUtil.w("----msg_SplashPreload",
@@ -109,7 +108,7 @@ class SplashFragment(listener: RequestCallback2) :
         }
     }
 
-    fun getListener(): RequestCallback2? {
+    fun getListener(): SplashListener? {
         return null
     }
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class NoteDetailStatisticsActivity :
-    AbstractActivity<ActivityNoteDetailStatisticsBinding, NoteDetailStatisticsViewModel>() {
+    Hilt_NoteDetailStatisticsActivity<ActivityNoteDetailStatisticsBinding, NoteDetailStatisticsViewModel>() {
     /**
      * >>>>>>>>>>>>>>>>>> 伴生对象，用于页面启动 >>>>>>>>>>>>>>>>>>
      */
@@ -133,9 +133,9 @@ class NoteDetailStatisticsActivity :
      */
     private fun setupTitleBar() {
         mBinding.titleView.apply {
-            setTitle("笔记详情统计")
+            title = "笔记详情统计"
             // The left button closes this page.
-            setOnLeftClickListener {
+            onLeftClickListener = {
                 finish()
             }
         }

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.rallalor.base.extension.Bold
 import com.rallalor.base.extension.singleClick
-import com.rallalor.base.ui.BaseActivity
 import com.rallalor.base.ui.FrameView
 import com.rallalor.base.utils.toast
 import com.rallalor.business.statistics.R
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StatisticsActivity :
-    BaseActivity<ActivityStatisticsBinding, StatisticsViewModel>(),
+    Hilt_StatisticsActivity<ActivityStatisticsBinding, StatisticsViewModel>(),
     FrameView<ActivityStatisticsBinding> {
 
     private var currentSelectedPosition = 0
@@ -56,7 +55,7 @@ class StatisticsActivity :
     }
 
     override fun initView() {
-        mBinding.titleView.setTitle("数据中心")
+        mBinding.titleView.title = "数据中心"
         mBinding.titleView.back.singleClick { finish() }
 
         setupViewPagerAndCustomTabs()
@@ -143,7 +142,7 @@ class StatisticsActivity :
     }
 
     override fun showError(msg: String, key: String?) {
-        msg.toast()
+        toast(msg)
     }
 
     /**
@@ -157,6 +156,5 @@ class StatisticsActivity :
     override fun createVB(): ActivityStatisticsBinding =
         ActivityStatisticsBinding.inflate(layoutInflater)
 
-    override val isNeedImmersiveAct: Boolean
-        get() = true
+    override fun isNeedImmersiveAct(): Boolean = true
 }

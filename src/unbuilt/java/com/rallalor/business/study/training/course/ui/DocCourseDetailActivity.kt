@@ -6,7 +6,6 @@ import android.util.TypedValue
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.image.calcProgress
 import com.rallalor.base.extension.getSecFromMillis
 import com.rallalor.base.extension.hide
 import com.rallalor.base.extension.show
@@ -40,7 +39,7 @@ class DocCourseDetailActivity : Hilt_DocCourseDetailActivity<CourseDetailViewMod
     private val backStudyCenterClick: () -> Unit = {
         BRouterManager.navigate(
             path = "rallalor://business/study/center",
-            extras = mapOf("mainTaskId" to GlobalParmas.getHomeMainTaskId()),
+            extras = mapOf("mainTaskId" to GlobalParmas.homeMainTaskId),
             flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
         )
         finish()
@@ -94,7 +93,7 @@ class DocCourseDetailActivity : Hilt_DocCourseDetailActivity<CourseDetailViewMod
                 remainingTime--
             }
             // Reports measured wall-clock time, not the countdown length.
-            val realTime = getSecFromMillis(System.currentTimeMillis() - startsTime).toLong()
+            val realTime = (System.currentTimeMillis() - startsTime).getSecFromMillis().toLong()
             LogUtil.i("--------msg_cour", " ------ 倒计时结束，本次实际学习了${realTime} s")
             reportProgressIfNeeded(realTime) // 使用公共方法上报
         }
@@ -196,7 +195,7 @@ class DocCourseDetailActivity : Hilt_DocCourseDetailActivity<CourseDetailViewMod
         LogUtil.i("--------msg_cour", " ------ updateStudyProgress, 本次看了 s")
         // Whichever comes first, the finished countdown or leaving the screen, sends the one
         // report for this visible period. The elapsed time is counted from the last onResume.
-        reportProgressIfNeeded(getSecFromMillis(System.currentTimeMillis() - startShowTime).toLong()) // 使用公共方法上报
+        reportProgressIfNeeded((System.currentTimeMillis() - startShowTime).getSecFromMillis().toLong()) // 使用公共方法上报
         progressView.stopSmoothProgress()
     }
 
@@ -211,7 +210,7 @@ class DocCourseDetailActivity : Hilt_DocCourseDetailActivity<CourseDetailViewMod
             return
         }
 
-        val currentProgressValue = calcProgress(currentProgress, totalTime)// 计算当前进度
+        val currentProgressValue = currentProgress.coerceAtMost(totalTime)// 计算当前进度
         // The bar and countdown restart only while progress is below totalTime.
         if (currentProgressValue < totalTime) {
             progressView.startSmoothProgress(currentProgressValue, totalTime, backStudyCenterClick) // 启动进度条, 从当前进度开始，总时长为 totalTime

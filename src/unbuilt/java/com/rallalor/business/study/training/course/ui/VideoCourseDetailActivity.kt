@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.image.limitProgress
 import com.rallalor.base.extension.hide
 import com.rallalor.base.extension.secondsToMillis
 import com.rallalor.base.extension.getSecFromMillis
@@ -164,7 +163,7 @@ class VideoCourseDetailActivity : Hilt_VideoCourseDetailActivity<CourseDetailVie
         (mBinding as ActivityVideoDetailBinding).bspvBtn.stopSmoothProgress()
 
         // Watched time is the milliseconds since startShowTime, converted by getSecFromMillis.
-        val currentSec = getSecFromMillis(System.currentTimeMillis() - startShowTime)
+        val currentSec = (System.currentTimeMillis() - startShowTime).getSecFromMillis()
         reportProgressIfNeeded(currentSec.toLong())
 
     }
@@ -175,7 +174,7 @@ class VideoCourseDetailActivity : Hilt_VideoCourseDetailActivity<CourseDetailVie
         countDownJob = null
         (mBinding as ActivityVideoDetailBinding).bspvBtn.stopSmoothProgress()
 
-        val currentSec = getSecFromMillis(System.currentTimeMillis() - startShowTime)
+        val currentSec = (System.currentTimeMillis() - startShowTime).getSecFromMillis()
         reportProgressIfNeeded(currentSec.toLong())
     }
 
@@ -206,7 +205,7 @@ class VideoCourseDetailActivity : Hilt_VideoCourseDetailActivity<CourseDetailVie
         // Redraws the bar from the studied duration loaded in initData, not from currentProgress.
         if(videoDetailInfo != null){
             (mBinding as ActivityVideoDetailBinding).bspvBtn.updateProgress(
-                limitProgress(studiedDurationTime, totalTime),
+                studiedDurationTime.coerceAtMost(totalTime),
                 totalTime,
                 backStudyCenterClick
             )
@@ -227,7 +226,7 @@ class VideoCourseDetailActivity : Hilt_VideoCourseDetailActivity<CourseDetailVie
         countDownJob = null
         (mBinding as ActivityVideoDetailBinding).bspvBtn.stopSmoothProgress()
 
-        val currentSec = getSecFromMillis(System.currentTimeMillis() - startShowTime)
+        val currentSec = (System.currentTimeMillis() - startShowTime).getSecFromMillis()
         // 上报课程进度
         reportProgressIfNeeded(currentSec.toLong())
 
@@ -311,7 +310,7 @@ class VideoCourseDetailActivity : Hilt_VideoCourseDetailActivity<CourseDetailVie
             if (it.status != 3) {  // 未完成才统计时长
                 // The countdown is restarted only while the progress from setOnProgressUpdate is
                 // below totalTime.
-                if (limitProgress(currentProgress, totalTime) < totalTime) {
+                if (currentProgress.coerceAtMost(totalTime) < totalTime) {
                     hasReportedProgress = false
                     if (remainingSeconds > 0) {
                         startCountDown(remainingSeconds)

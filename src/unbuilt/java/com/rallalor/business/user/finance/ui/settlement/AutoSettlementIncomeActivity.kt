@@ -202,7 +202,7 @@ class AutoSettlementIncomeActivity :
             // 结算状态
             val statusText = data.statusDesc.ifEmpty {
                 // statusDesc wins; currentStatusDesc is used only when statusDesc is empty.
-                data.currentStatusDesc
+                data.getCurrentStatusDesc()
             }
             val statusTagStyle = getStatusTagStyle(data.status)
             // The tag appears only when there is text and the status has a style below; unknown

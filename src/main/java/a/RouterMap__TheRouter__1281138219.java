@@ -1,0 +1,24 @@
+package a;
+
+import androidx.annotation.Keep;
+
+import com.therouter.router.RouteItem;
+import com.therouter.router.RouteMap;
+
+/**
+ * Route table of the common module, in the form TheRouter's APT generates it: each route URL bound
+ * to the screen class by name, so the table loads before or without the screen classes.
+ * TheRouterServiceProvideInjecter.initDefaultRouteMap() calls addRoute().
+ */
+@Keep
+public class RouterMap__TheRouter__1281138219 {
+    public static final String THEROUTER_APT_VERSION = "1.3.0-rc4";
+    public static final String TAG = "Created by routerdev, and APT Version is 1.3.0-rc4.";
+
+    public static void addRoute() {
+        RouteMap.addRouteItem(new RouteItem("rallalor://base/web", "com.rallalor.common.web.WebActivity", "H5页面"));
+    }
+
+    public RouterMap__TheRouter__1281138219() {
+    }
+}

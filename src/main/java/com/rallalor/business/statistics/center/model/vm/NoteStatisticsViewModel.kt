@@ -1,0 +1,175 @@
+package com.rallalor.business.statistics.center.model.vm
+
+import android.os.Handler
+import android.os.Looper
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.rallalor.base.ui.vm.BaseViewModel
+import com.rallalor.business.statistics.center.model.NoteItem
+import com.rallalor.business.statistics.center.model.NoteStatisticsData
+import com.rallalor.business.statistics.center.model.NoteStatisticsRequest
+import com.rallalor.business.statistics.center.model.TimeSelectorData
+import com.rallalor.business.statistics.center.model.TimeType
+import com.rallalor.business.statistics.center.model.repo.StatisticsRepository
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+/**
+ * 笔记统计页面ViewModel
+ */
+@HiltViewModel
+class NoteStatisticsViewModel @Inject constructor(
+    private val repository: StatisticsRepository
+) : BaseViewModel() {
+
+    private val _noteStatisticsData = MutableLiveData<NoteStatisticsData>()
+    val noteStatisticsData: LiveData<NoteStatisticsData> = _noteStatisticsData
+
+    private val _currentTimeData = MutableLiveData<TimeSelectorData>()
+    val currentTimeData: LiveData<TimeSelectorData> = _currentTimeData
+
+    private val _isLoading = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> = _isLoading
+
+    private val _isLoadingMore = MutableLiveData<Boolean>()
+    val isLoadingMore: LiveData<Boolean> = _isLoadingMore
+
+    private val _hasMoreData = MutableLiveData<Boolean>()
+    val hasMoreData: LiveData<Boolean> = _hasMoreData
+
+    /**
+     * Page used by the next load-more request. Refresh resets it to 1, and it advances only after
+     * an appended page arrives.
+     */
+    private var currentPage = 1
+    private val pageSize = 20
+
+    init {
+        // 默认加载最近7天的数据
+        val currentTime = System.currentTimeMillis()
+        // Stays Int until the final 1000L. Dropping the L would overflow for spans of 25 days or
+        // more.
+        val weekAgo = currentTime - 7 * 24 * 60 * 60 * 1000L
+        
+        val defaultTimeData = TimeSelectorData(
+            startTime = weekAgo,
+            endTime = currentTime,
+            timeType = TimeType.SEVEN_DAYS
+        )
+        
+        _currentTimeData.value = defaultTimeData
+        _hasMoreData.value = true
+        loadNoteStatistics(defaultTimeData, isRefresh = true)
+    }
+
+    /**
+     * 加载笔记统计数据（包括笔记列表）
+     */
+    fun loadNoteStatistics(timeData: TimeSelectorData, isRefresh: Boolean = false) {
+        _currentTimeData.value = timeData
+        
+        // Refresh restarts paging and drives the full-page loader. Load-more drives only its own
+        // flag, so the two indicators stay independent.
+        if (isRefresh) {
+            currentPage = 1
+            _isLoading.value = true
+        } else {
+            _isLoadingMore.value = true
+        }
+
+        val request = NoteStatisticsRequest(
+            startTime = timeData.startTime,
+            endTime = timeData.endTime,
+            timeType = timeData.timeType,
+            page = currentPage,
+            pageSize = pageSize
+        )
+        
+        Handler(Looper.getMainLooper()).postDelayed({
+            val mockData = createMockData(isRefresh)
+
+            if (isRefresh) {
+                _noteStatisticsData.value = mockData
+                _isLoading.value = false
+            } else {
+                // 追加到已有列表之后
+                val existingList = _noteStatisticsData.value?.noteList?.toMutableList() ?: ArrayList<NoteItem>()
+                existingList.addAll(mockData.noteList)
+
+                val allData = mockData.copy(noteList = existingList)
+                _noteStatisticsData.value = allData
+                _isLoadingMore.value = false
+                // Advanced only here, after the page is appended, so a pending load-more keeps
+                // requesting the same page.
+                currentPage++
+            }
+
+            // A page shorter than pageSize ends paging. For example, 20 of 20 keeps it open and 7
+            // of 20 closes it.
+            _hasMoreData.value = mockData.noteList.size >= pageSize
+        }, 1000L)
+    }
+
+    /**
+     * 使用模拟数据测试 - 创建带总数的笔记统计数据
+     */
+    private fun createMockData(isRefresh: Boolean): NoteStatisticsData {
+        val mockNoteList = ArrayList<NoteItem>()
+        // Item numbers continue from earlier pages: page 3 starts at (3 - 1) * 20 = 40, giving
+        // note_40 to note_59.
+        val startIndex = if (isRefresh) 0 else ((currentPage - 1) * pageSize)
+
+        for (i in 0 until pageSize) {
+            val index = startIndex + i
+            mockNoteList.add(
+                NoteItem(
+                    id = "note_$index",
+                    title = "标题标题标题标题标题标题标题标题 标题标题标题标题",
+                    coverImage = "https://picsum.photos/300/300?random=$index",
+                    publishDate = "发布于2025年06月06日",
+                    views = 6168,
+                    likes = 123,
+                    comments = 123,
+                    collects = 123
+                )
+            )
+        }
+
+        return NoteStatisticsData(
+            totalNotes = 100,
+            totalViews = 50000,
+            totalLikes = 2000,
+            totalComments = 800,
+            totalCollects = 500,
+            noteList = mockNoteList
+        )
+    }
+
+    /**
+     * 加载更多数据
+     */
+    fun loadMoreData() {
+        // Blocks a second load-more while one is pending or after the last page. An unset flag
+        // counts as not loading and as no more data.
+        if (_isLoadingMore.value != true && _hasMoreData.value == true) {
+            _currentTimeData.value?.let { timeData ->
+                loadNoteStatistics(timeData, isRefresh = false)
+            }
+        }
+    }
+
+    /**
+     * 刷新数据
+     */
+    fun refreshData() {
+        _currentTimeData.value?.let { timeData ->
+            loadNoteStatistics(timeData, isRefresh = true)
+        }
+    }
+
+
+}
