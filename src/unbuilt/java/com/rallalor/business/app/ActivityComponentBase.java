@@ -1,8 +1,7 @@
 package com.rallalor.business.app;
 
-import activityentry.ActivityScopedEntryPoint;
-import datestep.DateStepClickListener;
-
+import com.rallalor.business.app.debug.DebugPageActivity_GeneratedInjector;
+import com.rallalor.business.app.main.MainActivity_GeneratedInjector;
 import com.rallalor.business.bcommon.act.FragmentContainerActivity_GeneratedInjector;
 import com.rallalor.business.bcommon.widget.doc.SimpleDocPreviewActivity_GeneratedInjector;
 import com.rallalor.business.bcommon.widget.richtext.ui.RichTextDetailActivity_GeneratedInjector;
@@ -141,7 +140,7 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     RichTextDetailActivity_GeneratedInjector,
     FragmentContainerActivity_GeneratedInjector,
     SimpleDocPreviewActivity_GeneratedInjector,
-    ActivityScopedEntryPoint,
-    DateStepClickListener,
+    DebugPageActivity_GeneratedInjector,
+    MainActivity_GeneratedInjector,
     GeneratedComponent {
 }

@@ -1,7 +1,5 @@
 package com.rallalor.business.app;
 
-import app.concurrent.ActivityComponentBuilderImpl;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.DoubleCheck;
@@ -10,8 +8,8 @@ import dagger.internal.Provider;
 /**
  * Activity-retained component. It holds state that activity components created through it share.
  */
-public final class AppActivityRetainedComponentImpl extends AppActivityRetainedComponent {
-  public final AppComponentImpl appComponentImpl;
+public final class AppActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+  public final AppComponent appComponentImpl;
 
   /**
    * Self-reference handed to child builders so they can reach this component's bindings.
@@ -20,7 +18,7 @@ public final class AppActivityRetainedComponentImpl extends AppActivityRetainedC
 
   public final Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
-  public AppActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
+  public AppActivityRetainedComponentImpl(AppComponent appComponentImpl) {
     this.appComponentImpl = appComponentImpl;
     // DoubleCheck caches the first result, so getActivityRetainedLifecycle returns one instance
     // for this component's lifetime.
@@ -32,8 +30,7 @@ public final class AppActivityRetainedComponentImpl extends AppActivityRetainedC
    */
   @Override
   public ActivityComponentBuilder activityComponentBuilder() {
-    // 27 is the variant tag expected by ActivityComponentBuilderImpl
-    return new ActivityComponentBuilderImpl(27, appComponentImpl, appActivityRetainedComponentImpl);
+    return new ActivityCBuilderImpl(appComponentImpl, appActivityRetainedComponentImpl);
   }
 
   @Override

@@ -1,11 +1,8 @@
 package com.rallalor.business.app;
 
-import guard.ArgumentGuard;
-
-import collect.MapBuilder;
-
-import component.FragmentComponentBuilderImpl;
-
+import com.rallalor.business.app.debug.DebugPageActivity;
+import com.rallalor.business.app.main.MainActivity;
+import com.rallalor.business.app.main.MainActivity_MembersInjector;
 import com.rallalor.business.app.main.splash.vm.SplashViewModel_HiltModules$KeyModule;
 import com.rallalor.business.app.main.vm.MainViewModel_HiltModules$KeyModule;
 import com.rallalor.business.bcommon.act.FragmentContainerActivity;
@@ -206,14 +203,13 @@ import com.rallalor.business.user.setting.vm.SettingViewModel_HiltModules;
 import com.rallalor.business.user.setting.vm.SettingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.rallalor.cmpublish.viewmodel.PublishArticleViewModel_HiltModules$KeyModule;
 
-import app.camera.TaggedWrapper;
-
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 import java.util.Map;
 
@@ -318,6 +314,17 @@ public final class AppComponentImpl extends ActivityComponentBase {
     }
 
     @Override
+    public void injectMainActivity(MainActivity activity) {
+        // The update manager comes from the same singleton provider used for SettingActivity.
+        MainActivity_MembersInjector.injectUpdateManager(activity,
+                (AppUpdateManager) singletonImpl.appUpdateManagerProvider.get());
+    }
+
+    @Override
+    public void injectDebugPageActivity(DebugPageActivity debugPageActivity) {
+    }
+
+    @Override
     public void injectSettingActivity(SettingActivity activity) {
         // The update manager comes from the same singleton provider used for CrmSettingActivity.
         SettingActivity_MembersInjector.injectUpdateManager(activity,
@@ -344,13 +351,9 @@ public final class AppComponentImpl extends ActivityComponentBase {
      */
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
-        FragmentComponentBuilderImpl builder = new FragmentComponentBuilderImpl();
-        builder.singletonComponent = singletonImpl;
-        builder.activityRetainedComponent = activityRetainedImpl;
-        // This is the same object as this. Passing it makes the fragment component's activity
+        // self is the same object as this. Passing it makes the fragment component's activity
         // parent this instance.
-        builder.activityComponent = self;
-        return builder;
+        return new FragmentCBuilderImpl(singletonImpl, activityRetainedImpl, self);
     }
 
     /**
@@ -585,8 +588,7 @@ public final class AppComponentImpl extends ActivityComponentBase {
     public Map getViewModelKeys() {
         // The 66 here and the 66 on the next line are both the number of put calls below. Adding
         // or removing a ViewModel means changing both numbers and the entry list together.
-        ArgumentGuard.checkNonNegative(66, "expectedSize");
-        MapBuilder builder = new MapBuilder(66, 8);
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(66);
         builder.put(AnalysisViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                 AnalysisViewModel_HiltModules.KeyModule.provide());
         builder.put(AnswerSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
@@ -737,11 +739,11 @@ public final class AppComponentImpl extends ActivityComponentBase {
     }
 
     /**
-     * This returns a new TaggedWrapper on every call, and the 25 is passed through unchanged.
-     * Unlike fragmentComponentBuilder, no parent component from this class is handed to it.
+     * This returns a new builder on every call. Unlike fragmentComponentBuilder, no parent
+     * component from this class is handed to it.
      */
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
-        return new TaggedWrapper(25);
+        return new ViewCBuilderImpl();
     }
 }

@@ -1,7 +1,6 @@
 package com.rallalor.business.app;
 
-import androidx.core.view.F_2;
-
+import com.rallalor.business.app.main.splash.ui.SplashFragment;
 import com.rallalor.business.bcommon.scan.dialog.ScanDialogFragment;
 import com.rallalor.business.bcommon.widget.web.WebViewFragment;
 import com.rallalor.business.cmpublish.group.fragment.MerchantGroupBuyFragment;
@@ -52,13 +51,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * other inject method leaves its fragment untouched.
  */
 public final class AppFragmentComponentImpl extends AppFragmentComponent {
-  public final AppComponentImpl appComponentImpl;
+  public final AppComponent appComponentImpl;
 
-  public final AppActivityCImpl appActivityCImpl;
+  public final AppComponentImpl appActivityCImpl;
 
-  public AppFragmentComponentImpl(AppComponentImpl appComponentImpl,
+  public AppFragmentComponentImpl(AppComponent appComponentImpl,
       AppActivityRetainedComponentImpl appActivityRetainedComponentImpl,
-      AppActivityCImpl appActivityCImpl) {
+      AppComponentImpl appActivityCImpl) {
     this.appComponentImpl = appComponentImpl;
     this.appActivityCImpl = appActivityCImpl;
   }
@@ -72,13 +71,17 @@ public final class AppFragmentComponentImpl extends AppFragmentComponent {
 
   @Override
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-    return new F_2();
+    return new ViewWithFragmentCBuilderImpl();
   }
 
   /**
    * Empty. Nothing is set on this fragment, but the method must exist to satisfy
    * ScanDialogFragment_GeneratedInjector. The other empty inject methods follow the same rule.
    */
+  @Override
+  public void injectSplashFragment(SplashFragment fragment) {
+  }
+
   @Override
   public void injectScanDialogFragment(ScanDialogFragment fragment) {
   }

@@ -1,6 +1,5 @@
 package com.rallalor.business.app;
 
-import J2.G_2;
 
 import com.rallalor.business.bcommon.act.vm.FragmentContainerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.rallalor.business.bcommon.scan.ui.vm.ScanViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -43,6 +42,107 @@ import com.rallalor.business.maintab.main.tab.plaza.zsub.operation.vm.OperationS
 import com.rallalor.business.maintab.main.tab.plaza.zsub.selection.vm.SelectionSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.rallalor.business.maintab.main.tab.train.vm.TrainViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.rallalor.business.maintab.main.tab.workcenter.vm.WorkCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.rallalor.business.app.main.splash.vm.SplashViewModel;
+import com.rallalor.business.app.main.vm.MainViewModel;
+import com.rallalor.business.bcommon.act.vm.FragmentContainerViewModel;
+import com.rallalor.business.bcommon.scan.ui.vm.ScanViewModel;
+import com.rallalor.business.bcommon.utils.EmptyViewModel;
+import com.rallalor.business.bcommon.widget.richtext.repo.RichTextRepository;
+import com.rallalor.business.bcommon.widget.richtext.vm.RichTextDetailViewModel;
+import com.rallalor.business.bcommon.widget.web.WebViewViewModel;
+import com.rallalor.business.cmpublish.group.api.MerchantDetailApiService;
+import com.rallalor.business.cmpublish.group.repo.GroupBuyDetailRepository;
+import com.rallalor.business.cmpublish.group.repo.GroupBuyDetailRepository_Factory;
+import com.rallalor.business.cmpublish.group.repo.GroupBuyDetailRepository_MembersInjector;
+import com.rallalor.business.cmpublish.group.repo.MerchantDetailRepository;
+import com.rallalor.business.cmpublish.group.repo.MerchantDetailRepository_Factory;
+import com.rallalor.business.cmpublish.group.repo.MerchantDetailRepository_MembersInjector;
+import com.rallalor.business.cmpublish.group.repo.ProductDetailRepository;
+import com.rallalor.business.cmpublish.group.viewmodel.GroupBuyDetailViewModel;
+import com.rallalor.business.cmpublish.group.viewmodel.MerchantDetailNewViewModel;
+import com.rallalor.business.cmpublish.group.viewmodel.MerchantGroupBuyViewModel;
+import com.rallalor.business.cmpublish.group.viewmodel.MerchantGroupSearchViewModel;
+import com.rallalor.business.cmpublish.group.viewmodel.MerchantNoteViewModel;
+import com.rallalor.business.cmpublish.group.viewmodel.ProductDetailViewModel;
+import com.rallalor.business.cmpublish.note.api.NoteRepository;
+import com.rallalor.business.cmpublish.note.viewmodel.CommentListViewModel;
+import com.rallalor.business.cmpublish.note.viewmodel.LikeCollectViewModel;
+import com.rallalor.business.cmpublish.note.viewmodel.MyNoteViewModel;
+import com.rallalor.business.cmpublish.note.viewmodel.NoteDetailModel;
+import com.rallalor.business.cmpublish.repo.PublishRepository;
+import com.rallalor.business.cmpublish.talent.api.TalentRepository;
+import com.rallalor.business.cmpublish.talent.level.api.TalentLevelRepository;
+import com.rallalor.business.cmpublish.talent.level.mv.TalentLevelViewModel;
+import com.rallalor.business.cmpublish.talent.viewmodel.TalentCenterViewModel;
+import com.rallalor.business.cmpublish.talentagent.api.TalentAgentRepository;
+import com.rallalor.business.cmpublish.talentagent.level.mv.TalentAgentLevelViewModel;
+import com.rallalor.business.cmpublish.talentagent.mv.TalentAgentCenterViewModel;
+import com.rallalor.business.cmpublish.viewmodel.DraftListViewModel;
+import com.rallalor.business.cmpublish.viewmodel.LocationSearchViewModel;
+import com.rallalor.business.cmpublish.viewmodel.MerchantChooseViewModel;
+import com.rallalor.business.cmpublish.viewmodel.MerchantDetailViewModel;
+import com.rallalor.business.cmpublish.viewmodel.MerchantLocationSearchViewModel;
+import com.rallalor.business.cmpublish.viewmodel.MerchantSearchViewModel;
+import com.rallalor.business.cmpublish.viewmodel.MerchantViewModel;
+import com.rallalor.business.cmpublish.viewmodel.ProductPlaceViewModel;
+import com.rallalor.business.login.vm.LoginViewModel;
+import com.rallalor.business.maintab.api.MainRepository;
+import com.rallalor.business.maintab.main.api.MainTabRepository;
+import com.rallalor.business.maintab.main.tab.crm.vm.CRMViewModel;
+import com.rallalor.business.maintab.main.tab.exam.vm.ExaminationViewModel;
+import com.rallalor.business.maintab.main.tab.home.vm.HomeViewModel;
+import com.rallalor.business.maintab.main.tab.home.zsub.clue_sub.vm.ClueSubViewModel;
+import com.rallalor.business.maintab.main.tab.home.zsub.discover_sub.vm.DiscoverSubViewModel;
+import com.rallalor.business.maintab.main.tab.home.zsub.master_sub.vm.MasterSubViewModel;
+import com.rallalor.business.maintab.main.tab.mine.vm.MineViewModel;
+import com.rallalor.business.maintab.main.tab.mine.vm.MineViewModelCopy;
+import com.rallalor.business.maintab.main.tab.plaza.api.PlazaRepository;
+import com.rallalor.business.maintab.main.tab.plaza.vm.PlazaCenterViewModel;
+import com.rallalor.business.maintab.main.tab.plaza.zsub.note.vm.NoteSubViewModel;
+import com.rallalor.business.maintab.main.tab.plaza.zsub.operation.vm.OperationSubViewModel;
+import com.rallalor.business.maintab.main.tab.plaza.zsub.selection.vm.SelectionSubViewModel;
+import com.rallalor.business.maintab.main.tab.train.vm.TrainViewModel;
+import com.rallalor.business.maintab.main.tab.workcenter.vm.WorkCenterViewModel;
+import com.rallalor.business.statistics.center.model.vm.FanStatisticsViewModel;
+import com.rallalor.business.statistics.center.model.vm.NoteDetailStatisticsViewModel;
+import com.rallalor.business.statistics.center.model.vm.NoteStatisticsViewModel;
+import com.rallalor.business.statistics.center.model.vm.StatisticsViewModel;
+import com.rallalor.business.statistics.invite.vm.InviteViewModel;
+import com.rallalor.business.statistics.points.vm.PromotionPointsViewModel;
+import com.rallalor.business.study.exam.api.ExamRepository;
+import com.rallalor.business.study.exam.viewmodel.AnalysisViewModel;
+import com.rallalor.business.study.exam.viewmodel.AnswerSheetViewModel;
+import com.rallalor.business.study.exam.viewmodel.ExamResultViewModel;
+import com.rallalor.business.study.exam.viewmodel.ExamViewModel;
+import com.rallalor.business.study.training.course.repo.CourseRepository;
+import com.rallalor.business.study.training.course.vm.CourseDetailViewModel;
+import com.rallalor.business.study.training.course.vm.CourseListViewModel;
+import com.rallalor.business.study.training.study.repo.StudyCenterRepository;
+import com.rallalor.business.study.training.study.vm.StudyCenterViewModel;
+import com.rallalor.business.study.training.study.vm.StudyTaskDetailViewModel;
+import com.rallalor.business.user.bank.mv.ReceivingAccountViewModel;
+import com.rallalor.business.user.bank.repo.ReceivingAccountRepository;
+import com.rallalor.business.user.finance.mv.FinanceCenterViewModel;
+import com.rallalor.business.user.finance.repo.FinanceCenterRepository;
+import com.rallalor.business.user.identity.api.IdentityRepository;
+import com.rallalor.business.user.identity.vm.IdentityVerifyViewModel;
+import com.rallalor.business.user.login.repo.LoginRepository;
+import com.rallalor.business.user.msg.api.MessageRepository;
+import com.rallalor.business.user.msg.vm.MessageViewModel;
+import com.rallalor.business.user.psd.mv.ChangeAccountOrPsdViewModel;
+import com.rallalor.business.user.psd.repo.ChangeAccountOrPsdRepository;
+import com.rallalor.business.user.setting.api.USettingRepository;
+import com.rallalor.business.user.setting.userinfo.vm.EditUserInfoViewModel;
+import com.rallalor.business.user.setting.vm.SettingViewModel;
+import com.rallalor.cmpublish.viewmodel.PublishArticleViewModel;
+import com.rallalor.business.statistics.invite.api.InviteApiService;
+import com.rallalor.business.statistics.invite.repo.InviteRepository;
+import com.rallalor.business.statistics.invite.repo.InviteRepository_Factory;
+import com.rallalor.business.statistics.invite.repo.InviteRepository_MembersInjector;
+import com.rallalor.business.statistics.points.api.PromotionPointsApiService;
+import com.rallalor.business.statistics.points.repo.PromotionPointsRepository;
+import com.rallalor.business.statistics.points.repo.PromotionPointsRepository_Factory;
+import com.rallalor.business.statistics.points.repo.PromotionPointsRepository_MembersInjector;
 import com.rallalor.business.statistics.center.model.api.StatisticsApiService;
 import com.rallalor.business.statistics.center.model.repo.StatisticsRepository;
 import com.rallalor.business.statistics.center.model.repo.StatisticsRepository_Factory;
@@ -69,8 +169,13 @@ import com.rallalor.business.user.psd.mv.ChangeAccountOrPsdViewModel_HiltModules
 import com.rallalor.business.user.setting.userinfo.vm.EditUserInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.rallalor.business.user.setting.vm.SettingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 
-import dagger.internal.LazyClassKeyMap;
+import androidx.lifecycle.ViewModel;
 
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Provider;
+
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -151,7 +256,7 @@ public final class AppViewModelFactory extends AppViewModelComponent {
     public final SwitchingProvider workCenterViewModelProvider;
 
     // Each provider is identified by its index; the provider resolves the view model for that index.
-    public AppViewModelFactory(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent) {
+    public AppViewModelFactory(AppComponent appComponent, AppActivityRetainedComponentImpl activityRetainedComponent) {
         // This must be set before the providers are created, because each provider is handed the
         // same component. statisticsRepository also reads it.
         this.appComponent = appComponent;
@@ -229,6 +334,33 @@ public final class AppViewModelFactory extends AppViewModelComponent {
         workCenterViewModelProvider = new SwitchingProvider(appComponent, this, 65);
     }
 
+
+    // Creates a repository and injects its API service from the app component, like
+    // statisticsRepository.
+    public static GroupBuyDetailRepository groupBuyDetailRepository(AppViewModelFactory factory) {
+        GroupBuyDetailRepository repository = GroupBuyDetailRepository_Factory.newInstance();
+        GroupBuyDetailRepository_MembersInjector.injectApi(repository, (MerchantDetailApiService) factory.appComponent.merchantDetailApiServiceProvider.get());
+        return repository;
+    }
+
+    public static MerchantDetailRepository merchantDetailRepository(AppViewModelFactory factory) {
+        MerchantDetailRepository repository = MerchantDetailRepository_Factory.newInstance();
+        MerchantDetailRepository_MembersInjector.injectApi(repository, (MerchantDetailApiService) factory.appComponent.merchantDetailApiServiceProvider.get());
+        return repository;
+    }
+
+    public static InviteRepository inviteRepository(AppViewModelFactory factory) {
+        InviteRepository repository = InviteRepository_Factory.newInstance();
+        InviteRepository_MembersInjector.injectApi(repository, (InviteApiService) factory.appComponent.inviteApiServiceProvider.get());
+        return repository;
+    }
+
+    public static PromotionPointsRepository promotionPointsRepository(AppViewModelFactory factory) {
+        PromotionPointsRepository repository = PromotionPointsRepository_Factory.newInstance();
+        PromotionPointsRepository_MembersInjector.injectApi(repository, (PromotionPointsApiService) factory.appComponent.promotionPointsApiServiceProvider.get());
+        return repository;
+    }
+
     // Creates a repository and injects its API service from the app component.
     public static StatisticsRepository statisticsRepository(AppViewModelFactory factory) {
         // The repository is not cached on this factory, so callers that need to share one
@@ -243,9 +375,8 @@ public final class AppViewModelFactory extends AppViewModelComponent {
 
     @Override
     public final Map getHiltViewModelAssistedMap() {
-        // Every call returns the same shared object, read from a static field; no new map is built
-        // per call.
-        return w3.q_2.g;
+        // No view model of the app takes assisted arguments, so the map is always empty.
+        return Collections.emptyMap();
     }
 
     @Override
@@ -253,91 +384,316 @@ public final class AppViewModelFactory extends AppViewModelComponent {
         // The 66 passed here must equal the number of entries added below, one per provider field;
         // adding or removing a view model means changing this count and the 66 on the next line
         // together.
-        G_2.a(66, "expectedSize");
-        H2.f_2 builder = new H2.f_2(66, 8);
+        MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(66);
         // Entries are added in alphabetical order of the view model's simple name, matching the
         // field order. The order is only for readability; lookups go by key.
-        builder.e(AnalysisViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, analysisViewModelProvider);
-        builder.e(AnswerSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, answerSheetViewModelProvider);
-        builder.e(CRMViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, crmViewModelProvider);
-        builder.e(ChangeAccountOrPsdViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, changeAccountOrPsdViewModelProvider);
-        builder.e(ClueSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, clueSubViewModelProvider);
-        builder.e(CommentListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, commentListViewModelProvider);
-        builder.e(CourseDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, courseDetailViewModelProvider);
-        builder.e(CourseListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, courseListViewModelProvider);
-        builder.e(DiscoverSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, discoverSubViewModelProvider);
-        builder.e(DraftListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, draftListViewModelProvider);
-        builder.e(EditUserInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, editUserInfoViewModelProvider);
-        builder.e(EmptyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, emptyViewModelProvider);
-        builder.e(ExamResultViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, examResultViewModelProvider);
-        builder.e(ExamViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, examViewModelProvider);
-        builder.e(ExaminationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, examinationViewModelProvider);
-        builder.e(FanStatisticsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, fanStatisticsViewModelProvider);
-        builder.e(FinanceCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, financeCenterViewModelProvider);
-        builder.e(FragmentContainerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, fragmentContainerViewModelProvider);
-        builder.e(GroupBuyDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, groupBuyDetailViewModelProvider);
-        builder.e(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, homeViewModelProvider);
-        builder.e(IdentityVerifyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, identityVerifyViewModelProvider);
-        builder.e(InviteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, inviteViewModelProvider);
-        builder.e(LikeCollectViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, likeCollectViewModelProvider);
-        builder.e(LocationSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, locationSearchViewModelProvider);
+        builder.put(AnalysisViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, analysisViewModelProvider);
+        builder.put(AnswerSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, answerSheetViewModelProvider);
+        builder.put(CRMViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, crmViewModelProvider);
+        builder.put(ChangeAccountOrPsdViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, changeAccountOrPsdViewModelProvider);
+        builder.put(ClueSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, clueSubViewModelProvider);
+        builder.put(CommentListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, commentListViewModelProvider);
+        builder.put(CourseDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, courseDetailViewModelProvider);
+        builder.put(CourseListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, courseListViewModelProvider);
+        builder.put(DiscoverSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, discoverSubViewModelProvider);
+        builder.put(DraftListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, draftListViewModelProvider);
+        builder.put(EditUserInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, editUserInfoViewModelProvider);
+        builder.put(EmptyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, emptyViewModelProvider);
+        builder.put(ExamResultViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, examResultViewModelProvider);
+        builder.put(ExamViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, examViewModelProvider);
+        builder.put(ExaminationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, examinationViewModelProvider);
+        builder.put(FanStatisticsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, fanStatisticsViewModelProvider);
+        builder.put(FinanceCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, financeCenterViewModelProvider);
+        builder.put(FragmentContainerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, fragmentContainerViewModelProvider);
+        builder.put(GroupBuyDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, groupBuyDetailViewModelProvider);
+        builder.put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, homeViewModelProvider);
+        builder.put(IdentityVerifyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, identityVerifyViewModelProvider);
+        builder.put(InviteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, inviteViewModelProvider);
+        builder.put(LikeCollectViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, likeCollectViewModelProvider);
+        builder.put(LocationSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, locationSearchViewModelProvider);
         // This key is a string literal rather than a lazyClassKeyName constant, so nothing ties it
         // to the class. It has to match the fully qualified name of the login view model exactly,
         // or lookups for that class will not find this provider.
-        builder.e("com.rallalor.business.login.vm.LoginViewModel", loginViewModelProvider);
+        builder.put("com.rallalor.business.login.vm.LoginViewModel", loginViewModelProvider);
         // Literal key; it must match the main view model's fully qualified class name exactly,
         // just like the login entry above.
-        builder.e("com.rallalor.business.app.main.vm.MainViewModel", mainViewModelProvider);
-        builder.e(MasterSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, masterSubViewModelProvider);
-        builder.e(MerchantChooseViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantChooseViewModelProvider);
-        builder.e(MerchantDetailNewViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantDetailNewViewModelProvider);
-        builder.e(MerchantDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantDetailViewModelProvider);
-        builder.e(MerchantGroupBuyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantGroupBuyViewModelProvider);
-        builder.e(MerchantGroupSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantGroupSearchViewModelProvider);
-        builder.e(MerchantLocationSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantLocationSearchViewModelProvider);
-        builder.e(MerchantNoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantNoteViewModelProvider);
-        builder.e(MerchantSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantSearchViewModelProvider);
-        builder.e(MerchantViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantViewModelProvider);
-        builder.e(MessageViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, messageViewModelProvider);
-        builder.e(MineViewModelCopy_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mineViewModelCopyProvider);
-        builder.e(MineViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mineViewModelProvider);
-        builder.e(MyNoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, myNoteViewModelProvider);
-        builder.e(NoteDetailModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, noteDetailModelProvider);
-        builder.e(NoteDetailStatisticsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, noteDetailStatisticsViewModelProvider);
-        builder.e(NoteStatisticsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, noteStatisticsViewModelProvider);
-        builder.e(NoteSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, noteSubViewModelProvider);
-        builder.e(OperationSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, operationSubViewModelProvider);
-        builder.e(PlazaCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, plazaCenterViewModelProvider);
-        builder.e(ProductDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, productDetailViewModelProvider);
-        builder.e(ProductPlaceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, productPlaceViewModelProvider);
-        builder.e(PromotionPointsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, promotionPointsViewModelProvider);
+        builder.put("com.rallalor.business.app.main.vm.MainViewModel", mainViewModelProvider);
+        builder.put(MasterSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, masterSubViewModelProvider);
+        builder.put(MerchantChooseViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantChooseViewModelProvider);
+        builder.put(MerchantDetailNewViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantDetailNewViewModelProvider);
+        builder.put(MerchantDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantDetailViewModelProvider);
+        builder.put(MerchantGroupBuyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantGroupBuyViewModelProvider);
+        builder.put(MerchantGroupSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantGroupSearchViewModelProvider);
+        builder.put(MerchantLocationSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantLocationSearchViewModelProvider);
+        builder.put(MerchantNoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantNoteViewModelProvider);
+        builder.put(MerchantSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantSearchViewModelProvider);
+        builder.put(MerchantViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, merchantViewModelProvider);
+        builder.put(MessageViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, messageViewModelProvider);
+        builder.put(MineViewModelCopy_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mineViewModelCopyProvider);
+        builder.put(MineViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mineViewModelProvider);
+        builder.put(MyNoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, myNoteViewModelProvider);
+        builder.put(NoteDetailModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, noteDetailModelProvider);
+        builder.put(NoteDetailStatisticsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, noteDetailStatisticsViewModelProvider);
+        builder.put(NoteStatisticsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, noteStatisticsViewModelProvider);
+        builder.put(NoteSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, noteSubViewModelProvider);
+        builder.put(OperationSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, operationSubViewModelProvider);
+        builder.put(PlazaCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, plazaCenterViewModelProvider);
+        builder.put(ProductDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, productDetailViewModelProvider);
+        builder.put(ProductPlaceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, productPlaceViewModelProvider);
+        builder.put(PromotionPointsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, promotionPointsViewModelProvider);
         // The package prefix here is com.rallalor.cmpublish, not com.rallalor.business like the
         // other keys. The literal must stay equal to the real class name of
         // PublishArticleViewModel; renaming or moving that class needs this string changed by
         // hand.
-        builder.e("com.rallalor.cmpublish.viewmodel.PublishArticleViewModel", publishArticleViewModelProvider);
-        builder.e(ReceivingAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, receivingAccountViewModelProvider);
-        builder.e(RichTextDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, richTextDetailViewModelProvider);
-        builder.e(ScanViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, scanViewModelProvider);
-        builder.e(SelectionSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, selectionSubViewModelProvider);
-        builder.e(SettingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, settingViewModelProvider);
+        builder.put("com.rallalor.cmpublish.viewmodel.PublishArticleViewModel", publishArticleViewModelProvider);
+        builder.put(ReceivingAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, receivingAccountViewModelProvider);
+        builder.put(RichTextDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, richTextDetailViewModelProvider);
+        builder.put(ScanViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, scanViewModelProvider);
+        builder.put(SelectionSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, selectionSubViewModelProvider);
+        builder.put(SettingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, settingViewModelProvider);
         // Literal key; it must be the splash view model's full class name. Moving that class to
         // another package without updating this string leaves the provider unreachable.
-        builder.e("com.rallalor.business.app.main.splash.vm.SplashViewModel", splashViewModelProvider);
-        builder.e(StatisticsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, statisticsViewModelProvider);
-        builder.e(StudyCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, studyCenterViewModelProvider);
-        builder.e(StudyTaskDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, studyTaskDetailViewModelProvider);
-        builder.e(TalentAgentCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, talentAgentCenterViewModelProvider);
-        builder.e(TalentAgentLevelViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, talentAgentLevelViewModelProvider);
-        builder.e(TalentCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, talentCenterViewModelProvider);
-        builder.e(TalentLevelViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, talentLevelViewModelProvider);
-        builder.e(TrainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, trainViewModelProvider);
-        builder.e(WebViewViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, webViewViewModelProvider);
-        builder.e(WorkCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, workCenterViewModelProvider);
+        builder.put("com.rallalor.business.app.main.splash.vm.SplashViewModel", splashViewModelProvider);
+        builder.put(StatisticsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, statisticsViewModelProvider);
+        builder.put(StudyCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, studyCenterViewModelProvider);
+        builder.put(StudyTaskDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, studyTaskDetailViewModelProvider);
+        builder.put(TalentAgentCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, talentAgentCenterViewModelProvider);
+        builder.put(TalentAgentLevelViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, talentAgentLevelViewModelProvider);
+        builder.put(TalentCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, talentCenterViewModelProvider);
+        builder.put(TalentLevelViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, talentLevelViewModelProvider);
+        builder.put(TrainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, trainViewModelProvider);
+        builder.put(WebViewViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, webViewViewModelProvider);
+        builder.put(WorkCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, workCenterViewModelProvider);
         // LazyClassKeyMap keeps class-name strings as keys, so building the map does not load any
         // of the 66 view model classes. A lookup by Class is matched through that class's name,
         // which is why every key must be a fully qualified name. Each name may appear only once,
         // because a map keeps a single provider per key.
-        return LazyClassKeyMap.of(builder.a());
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    /**
+     * Builds the view model selected by id, each get() a new instance with its dependencies from
+     * the singleton component (repositories) or made here (the member-injected repositories).
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      private final AppComponent appComponent;
+
+      private final AppViewModelFactory viewModelCImpl;
+
+      private final int id;
+
+      public SwitchingProvider(AppComponent appComponent, AppViewModelFactory viewModelCImpl,
+          int id) {
+        this.appComponent = appComponent;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+        case 0: // com.rallalor.business.study.exam.viewmodel.AnalysisViewModel
+          return (T) new AnalysisViewModel();
+
+        case 1: // com.rallalor.business.study.exam.viewmodel.AnswerSheetViewModel
+          return (T) new AnswerSheetViewModel();
+
+        case 2: // com.rallalor.business.maintab.main.tab.crm.vm.CRMViewModel
+          return (T) new CRMViewModel((MainTabRepository) appComponent.mainTabRepositoryProvider.get());
+
+        case 3: // com.rallalor.business.user.psd.mv.ChangeAccountOrPsdViewModel
+          return (T) new ChangeAccountOrPsdViewModel((ChangeAccountOrPsdRepository) appComponent.changeAccountOrPsdRepositoryProvider.get());
+
+        case 4: // com.rallalor.business.maintab.main.tab.home.zsub.clue_sub.vm.ClueSubViewModel
+          return (T) new ClueSubViewModel((MainTabRepository) appComponent.mainTabRepositoryProvider.get());
+
+        case 5: // com.rallalor.business.cmpublish.note.viewmodel.CommentListViewModel
+          return (T) new CommentListViewModel((NoteRepository) appComponent.noteRepositoryProvider.get());
+
+        case 6: // com.rallalor.business.study.training.course.vm.CourseDetailViewModel
+          return (T) new CourseDetailViewModel((CourseRepository) appComponent.courseRepositoryProvider.get());
+
+        case 7: // com.rallalor.business.study.training.course.vm.CourseListViewModel
+          return (T) new CourseListViewModel((CourseRepository) appComponent.courseRepositoryProvider.get());
+
+        case 8: // com.rallalor.business.maintab.main.tab.home.zsub.discover_sub.vm.DiscoverSubViewModel
+          return (T) new DiscoverSubViewModel((MainTabRepository) appComponent.mainTabRepositoryProvider.get());
+
+        case 9: // com.rallalor.business.cmpublish.viewmodel.DraftListViewModel
+          return (T) new DraftListViewModel();
+
+        case 10: // com.rallalor.business.user.setting.userinfo.vm.EditUserInfoViewModel
+          return (T) new EditUserInfoViewModel((USettingRepository) appComponent.uSettingRepositoryProvider.get());
+
+        case 11: // com.rallalor.business.bcommon.utils.EmptyViewModel
+          return (T) new EmptyViewModel();
+
+        case 12: // com.rallalor.business.study.exam.viewmodel.ExamResultViewModel
+          return (T) new ExamResultViewModel();
+
+        case 13: // com.rallalor.business.study.exam.viewmodel.ExamViewModel
+          return (T) new ExamViewModel((ExamRepository) appComponent.examRepositoryProvider.get());
+
+        case 14: // com.rallalor.business.maintab.main.tab.exam.vm.ExaminationViewModel
+          return (T) new ExaminationViewModel((MainTabRepository) appComponent.mainTabRepositoryProvider.get());
+
+        case 15: // com.rallalor.business.statistics.center.model.vm.FanStatisticsViewModel
+          return (T) new FanStatisticsViewModel(statisticsRepository(viewModelCImpl));
+
+        case 16: // com.rallalor.business.user.finance.mv.FinanceCenterViewModel
+          return (T) new FinanceCenterViewModel((FinanceCenterRepository) appComponent.financeCenterRepositoryProvider.get());
+
+        case 17: // com.rallalor.business.bcommon.act.vm.FragmentContainerViewModel
+          return (T) new FragmentContainerViewModel();
+
+        case 18: // com.rallalor.business.cmpublish.group.viewmodel.GroupBuyDetailViewModel
+          return (T) new GroupBuyDetailViewModel(groupBuyDetailRepository(viewModelCImpl));
+
+        case 19: // com.rallalor.business.maintab.main.tab.home.vm.HomeViewModel
+          return (T) new HomeViewModel((MainTabRepository) appComponent.mainTabRepositoryProvider.get());
+
+        case 20: // com.rallalor.business.user.identity.vm.IdentityVerifyViewModel
+          return (T) new IdentityVerifyViewModel((IdentityRepository) appComponent.identityRepositoryProvider.get());
+
+        case 21: // com.rallalor.business.statistics.invite.vm.InviteViewModel
+          return (T) new InviteViewModel(inviteRepository(viewModelCImpl));
+
+        case 22: // com.rallalor.business.cmpublish.note.viewmodel.LikeCollectViewModel
+          return (T) new LikeCollectViewModel((NoteRepository) appComponent.noteRepositoryProvider.get());
+
+        case 23: // com.rallalor.business.cmpublish.viewmodel.LocationSearchViewModel
+          return (T) new LocationSearchViewModel();
+
+        case 24: // com.rallalor.business.login.vm.LoginViewModel
+          return (T) new LoginViewModel((LoginRepository) appComponent.loginRepositoryProvider.get());
+
+        case 25: // com.rallalor.business.app.main.vm.MainViewModel
+          return (T) new MainViewModel((MainRepository) appComponent.mainRepositoryProvider.get());
+
+        case 26: // com.rallalor.business.maintab.main.tab.home.zsub.master_sub.vm.MasterSubViewModel
+          return (T) new MasterSubViewModel((MainTabRepository) appComponent.mainTabRepositoryProvider.get());
+
+        case 27: // com.rallalor.business.cmpublish.viewmodel.MerchantChooseViewModel
+          return (T) new MerchantChooseViewModel((PublishRepository) appComponent.publishRepositoryProvider.get());
+
+        case 28: // com.rallalor.business.cmpublish.group.viewmodel.MerchantDetailNewViewModel
+          return (T) new MerchantDetailNewViewModel(merchantDetailRepository(viewModelCImpl));
+
+        case 29: // com.rallalor.business.cmpublish.viewmodel.MerchantDetailViewModel
+          return (T) new MerchantDetailViewModel((PublishRepository) appComponent.publishRepositoryProvider.get());
+
+        case 30: // com.rallalor.business.cmpublish.group.viewmodel.MerchantGroupBuyViewModel
+          return (T) new MerchantGroupBuyViewModel((PublishRepository) appComponent.publishRepositoryProvider.get());
+
+        case 31: // com.rallalor.business.cmpublish.group.viewmodel.MerchantGroupSearchViewModel
+          return (T) new MerchantGroupSearchViewModel((PublishRepository) appComponent.publishRepositoryProvider.get());
+
+        case 32: // com.rallalor.business.cmpublish.viewmodel.MerchantLocationSearchViewModel
+          return (T) new MerchantLocationSearchViewModel((PublishRepository) appComponent.publishRepositoryProvider.get());
+
+        case 33: // com.rallalor.business.cmpublish.group.viewmodel.MerchantNoteViewModel
+          return (T) new MerchantNoteViewModel((NoteRepository) appComponent.noteRepositoryProvider.get());
+
+        case 34: // com.rallalor.business.cmpublish.viewmodel.MerchantSearchViewModel
+          return (T) new MerchantSearchViewModel((PublishRepository) appComponent.publishRepositoryProvider.get());
+
+        case 35: // com.rallalor.business.cmpublish.viewmodel.MerchantViewModel
+          return (T) new MerchantViewModel((PublishRepository) appComponent.publishRepositoryProvider.get());
+
+        case 36: // com.rallalor.business.user.msg.vm.MessageViewModel
+          return (T) new MessageViewModel((MessageRepository) appComponent.messageRepositoryProvider.get());
+
+        case 37: // com.rallalor.business.maintab.main.tab.mine.vm.MineViewModelCopy
+          return (T) new MineViewModelCopy();
+
+        case 38: // com.rallalor.business.maintab.main.tab.mine.vm.MineViewModel
+          return (T) new MineViewModel((MainTabRepository) appComponent.mainTabRepositoryProvider.get());
+
+        case 39: // com.rallalor.business.cmpublish.note.viewmodel.MyNoteViewModel
+          return (T) new MyNoteViewModel((NoteRepository) appComponent.noteRepositoryProvider.get());
+
+        case 40: // com.rallalor.business.cmpublish.note.viewmodel.NoteDetailModel
+          return (T) new NoteDetailModel((PublishRepository) appComponent.publishRepositoryProvider.get(), (NoteRepository) appComponent.noteRepositoryProvider.get());
+
+        case 41: // com.rallalor.business.statistics.center.model.vm.NoteDetailStatisticsViewModel
+          return (T) new NoteDetailStatisticsViewModel(statisticsRepository(viewModelCImpl));
+
+        case 42: // com.rallalor.business.statistics.center.model.vm.NoteStatisticsViewModel
+          return (T) new NoteStatisticsViewModel(statisticsRepository(viewModelCImpl));
+
+        case 43: // com.rallalor.business.maintab.main.tab.plaza.zsub.note.vm.NoteSubViewModel
+          return (T) new NoteSubViewModel((PlazaRepository) appComponent.plazaRepositoryProvider.get());
+
+        case 44: // com.rallalor.business.maintab.main.tab.plaza.zsub.operation.vm.OperationSubViewModel
+          return (T) new OperationSubViewModel((PlazaRepository) appComponent.plazaRepositoryProvider.get());
+
+        case 45: // com.rallalor.business.maintab.main.tab.plaza.vm.PlazaCenterViewModel
+          return (T) new PlazaCenterViewModel((PlazaRepository) appComponent.plazaRepositoryProvider.get());
+
+        case 46: // com.rallalor.business.cmpublish.group.viewmodel.ProductDetailViewModel
+          return (T) new ProductDetailViewModel((ProductDetailRepository) appComponent.productDetailRepositoryProvider.get());
+
+        case 47: // com.rallalor.business.cmpublish.viewmodel.ProductPlaceViewModel
+          return (T) new ProductPlaceViewModel((PublishRepository) appComponent.publishRepositoryProvider.get());
+
+        case 48: // com.rallalor.business.statistics.points.vm.PromotionPointsViewModel
+          return (T) new PromotionPointsViewModel(promotionPointsRepository(viewModelCImpl));
+
+        case 49: // com.rallalor.cmpublish.viewmodel.PublishArticleViewModel
+          return (T) new PublishArticleViewModel();
+
+        case 50: // com.rallalor.business.user.bank.mv.ReceivingAccountViewModel
+          return (T) new ReceivingAccountViewModel((ReceivingAccountRepository) appComponent.receivingAccountRepositoryProvider.get());
+
+        case 51: // com.rallalor.business.bcommon.widget.richtext.vm.RichTextDetailViewModel
+          return (T) new RichTextDetailViewModel((RichTextRepository) appComponent.richTextRepositoryProvider.get());
+
+        case 52: // com.rallalor.business.bcommon.scan.ui.vm.ScanViewModel
+          return (T) new ScanViewModel();
+
+        case 53: // com.rallalor.business.maintab.main.tab.plaza.zsub.selection.vm.SelectionSubViewModel
+          return (T) new SelectionSubViewModel((PlazaRepository) appComponent.plazaRepositoryProvider.get());
+
+        case 54: // com.rallalor.business.user.setting.vm.SettingViewModel
+          return (T) new SettingViewModel((USettingRepository) appComponent.uSettingRepositoryProvider.get());
+
+        case 55: // com.rallalor.business.app.main.splash.vm.SplashViewModel
+          return (T) new SplashViewModel((MainRepository) appComponent.mainRepositoryProvider.get());
+
+        case 56: // com.rallalor.business.statistics.center.model.vm.StatisticsViewModel
+          return (T) new StatisticsViewModel(statisticsRepository(viewModelCImpl));
+
+        case 57: // com.rallalor.business.study.training.study.vm.StudyCenterViewModel
+          return (T) new StudyCenterViewModel((StudyCenterRepository) appComponent.studyCenterRepositoryProvider.get());
+
+        case 58: // com.rallalor.business.study.training.study.vm.StudyTaskDetailViewModel
+          return (T) new StudyTaskDetailViewModel((StudyCenterRepository) appComponent.studyCenterRepositoryProvider.get());
+
+        case 59: // com.rallalor.business.cmpublish.talentagent.mv.TalentAgentCenterViewModel
+          return (T) new TalentAgentCenterViewModel((TalentAgentRepository) appComponent.talentAgentRepositoryProvider.get());
+
+        case 60: // com.rallalor.business.cmpublish.talentagent.level.mv.TalentAgentLevelViewModel
+          return (T) new TalentAgentLevelViewModel((TalentAgentRepository) appComponent.talentAgentRepositoryProvider.get());
+
+        case 61: // com.rallalor.business.cmpublish.talent.viewmodel.TalentCenterViewModel
+          return (T) new TalentCenterViewModel((TalentRepository) appComponent.talentRepositoryProvider.get());
+
+        case 62: // com.rallalor.business.cmpublish.talent.level.mv.TalentLevelViewModel
+          return (T) new TalentLevelViewModel((TalentLevelRepository) appComponent.talentLevelRepositoryProvider.get());
+
+        case 63: // com.rallalor.business.maintab.main.tab.train.vm.TrainViewModel
+          return (T) new TrainViewModel((MainTabRepository) appComponent.mainTabRepositoryProvider.get());
+
+        case 64: // com.rallalor.business.bcommon.widget.web.WebViewViewModel
+          return (T) new WebViewViewModel();
+
+        case 65: // com.rallalor.business.maintab.main.tab.workcenter.vm.WorkCenterViewModel
+          return (T) new WorkCenterViewModel((PlazaRepository) appComponent.plazaRepositoryProvider.get());
+
+          default:
+            throw new AssertionError(id);
+        }
+      }
     }
 }

@@ -84,7 +84,7 @@ class BusinessApplication : Hilt_BusinessApplication() {
         super.onCreate()
         UserInfoManager.markAppStarted()
         InitTiming.measureTiming("前后台监听初始化") {
-            ForegroundBackgroundHelper.addObserve(AppForegroundBackgroundObserver())
+            ForegroundBackgroundHelper.addObserve(LocationStopObserver())
         }
     }
 

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.migration.DisableInstallInCheck;
 
 @dagger.Module(
-    subcomponents = FragmentComponentBase.class
+    subcomponents = AppFragmentComponent.class
 )
 @DisableInstallInCheck
 interface BusinessApplication_HiltComponents$FragmentCBuilderModule {

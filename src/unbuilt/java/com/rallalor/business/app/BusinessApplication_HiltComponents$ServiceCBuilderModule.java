@@ -10,7 +10,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
  * ViewWithFragment builder modules.
  */
 @dagger.Module(
-    subcomponents = ServiceViewComponentBase.class
+    subcomponents = AppServiceAndViewComponent.class
 )
 @DisableInstallInCheck
 interface BusinessApplication_HiltComponents$ServiceCBuilderModule {

@@ -9,7 +9,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
  * ServiceViewComponentBase, the same one the service and view-with-fragment builder modules name.
  */
 @dagger.Module(
-    subcomponents = ServiceViewComponentBase.class
+    subcomponents = AppServiceAndViewComponent.class
 )
 @DisableInstallInCheck
 interface BusinessApplication_HiltComponents$ViewCBuilderModule {

@@ -9,7 +9,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
  * Hilt's ViewModelComponentBuilder. Only a component listing this module sees the binding.
  */
 @dagger.Module(
-    subcomponents = ViewModelComponentBase.class
+    subcomponents = AppViewModelComponent.class
 )
 @DisableInstallInCheck
 interface BusinessApplication_HiltComponents$ViewModelCBuilderModule {

@@ -9,7 +9,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
  * ServiceViewComponentBase as the declared subcomponent.
  */
 @dagger.Module(
-    subcomponents = ServiceViewComponentBase.class
+    subcomponents = AppServiceAndViewComponent.class
 )
 @DisableInstallInCheck
 interface BusinessApplication_HiltComponents$ViewWithFragmentCBuilderModule {

@@ -1,10 +1,10 @@
 package com.rallalor.business.app;
 
-import lambdas.DispatchingSupplier;
-
 import com.rallalor.base.BaseApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -13,7 +13,12 @@ import dagger.hilt.internal.UnsafeCasts;
  * one-time field injection.
  */
 public abstract class Hilt_BusinessApplication extends BaseApplication implements GeneratedComponentManagerHolder {
-  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new DispatchingSupplier(20, this));
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+    @Override
+    public Object get() {
+      return new AppComponent(new ApplicationContextModule(Hilt_BusinessApplication.this));
+    }
+  });
 
   /**
    * Guards hiltInternalInject so that repeated calls inject only once.

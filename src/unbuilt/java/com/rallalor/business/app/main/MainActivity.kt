@@ -11,12 +11,12 @@ import com.rallalor.base.extension.hide
 import com.rallalor.base.manager.ActivityStackManager
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.BaseFragment
-import com.rallalor.base.ui.BaseVBVMActivity
 import com.rallalor.base.utils.SpUtils
 import com.rallalor.base.utils.log.LogUtil
 import com.rallalor.base.utils.toast
 import com.rallalor.business.app.BusinessApplication
 import com.rallalor.business.app.R
+import com.rallalor.business.app.databinding.ActivityMainBinding
 import com.rallalor.business.app.main.splash.ui.SplashFragment
 import com.rallalor.business.app.main.vm.MainViewModel
 import com.rallalor.business.bcommon.dialog.AgentBindInputDialog
@@ -28,6 +28,8 @@ import com.rallalor.business.bcommon.router.deeplink.DeeplinkRegisterManager
 import com.rallalor.business.bcommon.router.deeplink.IDeeplinkParameterHandler
 import com.rallalor.business.bcommon.update.AppUpdateManager
 import com.rallalor.business.bcommon.user.UserRoleManager
+import com.rallalor.business.bcommon.view.bottomnav.BottomNavItemView
+import com.rallalor.business.bcommon.view.bottomnav.BottomNavView
 import com.rallalor.business.maintab.main.tab.crm.ui.CRMUserFragment
 import com.rallalor.business.maintab.main.tab.exam.ui.ExaminationFragment
 import com.rallalor.business.maintab.main.tab.home.ui.HomeFragment
@@ -35,13 +37,12 @@ import com.rallalor.business.maintab.main.tab.mine.ui.MineFragment
 import com.rallalor.business.maintab.main.tab.train.ui.TrainingFragment
 import com.rallalor.common.utils.AppExit
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
 import javax.inject.Inject
-import navigation.ActivityResultRequest
-import router.RouterRegistry
+import com.rallalor.business.bcommon.view.bottomnav.model.MainBottomNavEnum as ActivityResultRequest
+import com.therouter.TheRouter
 
 @AndroidEntryPoint
-class MainActivity : BaseVBVMActivity<ActivityMainBinding, MainViewModel>(), IDeeplinkParameterHandler {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>(), IDeeplinkParameterHandler {
 
     @JvmField
     var path: String? = null
@@ -177,9 +178,9 @@ class MainActivity : BaseVBVMActivity<ActivityMainBinding, MainViewModel>(), IDe
             GuideEntry.startIfNeeded(
                 this,
                 { findHomeUnlockViewFromActivity() },
-                { mBinding.bottomNav.studyView },
-                { mBinding.bottomNav.examView },
-                { mBinding.bottomNav.mineView },
+                { mBinding.bottomNav.getStudyView() },
+                { mBinding.bottomNav.getExamView() },
+                { mBinding.bottomNav.getMineView() },
                 {},
                 {},
                 { switchFragment(ActivityResultRequest.MINE) },
@@ -395,7 +396,7 @@ class MainActivity : BaseVBVMActivity<ActivityMainBinding, MainViewModel>(), IDe
         // commitAllowingStateLoss runs asynchronously. The nav selection is posted to a later
         // main-thread message rather than set inside the transaction.
         mBinding.bottomNav.post {
-            mBinding.bottomNav.setCurrentType(fragmentType)
+            mBinding.bottomNav.currentType = fragmentType
         }
         return true;
     }
@@ -474,7 +475,7 @@ class MainActivity : BaseVBVMActivity<ActivityMainBinding, MainViewModel>(), IDe
         setIntent(intent)
 
         // Registration is repeated for each new intent, as it is in initView.
-        RouterRegistry.register(this)
+        TheRouter.inject(this)
 
         // The extras are logged as key=value pairs. A missing bundle gives null.
         val extInfo = intent?.extras?.keySet()?.joinToString { key ->
@@ -503,7 +504,7 @@ class MainActivity : BaseVBVMActivity<ActivityMainBinding, MainViewModel>(), IDe
     }
 
     override fun initView() {
-        RouterRegistry.register(this)
+        TheRouter.inject(this)
         // 获取初始化需要传入的参数
         needCheckLogin = intent.getBooleanExtra("checkLogin", true)
 
@@ -520,9 +521,11 @@ class MainActivity : BaseVBVMActivity<ActivityMainBinding, MainViewModel>(), IDe
         // initView has returned and the first tab transaction has been queued.
         doAfterSplashHide(0)
         // 底部导航点击切换Fragment
-        mBinding.bottomNav.setOnclick { _, type, _ ->
-            switchFragment(type)
-        }
+        mBinding.bottomNav.setOnclick(object : BottomNavView.ClickCallBack {
+            override fun onClick(index: Int, type: ActivityResultRequest, itemView: BottomNavItemView): Boolean {
+                return switchFragment(type)
+            }
+        })
 
         switchFragment(targetTab)
         // TRAINING时选中"进行中"Tab

@@ -1,12 +1,12 @@
 package com.rallalor.business.app.main;
 
-import router.RouterRegistry;
+import com.therouter.TheRouter;
 
 import androidx.annotation.Keep;
 
-import app.intent.IntentExtraResolver;
+import com.therouter.router.interceptor.AutowiredParser;
 
-import autowired.AutowiredParam;
+import com.therouter.router.AutowiredItem;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -22,24 +22,24 @@ public class MainActivity__TheRouter__Autowired {
     public static void autowiredInject(Object rawTarget) {
         if (rawTarget instanceof MainActivity) {
             MainActivity target = (MainActivity) rawTarget;
-            Iterator resolverIterator = RouterRegistry.resolvers.iterator();
+            Iterator resolverIterator = TheRouter.parserList.iterator();
 
             // Every registered resolver is tried in order. A later non-null result overwrites an
             // earlier one, and a resolver that throws is skipped.
             while(resolverIterator.hasNext()) {
-                IntentExtraResolver resolver = (IntentExtraResolver)resolverIterator.next();
+                AutowiredParser resolver = (AutowiredParser)resolverIterator.next();
 
                 try {
-                    AutowiredParam param = new AutowiredParam();
-                    param.typeName = "java.lang.String";
-                    param.name = "path";
-                    Object o = resolver.resolveArgument("java.lang.String", target, param);
+                    AutowiredItem param = new AutowiredItem();
+                    param.type = "java.lang.String";
+                    param.key = "path";
+                    Object o = resolver.parse("java.lang.String", target, param);
                     // A null result leaves the current path value unchanged.
                     if (o != null) {
                         target.path = (String)o;
                     }
                 } catch (Exception e) {
-                    LinkedList resolvers = RouterRegistry.resolvers;
+                    LinkedList resolvers = TheRouter.parserList;
                 }
             }
         }

@@ -92,7 +92,7 @@ class ExamActivity : Hilt_ExamActivity<ActivityExamBinding, ExamViewModel>() {
         mViewModel.paperLoadResult.observe(this) { success ->
             if (success) {
                 mBinding.tvExamSubtitle.text = examPaperName.orEmpty()
-                ExamStartBottomDialog.show(this@ExamActivity, onConfirm = {
+                ExamStartBottomDialog.show(this@ExamActivity, onStart = {
                     startDelay()
                 })
             } else {
@@ -166,7 +166,7 @@ class ExamActivity : Hilt_ExamActivity<ActivityExamBinding, ExamViewModel>() {
     private fun goExamResult() {
         BRouterManager.navigate(
             "rallalor://business/exam/result/page",
-            Pair(EXAM_ID, examId)
+            mapOf(EXAM_ID to examId)
         )
         // Closes the exam page after navigating to the result page.
         finish()

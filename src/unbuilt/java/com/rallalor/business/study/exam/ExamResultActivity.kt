@@ -244,7 +244,7 @@ class ExamResultActivity :
             val totalScore = (it.totalScore ?: 0) / 10.0
 
             mBinding.tvResultTitle.text = if (it.passed == true) "恭喜您， 通过考试" else "很遗憾，您未通过考试"
-            mBinding.progressBar.setProgress((userScore / totalScore).toFloat())
+            mBinding.progressBar.progress = (userScore / totalScore).toFloat()
             mBinding.progressBar.setCenterText("${userScore}分")
             val score = "总分：${totalScore}分"
             mBinding.tvScoreTotal.apply {
@@ -296,8 +296,8 @@ class ExamResultActivity :
             context = this,
             userSource = userSource,
             jumpUrl = jumpUrl,
-            unlockedRoles = unlockRole,
-            isExamResult = true,
+            unlockRoleList = unlockRole,
+            fromExam = true,
             onClick = onClick,
         )
     }

@@ -77,9 +77,9 @@ class AgreementSignActivity :
                 { errorMessage -> logWebLoadError(errorMessage) })
             // A null flag is treated as false, keeping the success view hidden.
             llIdentitySucc.showIf(show_identity_view == true)
-            bottomBtn.showSingleRightBtnWithClick("我已充分阅读，并知晓") {
+            bottomBtn.showSingleRightBtnWithClick("我已充分阅读，并知晓", {
                 signAgreement()
-            }
+            })
         }
     }
 

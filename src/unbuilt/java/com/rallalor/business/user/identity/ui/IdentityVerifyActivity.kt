@@ -72,7 +72,7 @@ class IdentityVerifyActivity :
         mBinding.etName.addTextChangedListener(watcher)
         // The ID-card format is set before any text arrives. initIdentityInfo sets it again before
         // setIdCard.
-        mBinding.etIdCard.formatType = PhoneEditText.FormatType.ID_CARD
+        mBinding.etIdCard.setFormatType(PhoneEditText.FormatType.ID_CARD)
         mBinding.etIdCard.addTextChangedListener(watcher)
         mBinding.etPhone.addTextChangedListener(watcher)
     }
@@ -113,7 +113,7 @@ class IdentityVerifyActivity :
                 context = this,
                 isSuccess = false,
                 title = "",
-                msg = result.identityFailedReason ?: "认证失败"
+                tipContent = result.identityFailedReason ?: "认证失败"
             )
             return
         }
@@ -147,7 +147,7 @@ class IdentityVerifyActivity :
             }
             val certNo = it.certNo
             if (!certNo.isNullOrEmpty()) {
-                mBinding.etIdCard.formatType = PhoneEditText.FormatType.ID_CARD
+                mBinding.etIdCard.setFormatType(PhoneEditText.FormatType.ID_CARD)
                 mBinding.etIdCard.setIdCard(certNo)
                 // The prefilled ID is locked, and its watcher stays attached.
                 mBinding.etIdCard.isEnabled = false
@@ -358,7 +358,7 @@ class IdentityVerifyActivity :
                     context = this,
                     isSuccess = false,
                     title = "",
-                    msg = errorMsg
+                    tipContent = errorMsg
                 )
             }
         }
@@ -379,8 +379,8 @@ class IdentityVerifyActivity :
                         context = this,
                         isSuccess = true,
                         title = "实名认证成功",
-                        msg = "",
-                        cancle = { finish() }
+                        tipContent = "",
+                        onClick = { finish() }
                     )
                 }
 
@@ -389,8 +389,8 @@ class IdentityVerifyActivity :
                     context = this,
                     isSuccess = false,
                     title = "",
-                    msg = errorMsg,
-                    cancle = { finish() }
+                    tipContent = errorMsg,
+                    onClick = { finish() }
                 )
             }
         }
@@ -439,8 +439,8 @@ class IdentityVerifyActivity :
                         context = this,
                         isSuccess = false,
                         title = "",
-                        msg = "申请失败",
-                        cancle = { finish() }
+                        tipContent = "申请失败",
+                        onClick = { finish() }
                     )
                 }
             }

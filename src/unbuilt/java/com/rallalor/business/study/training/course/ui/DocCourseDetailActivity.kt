@@ -39,8 +39,8 @@ class DocCourseDetailActivity : Hilt_DocCourseDetailActivity<CourseDetailViewMod
     private val backStudyCenterClick: () -> Unit = {
         BRouterManager.navigate(
             path = "rallalor://business/study/center",
-            extras = mapOf("mainTaskId" to GlobalParmas.homeMainTaskId),
-            flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            params = mapOf("mainTaskId" to GlobalParmas.homeMainTaskId),
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         )
         finish()
     }
@@ -134,7 +134,7 @@ class DocCourseDetailActivity : Hilt_DocCourseDetailActivity<CourseDetailViewMod
             progressView.show()
             progressView.updateProgress(it.studiedDuration ?: 0, totalTime, backStudyCenterClick)
             currentProgress = it.studiedDuration ?: 0 // 初始化当前进度
-            progressView.setOnProgressUpdate { progress ->
+            progressView.onProgressUpdate = { progress ->
                 currentProgress = progress
             }
 
@@ -155,7 +155,7 @@ class DocCourseDetailActivity : Hilt_DocCourseDetailActivity<CourseDetailViewMod
         mViewModel.showDialog.observe(this) { showDialog ->
             LogUtil.i("-------msg_cour", " -- -- -22- -showDialog: $showDialog")
             if (showDialog) {
-                StudyFinishDialog.show(activity = this, onConfirm = {
+                StudyFinishDialog.show(context = this, onBack = {
                     backStudyCenterClick()
                 }, {})
             }

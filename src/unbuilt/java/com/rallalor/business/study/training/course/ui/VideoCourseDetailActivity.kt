@@ -276,7 +276,7 @@ class VideoCourseDetailActivity : Hilt_VideoCourseDetailActivity<CourseDetailVie
                 backStudyCenterClick
             )
             currentProgress = it.studiedDuration ?: 0
-            (mBinding as ActivityVideoDetailBinding).bspvBtn.setOnProgressUpdate { newProgress ->
+            (mBinding as ActivityVideoDetailBinding).bspvBtn.onProgressUpdate = { newProgress ->
                 currentProgress = newProgress
             }
             // 标记开始学习（仅首次）

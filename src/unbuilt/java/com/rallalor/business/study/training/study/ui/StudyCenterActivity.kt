@@ -111,8 +111,8 @@ class StudyCenterActivity : Hilt_StudyCenterActivity<ActivityStudyCenterBinding,
 
         mBinding.giveUpStudy.singleClickCheckLogin {
             StudyGiveUpDialog.show(
-                context = this,
-                onConfirm = {
+                context = this@StudyCenterActivity,
+                onGiveUp = {
                     //放弃学习
                     mainTaskId?.let {
                         // A null mainTaskId makes confirming a no-op.

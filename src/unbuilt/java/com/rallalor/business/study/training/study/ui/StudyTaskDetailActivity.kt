@@ -81,7 +81,7 @@ class StudyTaskDetailActivity :
                             {
                                 BRouterManager.navigate(
                                     "rallalor://business/study/detail",
-                                    COURSE_ID_TAG to nextCourseId
+                                    mapOf(COURSE_ID_TAG to nextCourseId)
                                 )
                                 this@StudyTaskDetailActivity.finish()
                             })

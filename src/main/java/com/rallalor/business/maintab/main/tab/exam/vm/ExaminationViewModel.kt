@@ -28,7 +28,7 @@ class ExaminationViewModel @Inject constructor(var mRepository: MainTabRepositor
     fun fetchCompletedList() {
         initiateRequestWithReceivedSuccess(
             block = { mRepository.getExamList(statusType = "PASSED") },
-            onSuccess = { list -> _completedList.value = list ?: emptyList() },
+            onSuccess = { list: List<ExamCenterItem>? -> _completedList.value = list ?: emptyList() },
             showLoadingView = false
         )
     }
@@ -39,7 +39,7 @@ class ExaminationViewModel @Inject constructor(var mRepository: MainTabRepositor
     fun fetchOngoingList() {
         initiateRequestWithReceivedSuccess(
             block = { mRepository.getExamList(statusType = "PENDING") },
-            onSuccess = { list -> _ongoingList.value = list ?: emptyList() },
+            onSuccess = { list: List<ExamCenterItem>? -> _ongoingList.value = list ?: emptyList() },
             showLoadingView = false
         )
     }

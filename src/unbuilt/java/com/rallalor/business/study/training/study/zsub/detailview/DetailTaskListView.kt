@@ -78,7 +78,7 @@ class DetailTaskListView @JvmOverloads constructor(
                     if (UserManager.isLogin()) {
                         BRouterManager.navigate(
                             "rallalor://business/training/detail",
-                            "coursewareId" to it.coursewareId
+                            mapOf("coursewareId" to it.coursewareId)
                         )
                     } else {
                         TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)

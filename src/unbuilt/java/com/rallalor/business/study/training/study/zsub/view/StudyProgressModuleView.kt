@@ -36,7 +36,7 @@ class StudyProgressModuleView @JvmOverloads constructor(
                 )
             }
             // progress is a percentage, so 75 becomes 0.75.
-            studyProgressBar.setProgress(data.progress / 100f)
+            studyProgressBar.progress = data.progress / 100f
 
             // The deadline row shows only for status 2 or 3 and an unexpired task. The result row
             // shows exactly when that row is hidden.

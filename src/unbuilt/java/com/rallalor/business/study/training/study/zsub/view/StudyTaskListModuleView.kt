@@ -24,7 +24,7 @@ class StudyTaskListModuleView @JvmOverloads constructor(
             toast("学习任务已过期")
             return@StudyTaskListAdapter
         }
-        BRouterManager.navigate("rallalor://business/study/detail", "courseId" to item.courseId)
+        BRouterManager.navigate("rallalor://business/study/detail", mapOf("courseId" to item.courseId))
     }
 
     init {

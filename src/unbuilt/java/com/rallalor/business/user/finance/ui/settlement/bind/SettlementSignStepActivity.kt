@@ -606,7 +606,7 @@ class SettlementSignStepActivity : Hilt_SettlementSignStepActivity<ActivitySettl
     private fun updateIdCardInfo() {
         stepThreeBinding?.apply {
             tvUserName.text = fullName
-            tvUserIdNumber.formatType = PhoneEditText.FormatType.ID_CARD
+            tvUserIdNumber.setFormatType(PhoneEditText.FormatType.ID_CARD)
             tvUserIdNumber.setIdCard(idCardNo)
         }
     }
