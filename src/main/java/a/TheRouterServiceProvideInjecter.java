@@ -15,6 +15,7 @@ public class TheRouterServiceProvideInjecter {
     public static final String TAG = "Created by routerdev, and APT Version is 1.3.0-rc4.";
 
     public static void trojan() {
+        TheRouter.getRouterInject().privateAddInterceptor(new ServiceProvider__TheRouter__11564703());
         TheRouter.getRouterInject().privateAddInterceptor(new ServiceProvider__TheRouter__1281138219());
     }
 

@@ -1,0 +1,52 @@
+package com.rallalor.business.bcommon.update
+
+import androidx.activity.ComponentActivity
+import com.google.gson.JsonParser
+import com.rallalor.base.BaseApplication
+import com.rallalor.base.utils.SpUtils
+import com.rallalor.business.bcommon.BcommonTestSupport.awaitMain
+import com.rallalor.business.bcommon.BcommonTestSupport.ok
+import com.rallalor.business.bcommon.BcommonTestSupport.service
+import com.rallalor.business.bcommon.update.api.AppUpdateApiService
+import com.rallalor.business.bcommon.update.config.AppUpdateConfig
+import com.rallalor.common.download.update.AppUpdateCore
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** J02: the version check; with no newer version a leftover installer is removed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class AppUpdateManagerTest {
+    private val server = MockWebServer().apply { start() }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun upToDateManualCheckClearsTheOldInstaller() {
+        SpUtils.initMMKV(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val config = AppUpdateConfig()
+        val oldApk = File(activity.getExternalFilesDir(null), config.getApkFileName()).apply { writeText("old") }
+        val manager = AppUpdateManager(config, AppUpdateCore(), service(server, AppUpdateApiService::class.java))
+
+        server.enqueue(ok("null"))
+        manager.checkForUpdateManually(activity)
+        awaitMain { !oldApk.exists() }
+
+        val request = server.takeRequest()
+        assertEquals("/wd-aggregate/app/version/plat/query/v1", request.path)
+        val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        assertEquals("EXPERT_APP_Android", body["appId"].asString)
+        assertTrue(body.has("versionCode"))
+    }
+}

@@ -1,0 +1,45 @@
+package com.rallalor.business.bcommon.widget.richtext.vm
+
+import com.rallalor.base.BaseApplication
+import com.rallalor.business.bcommon.BcommonTestSupport.awaitMain
+import com.rallalor.business.bcommon.BcommonTestSupport.fail
+import com.rallalor.business.bcommon.BcommonTestSupport.ok
+import com.rallalor.business.bcommon.BcommonTestSupport.service
+import com.rallalor.business.bcommon.widget.richtext.api.RichTextApiService
+import com.rallalor.business.bcommon.widget.richtext.repo.RichTextRepository
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J17: a banner's rich text, and the error shown when it can't be loaded. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class RichTextDetailViewModelTest {
+    private val server = MockWebServer().apply { start() }
+    private val vm = RichTextDetailViewModel(RichTextRepository(service(server, RichTextApiService::class.java)))
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun richTextIsLoadedByItsId() {
+        server.enqueue(ok("""{"id":12,"name":"活动说明","text":"<p>正文</p>"}"""))
+        vm.getRichText("12")
+        awaitMain { vm.richTextData.value != null }
+        assertEquals("/business-learn-app/o/api/banner/richText/12", server.takeRequest().path)
+        assertEquals("活动说明", vm.richTextData.value!!.title)
+        assertEquals(false, vm.isLoading.value)
+    }
+
+    @Test
+    fun failureShowsTheServerMessage() {
+        server.enqueue(fail(500, "内容不存在"))
+        vm.getMessageDetail("9")
+        awaitMain { vm.errorMessage.value != null }
+        assertEquals("内容不存在", vm.errorMessage.value)
+    }
+}

@@ -1,0 +1,58 @@
+package com.rallalor.business.cmpublish.viewmodel
+
+import com.rallalor.base.BaseApplication
+import com.rallalor.business.cmpublish.CmpublishTestSupport.awaitMain
+import com.rallalor.business.cmpublish.CmpublishTestSupport.body
+import com.rallalor.business.cmpublish.CmpublishTestSupport.ok
+import com.rallalor.business.cmpublish.CmpublishTestSupport.service
+import com.rallalor.business.cmpublish.api.PublishApiService
+import com.rallalor.business.cmpublish.repo.PublishRepository
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J55: choose products of a merchant by category, and its group-buys, for a note. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class MerchantChooseViewModelTest {
+    private val server = MockWebServer().apply { start() }
+    private val vm = MerchantChooseViewModel(PublishRepository().apply { api = service(server, PublishApiService::class.java) })
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun categoriesAreFlattenedTheFirstIsChosenAndItsProductsLoad() {
+        server.enqueue(ok("""[{"id":"c1","name":"饮品","subList":[{"id":"c11","name":"咖啡"}]},{"id":"c2","name":"甜品"}]"""))
+        server.enqueue(ok("""{"list":[{"productId":"p1","name":"Latte"},{"productId":"p2","name":"Mocha"}],"total":2}"""))
+        vm.loadCategories("s1")
+        awaitMain { vm.productList.value?.size == 2 }
+        assertEquals(listOf("c1", "c11", "c2"), vm.categoryList.value!!.map { it.id })
+        assertEquals(true, vm.categoryList.value!![0].isSelected)
+        assertEquals("s1", body(server.takeRequest())["shopId"].asString)
+        val products = body(server.takeRequest())
+        assertEquals("c1", products["productCategoryId"].asString)
+        assertEquals("s1", products["shopId"].asString)
+
+        val latte = vm.productList.value!![0]
+        vm.toggleProductSelection(latte)
+        assertEquals(1, vm.selectedCount.value)
+        assertEquals(listOf("p1"), vm.getSelectedProducts().map { it.productId })
+    }
+
+    @Test
+    fun groupBuysOfTheMerchantLoadFromPageOne() {
+        server.enqueue(ok("""{"list":[{"activityId":"g1","name":"Set"}],"total":1}"""))
+        vm.loadGroupBuyProducts("s1")
+        awaitMain { vm.groupBuyProductList.value?.size == 1 }
+        val request = body(server.takeRequest())
+        assertEquals(1, request["current"].asInt)
+        assertEquals(20, request["size"].asInt)
+        vm.toggleGroupBuyProductSelection(vm.groupBuyProductList.value!![0])
+        assertEquals(1, vm.selectedCount.value)
+    }
+}
