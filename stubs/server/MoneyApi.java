@@ -102,7 +102,7 @@ final class MoneyApi {
             return m("userInfo", AccountApi.userInfo(st, u, r.session.source),
                     "messageStatusResponse", m("data", m("hasUnread", unread(st, u, null) > 0), "success", true, "message", ""),
                     "studyStatsResponse", m("data", StudyApi.studyStats(u), "success", true, "message", ""),
-                    "unlockedRolesResponse", m("data", StudyApi.unlocked(st, u, r.session.source), "success", true, "message", ""));
+                    "unlockedRolesResponse", m("data", StudyApi.unlocked(st, u, r.session.source).get("availableRoles"), "success", true, "message", ""));
         });
 
         // ---- promoter (talent) centre ----
@@ -593,7 +593,8 @@ final class MoneyApi {
     }
 
     private static Map<String, Object> metric(double now, double before) {
-        String rate = before == 0 ? (now == 0 ? "0%" : "100%") : Math.round((now - before) * 100 / before) + "%";
+        // the app formats the rate itself ("+12.5%"): a plain number of percent
+        String rate = before == 0 ? (now == 0 ? "0" : "100") : String.valueOf(Math.round((now - before) * 1000 / before) / 10.0);
         return m("value", now == Math.rint(now) ? String.valueOf((long) now) : money(now), "changeRate", rate, "isPositive", now >= before);
     }
 }

@@ -20,4 +20,20 @@ public interface VideoAllCallBack {
     /** url could not be loaded or played. */
     default void onPlayError(String url, Object... objects) {
     }
+
+    /** The user paused url. */
+    default void onClickStop(String url, Object... objects) {
+    }
+
+    /** The user paused url in full screen. */
+    default void onClickStopFullscreen(String url, Object... objects) {
+    }
+
+    /** The user resumed url. */
+    default void onClickResume(String url, Object... objects) {
+    }
+
+    /** The user resumed url in full screen. */
+    default void onClickResumeFullscreen(String url, Object... objects) {
+    }
 }

@@ -50,6 +50,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected boolean mCache;
     protected long mSeekOnStart;
     protected VideoAllCallBack mVideoAllCallBack;
+    protected boolean mIsTouchWiget = true;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
 
     private MediaPlayer player;
@@ -178,6 +179,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         mVideoAllCallBack = callBack;
     }
 
+    /** Whether swipes on the video seek and change volume; this stand-in has no such gestures. */
+    public void setIsTouchWiget(boolean isTouchWiget) {
+        mIsTouchWiget = isTouchWiget;
+    }
+
     /** Milliseconds to start playing from. */
     public void setSeekOnStart(long seekOnStart) {
         mSeekOnStart = seekOnStart;
@@ -253,8 +259,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected void clickStartIcon() {
         if (mCurrentState == CURRENT_STATE_PLAYING) {
             onVideoPause();
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onClickStop(mUrl, mTitle, this);
         } else if (mCurrentState == CURRENT_STATE_PAUSE) {
             onVideoResume();
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onClickResume(mUrl, mTitle, this);
         } else if (mCurrentState != CURRENT_STATE_PREPAREING) {
             startPlayLogic();
         }

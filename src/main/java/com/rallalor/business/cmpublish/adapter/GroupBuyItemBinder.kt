@@ -38,10 +38,10 @@ class GroupBuyItemBinder(
             // These views live in the included earnings layout, so they are looked up by id on
             // each bind.
             val tvCommissionValue =
-                binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_commission_value)!!
+                binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_commission_value)
             val tvPointsValue = binding.includeExpectedEarnings.root.findViewById<TextView>(
                 R.id.tv_points_value
-            )!!
+            )
             // Both rates are shown as their raw string form, with no formatting or unit added.
             tvCommissionValue.text = "${item.promotionServiceRate}"
             tvPointsValue.text = "${item.pointsServiceRate}"

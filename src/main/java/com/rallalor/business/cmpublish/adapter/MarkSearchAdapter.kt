@@ -63,8 +63,8 @@ class MarkSearchAdapter(
         @SuppressLint("SetTextI18n")
         private fun updateExpectedEarnings(item: MerchantItem) {
             // These views sit inside an included layout and are looked up by id on every bind.
-            val tvCommissionValue = binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_commission_value)!!
-            val tvPointsValue = binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_points_value)!!
+            val tvCommissionValue = binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_commission_value)
+            val tvPointsValue = binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_points_value)
 
             tvCommissionValue.text = item.promotionServiceRate.toString()
             tvPointsValue.text = item.pointsServiceRate.toString()

@@ -51,11 +51,11 @@ class ProductItemBinder(
                 // Both TextViews are looked up inside the included layout by id on every bind.
                 val commissionRate = binding.includeExpectedEarnings
                     .root
-                    .findViewById<TextView>(R.id.tv_commission_value)!!
+                    .findViewById<TextView>(R.id.tv_commission_value)
 
                 val pointsRate = binding.includeExpectedEarnings
                     .root
-                    .findViewById<TextView>(R.id.tv_points_value)!!
+                    .findViewById<TextView>(R.id.tv_points_value)
 
                 // The rates are shown as raw toString output, with no rounding or percent sign.
                 commissionRate.text = product.promotionServiceRate.toString()

@@ -83,8 +83,8 @@ class ProductPlaceSearchAdapter(
         private fun updateExpectedEarnings(item: MerchantItem) {
             // The earnings views sit inside an include, so they are looked up by id under its root
             // on every bind.
-            val tvCommissionValue = binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_commission_value)!!
-            val tvPointsValue = binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_points_value)!!
+            val tvCommissionValue = binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_commission_value)
+            val tvPointsValue = binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_points_value)
 
             tvCommissionValue.text = item.promotionServiceRate.toString()
             tvPointsValue.text = item.pointsServiceRate.toString()

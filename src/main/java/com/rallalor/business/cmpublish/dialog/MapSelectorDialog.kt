@@ -67,7 +67,7 @@ object MapSelectorDialog {
         address: String?
     ) {
         // 高德地图
-        val amapView = view.findViewById<TextView>(R.id.tv_amap)!!
+        val amapView = view.findViewById<TextView>(R.id.tv_amap)
         // Each view keeps its own timestamp, so taps on different options are not debounced
         // against each other.
         amapView.setOnClickListener {
@@ -83,7 +83,7 @@ object MapSelectorDialog {
         }
 
         // 百度地图
-        val baiduView = view.findViewById<TextView>(R.id.tv_baidu)!!
+        val baiduView = view.findViewById<TextView>(R.id.tv_baidu)
         baiduView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - baiduView.lastClickTime > 800L || baiduView is Checkable) {
@@ -94,7 +94,7 @@ object MapSelectorDialog {
         }
 
         // 腾讯地图
-        val tencentView = view.findViewById<TextView>(R.id.tv_tencent)!!
+        val tencentView = view.findViewById<TextView>(R.id.tv_tencent)
         tencentView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - tencentView.lastClickTime > 800L || tencentView is Checkable) {
@@ -105,7 +105,7 @@ object MapSelectorDialog {
         }
 
         // 取消
-        val cancelView = view.findViewById<TextView>(R.id.tv_cancel)!!
+        val cancelView = view.findViewById<TextView>(R.id.tv_cancel)
         cancelView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - cancelView.lastClickTime > 800L || cancelView is Checkable) {

@@ -89,7 +89,7 @@ class DragDropManager(
                     // shift while only the floating copy is visible.
                     itemView.visibility = View.INVISIBLE
 
-                    val imageView = itemView.findViewById<ImageView>(R.id.iv_image)!!
+                    val imageView = itemView.findViewById<ImageView>(R.id.iv_image)
                     val location = IntArray(2)
                     imageView.getLocationOnScreen(location)
 

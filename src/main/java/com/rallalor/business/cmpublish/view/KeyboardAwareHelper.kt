@@ -26,7 +26,7 @@ class KeyboardAwareHelper(
      * The first child of the content frame; its rootView height is used as the screen height in
      * the layout listener.
      */
-    private val rootView: View = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+    private val rootView: View = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
     private var originalHeight = 0 // targetView原始高度（px）
     private var isKeyboardVisible = false
     private var isLongTextInputActive = false
@@ -49,7 +49,7 @@ class KeyboardAwareHelper(
 
     private fun findImageUploadViews() {
         // 通过activity查找ViewGroup
-        val viewGroup = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val viewGroup = activity.findViewById<ViewGroup>(android.R.id.content)
 
         // 查找控件
         tip = viewGroup.findViewById<TextView>(R.id.tip)

@@ -71,7 +71,7 @@ class KeyboardAwareLayoutManager(
             child.scaleY = scaleFactor
 
             // 更新图片尺寸
-            val flView = child.findViewById<ImageView>(R.id.flView)!!
+            val flView = child.findViewById<ImageView>(R.id.flView)
             // Every item view must contain R.id.flView. Assigning layoutParams makes that child
             // lay out again.
             flView.layoutParams = flView.layoutParams.apply {

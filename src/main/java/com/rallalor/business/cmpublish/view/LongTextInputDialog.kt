@@ -29,7 +29,7 @@ private fun initView() {
 val view = LayoutInflater.from(context).inflate(R.layout.dialog_long_text_input, null)
 setContentView(view)
 
-etContent = view.findViewById(R.id.et_content)!!
+etContent = view.findViewById(R.id.et_content)
 
 // 设置文本变化监听，实时获取输入内容
 etContent.addTextChangedListener(object : OnTextChangedListener() {

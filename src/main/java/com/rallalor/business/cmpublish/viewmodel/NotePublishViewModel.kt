@@ -560,7 +560,7 @@ class NotePublishViewModel @Inject constructor(
         // 从 LocationManager 获取当前位置
         val currentLocation = LocationManager.currentLocation
 
-        // An empty title is sent as null, and noteType carries the merchant shopId only when no
+        // An empty title is sent as null, and merchantId carries the merchant shopId only when no
         // location is selected.
         val request = NotePublishRequest(
             title = title?.takeIf { it.isNotEmpty() },

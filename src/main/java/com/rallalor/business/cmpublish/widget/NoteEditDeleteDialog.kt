@@ -31,7 +31,7 @@ class NoteEditDeleteDialog(
 
                 override fun onBind(dialog: CustomDialog, customView: View) {
                     // 编辑按钮
-                    val editView = customView.findViewById<View>(R.id.llEdit)!!
+                    val editView = customView.findViewById<View>(R.id.llEdit)
                     editView.setOnClickListener { v ->
                         val currentTime = System.currentTimeMillis()
                         val lastClickTime = getLastClickTime(v)
@@ -50,7 +50,7 @@ class NoteEditDeleteDialog(
                     }
 
                     // 删除按钮
-                    val deleteView = customView.findViewById<View>(R.id.llDelete)!!
+                    val deleteView = customView.findViewById<View>(R.id.llDelete)
                     deleteView.setOnClickListener { v ->
                         val currentTime = System.currentTimeMillis()
                         val lastClickTime = getLastClickTime(v)

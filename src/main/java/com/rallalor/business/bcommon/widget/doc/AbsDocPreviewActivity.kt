@@ -47,9 +47,13 @@ abstract class AbsDocPreviewActivity<VM : BaseViewModel> :
      */
     var showShuiYinTag = true
 
+    @JvmField
     var docUrl: String? = null
+    @JvmField
     var titleText: String? = null
+    @JvmField
     var richTextHtml: String? = null
+    @JvmField
     var imageUrl: String? = null
     private var tbsFilePath: String? = null
     private var tbsFileType: String? = null

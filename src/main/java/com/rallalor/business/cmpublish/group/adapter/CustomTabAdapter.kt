@@ -52,8 +52,8 @@ class CustomTabAdapter(
         val inflater = LayoutInflater.from(context)
         val customView = inflater.inflate(ResourceIds.layout.tab_item_custom, null)
 
-        val tvTabText = customView.findViewById<TextView>(ResourceIds.id.tv_tab_text)!!
-        val ivTabIcon = customView.findViewById<ImageView>(ResourceIds.id.iv_tab_icon)!!
+        val tvTabText = customView.findViewById<TextView>(ResourceIds.id.tv_tab_text)
+        val ivTabIcon = customView.findViewById<ImageView>(ResourceIds.id.iv_tab_icon)
 
         // 设置文本
         tvTabText.text = tabItem.text
@@ -102,8 +102,8 @@ class CustomTabAdapter(
     fun updateTabView(tabView: View, isSelected: Boolean) {
         // Both ids must exist in tabView; otherwise the returned view is null and the calls below
         // throw.
-        val tvTabText = tabView.findViewById<TextView>(ResourceIds.id.tv_tab_text)!!
-        val vTabIndicator = tabView.findViewById<View>(ResourceIds.id.v_tab_indicator)!!
+        val tvTabText = tabView.findViewById<TextView>(ResourceIds.id.tv_tab_text)
+        val vTabIndicator = tabView.findViewById<View>(ResourceIds.id.v_tab_indicator)
         if (isSelected) {
             // 选中状态：字体加粗，字号变大，下方有指示器
             tvTabText.setTextColor(context.getColor(2131099747))

@@ -81,8 +81,8 @@ class GroupBuyItemBinder(
 		@SuppressLint("SetTextI18n")
 		private fun updateExpectedEarnings(groupItem: GroupItem) {
 			// 查找收益显示的TextView
-			val commissionValue = binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_commission_value)!!
-			val pointsValue = binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_points_value)!!
+			val commissionValue = binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_commission_value)
+			val pointsValue = binding.includeExpectedEarnings.root.findViewById<TextView>(R.id.tv_points_value)
 
 			// The rates are shown as raw toString output with no rounding or unit.
 			commissionValue.text = groupItem.promotionServiceRate.toString()

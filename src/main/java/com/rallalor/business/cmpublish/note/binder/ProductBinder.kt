@@ -42,10 +42,10 @@ class ProductBinder(private val onItemClick: (item: ProductInfo?) -> Unit) :
         private fun updateExpectedEarnings(product: ProductInfo?) {
             val tvCommissionValue = binding.includeExpectedEarnings.root.findViewById<TextView>(
                 R.id.tv_commission_value
-            )!!
+            )
             val tvPointsValue = binding.includeExpectedEarnings.root.findViewById<TextView>(
                 R.id.tv_points_value
-            )!!
+            )
             tvCommissionValue.text = product?.promotionServiceRate.toString()
             tvPointsValue.text = product?.pointsServiceRate.toString()
         }

@@ -76,8 +76,8 @@ class ImageAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.imageView)!!
-        val textView: TextView = itemView.findViewById(R.id.textView)!!
+        val imageView: ImageView = itemView.findViewById(R.id.imageView)
+        val textView: TextView = itemView.findViewById(R.id.textView)
     }
 
 }

@@ -145,11 +145,11 @@ class LocationFragment :
     private fun updateEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
             // 显示空状态视图
-            requireView().findViewById<View>(R.id.layout_empty_state)!!.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.layout_empty_state).visibility = View.VISIBLE
             mBinding.refreshLayout.visibility = View.GONE
         } else {
             // 隐藏空状态视图
-            requireView().findViewById<View>(R.id.layout_empty_state)!!.visibility = View.GONE
+            requireView().findViewById<View>(R.id.layout_empty_state).visibility = View.GONE
             mBinding.refreshLayout.visibility = View.VISIBLE
         }
     }

@@ -149,12 +149,12 @@ class MerchantFragment :
         // The empty state and the list are always shown one at a time, never both.
         if (isEmpty) {
             val emptyStateView = requireView().findViewById<View>(
-                R.id.layout_empty_state)!!
+                R.id.layout_empty_state)
             emptyStateView.visibility = View.VISIBLE
             mBinding.refreshLayout.visibility = View.GONE
         } else {
             val emptyStateView = requireView().findViewById<View>(
-                R.id.layout_empty_state)!!
+                R.id.layout_empty_state)
             emptyStateView.visibility = View.GONE
             mBinding.refreshLayout.visibility = View.VISIBLE
         }

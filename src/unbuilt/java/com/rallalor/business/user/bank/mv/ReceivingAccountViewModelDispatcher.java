@@ -1,6 +1,6 @@
 package com.rallalor.business.user.bank.mv;
 
-import B6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.business.user.bank.entity.BankCardInfo;
 import com.rallalor.network.model.State;
@@ -11,7 +11,7 @@ import java.util.List;
  * Single callback type for the view model's observers; the selector picks
  * which view model handler receives the value.
  */
-public final class ReceivingAccountViewModelDispatcher implements l_2 {
+public final class ReceivingAccountViewModelDispatcher implements Function1 {
     public final ReceivingAccountViewModel viewModel;
 
     public final int selector;

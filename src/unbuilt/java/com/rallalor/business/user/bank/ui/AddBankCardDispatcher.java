@@ -1,6 +1,6 @@
 package com.rallalor.business.user.bank.ui;
 
-import B6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.business.bcommon.entity.FileUploadBean;
 import com.rallalor.business.user.bank.entity.BankCardInfo;
@@ -11,7 +11,7 @@ import q6.g_2;
  * Single callback type for {@link AddBankCardActivity}'s observers; the
  * selector picks which activity handler receives the value.
  */
-public final class AddBankCardDispatcher implements l_2 {
+public final class AddBankCardDispatcher implements Function1 {
     public final AddBankCardActivity activity;
 
     public final int selector;

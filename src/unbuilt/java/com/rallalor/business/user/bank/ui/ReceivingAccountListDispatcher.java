@@ -1,6 +1,6 @@
 package com.rallalor.business.user.bank.ui;
 
-import B6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.business.user.bank.entity.BankCardInfo;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Single callback type for {@link ReceivingAccountListActivity}'s list and
  * item actions; the selector picks which activity handler receives the value.
  */
-public final class ReceivingAccountListDispatcher implements l_2 {
+public final class ReceivingAccountListDispatcher implements Function1 {
     public final ReceivingAccountListActivity activity;
 
     public final int selector;

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.finance.mv;
 
-import B6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.business.user.bank.entity.BankCardInfo;
 import com.rallalor.business.user.finance.entity.CommissionDetailResponse;
@@ -20,7 +20,7 @@ import com.rallalor.network.model.State;
  * picks the target. invoke casts its argument to the type that target takes, so an argument of the
  * wrong type throws ClassCastException.
  */
-public final class FinanceCenterViewModelDispatcher implements l_2 {
+public final class FinanceCenterViewModelDispatcher implements Function1 {
     // Selects which view model callback this instance forwards to.
     public final int classId;
     public final FinanceCenterViewModel viewModel;

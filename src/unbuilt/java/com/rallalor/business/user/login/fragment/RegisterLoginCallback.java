@@ -1,6 +1,6 @@
 package com.rallalor.business.user.login.fragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.business.bcommon.config.api.AgreementMap;
 

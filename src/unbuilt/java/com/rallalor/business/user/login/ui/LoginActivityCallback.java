@@ -1,6 +1,6 @@
 package com.rallalor.business.user.login.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.business.login.entity.NavTarget;
 

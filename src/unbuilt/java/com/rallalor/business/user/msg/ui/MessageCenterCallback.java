@@ -1,6 +1,6 @@
 package com.rallalor.business.user.msg.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

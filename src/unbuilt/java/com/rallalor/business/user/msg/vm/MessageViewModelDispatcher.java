@@ -1,6 +1,6 @@
 package com.rallalor.business.user.msg.vm;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.network.model.State;
 

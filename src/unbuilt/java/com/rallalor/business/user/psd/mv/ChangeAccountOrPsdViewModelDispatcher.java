@@ -1,6 +1,6 @@
 package com.rallalor.business.user.psd.mv;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.business.user.psd.api.CheckSmsCodeResp;
 

@@ -1,11 +1,11 @@
 package com.rallalor.business.user.psd.ui;
 
-import B6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambda that forwards its argument to the activity callback picked by {@code selector}.
  */
-public final class ChangeAccountOrPsdActivityDispatcher implements l_2 {
+public final class ChangeAccountOrPsdActivityDispatcher implements Function1 {
     public final int selector;
     public final ChangeAccountOrPsdActivity receiver;
 

@@ -1,11 +1,11 @@
 package com.rallalor.business.user.setting.vm;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.business.user.setting.api.MyInvitationInfoResp;
 import com.rallalor.network.model.State;
 
-public final class SettingViewModelInvoker implements UnaryFunction {
+public final class SettingViewModelInvoker implements Function1 {
     public final int kind;
     public final SettingViewModel viewModel;
 

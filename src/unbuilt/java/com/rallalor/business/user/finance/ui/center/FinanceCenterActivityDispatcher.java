@@ -1,6 +1,6 @@
 package com.rallalor.business.user.finance.ui.center;
 
-import B6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.business.user.finance.entity.CommissionDetailResponse;
 import com.rallalor.business.user.finance.entity.CommissionSumEntity;
@@ -9,7 +9,7 @@ import com.rallalor.business.user.finance.entity.PromotionDetailResponse;
 /**
  * Forwards one observed value to the activity callback that classId selects.
  */
-public final class FinanceCenterActivityDispatcher implements l_2 {
+public final class FinanceCenterActivityDispatcher implements Function1 {
     // Selects which activity callback this instance forwards to.
     public final int classId;
     public final FinanceCenterActivity activity;

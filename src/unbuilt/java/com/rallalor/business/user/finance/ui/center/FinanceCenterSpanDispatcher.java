@@ -1,6 +1,6 @@
 package com.rallalor.business.user.finance.ui.center;
 
-import B6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.base.extension.SpanBuilder;
 import com.rallalor.business.user.finance.entity.CommissionSumEntity;
@@ -9,7 +9,7 @@ import com.rallalor.business.user.finance.entity.CommissionSumEntity;
  * Applies one span builder to the CommissionSumEntity captured at construction. classId picks
  * which builder runs.
  */
-public final class FinanceCenterSpanDispatcher implements l_2 {
+public final class FinanceCenterSpanDispatcher implements Function1 {
     // Selects which span builder this instance forwards to.
     public final int classId;
     public final CommissionSumEntity commissionSum;

@@ -1,6 +1,6 @@
 package com.rallalor.business.user.finance.ui.settlement;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.base.extension.SpanBuilder;
 
@@ -8,7 +8,7 @@ import com.rallalor.base.extension.SpanBuilder;
  * Binds one amount to one of three AutoSettlementIncomeActivity calls. The argument must be a
  * SpanBuilder.
  */
-public final class AutoSettlementIncomeDispatcher implements OneArgFunction {
+public final class AutoSettlementIncomeDispatcher implements Function1 {
     public final int caseId;
     public final double amount;
 

@@ -1,13 +1,13 @@
 package com.rallalor.business.user.finance.ui.settlement;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.business.user.finance.entity.SettlementDetailResponse;
 
 /**
  * Case 0 expects a SettlementDetailResponse, and any other id expects a Boolean.
  */
-public final class SettlementDetailDispatcher implements OneArgFunction {
+public final class SettlementDetailDispatcher implements Function1 {
     public final int caseId;
     public final SettlementDetailActivity activity;
 

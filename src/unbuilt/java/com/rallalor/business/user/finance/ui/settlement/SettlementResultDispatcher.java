@@ -1,6 +1,6 @@
 package com.rallalor.business.user.finance.ui.settlement;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 
@@ -22,7 +22,7 @@ import com.rallalor.business.user.setting.ui.AboutUsActivity;
 import com.rallalor.business.user.setting.userinfo.ui.EditNicknameActivity;
 
 /* Shared callback: caseId selects which lambda body runs with the captured value. */
-public final class SettlementResultDispatcher implements OneArgFunction {
+public final class SettlementResultDispatcher implements Function1 {
     /**
      * caseId picks the branch, and captured must have the type that branch casts it to. A mismatch
      * throws ClassCastException only when invoke runs, not at construction.

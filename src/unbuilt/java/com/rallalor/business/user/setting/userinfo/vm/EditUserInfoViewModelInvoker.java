@@ -1,11 +1,11 @@
 package com.rallalor.business.user.setting.userinfo.vm;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks, and name is passed through to whichever one kind selects.
  */
-public final class EditUserInfoViewModelInvoker implements UnaryFunction {
+public final class EditUserInfoViewModelInvoker implements Function1 {
     public final int kind;
     public final EditUserInfoViewModel viewModel;
     public final String name;

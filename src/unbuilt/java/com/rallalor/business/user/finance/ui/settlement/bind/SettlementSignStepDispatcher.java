@@ -1,6 +1,6 @@
 package com.rallalor.business.user.finance.ui.settlement.bind;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.business.bcommon.entity.FileUploadBean;
 import com.rallalor.business.user.bank.entity.BankCardInfo;
@@ -11,7 +11,7 @@ import com.rallalor.business.user.finance.entity.SimpleSubmitResponse;
  * One callback type for nine SettlementSignStepActivity handlers. caseId fixes both the handler
  * and the argument type the caller must pass.
  */
-public final class SettlementSignStepDispatcher implements OneArgFunction {
+public final class SettlementSignStepDispatcher implements Function1 {
     public final int caseId;
     public final SettlementSignStepActivity activity;
 

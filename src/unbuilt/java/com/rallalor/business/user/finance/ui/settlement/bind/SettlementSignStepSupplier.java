@@ -1,12 +1,12 @@
 package com.rallalor.business.user.finance.ui.settlement.bind;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The activity call happens on every invoke, not at construction. Id 0 calls s, and any other id
  * calls u.
  */
-public final class SettlementSignStepSupplier implements NoArgFunction {
+public final class SettlementSignStepSupplier implements Function0 {
     public final int caseId;
     public final SettlementSignStepActivity activity;
 

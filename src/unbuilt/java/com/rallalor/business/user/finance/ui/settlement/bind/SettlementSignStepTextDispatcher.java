@@ -1,6 +1,6 @@
 package com.rallalor.business.user.finance.ui.settlement.bind;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.rallalor.business.bcommon.entity.FileUploadBean;
 
@@ -8,7 +8,7 @@ import com.rallalor.business.bcommon.entity.FileUploadBean;
  * Carries a fixed text along with the activity. Handlers receive the stored text first and the
  * callback value second.
  */
-public final class SettlementSignStepTextDispatcher implements OneArgFunction {
+public final class SettlementSignStepTextDispatcher implements Function1 {
     public final int caseId;
     public final SettlementSignStepActivity activity;
     public final String text;

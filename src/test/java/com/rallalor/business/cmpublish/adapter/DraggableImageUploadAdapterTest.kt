@@ -1,0 +1,47 @@
+package com.rallalor.business.cmpublish.adapter
+
+import com.rallalor.base.BaseApplication
+import com.rallalor.business.cmpublish.model.UploadImageItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J64: the note's picked images, reordered or removed; below nine the first row is the add tile. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class DraggableImageUploadAdapterTest {
+    private var reordered: Pair<Boolean, List<String>>? = null
+    private val adapter = DraggableImageUploadAdapter({}, {}, {}, {}).apply {
+        onReorder = { removed, list -> reordered = removed to list.map { it.filePath } }
+    }
+
+    private fun images(count: Int) = (1..count).map { UploadImageItem("/img/$it.jpg") }
+
+    @Test
+    fun belowNineTheAddTileStaysFirstAndMovesUseImagePositions() {
+        adapter.updateData(images(3))
+        assertEquals(4, adapter.itemCount)
+        assertFalse(adapter.shouldMove(0))
+        adapter.onItemMove(1, 3)
+        assertEquals(false to listOf("/img/3.jpg", "/img/2.jpg", "/img/1.jpg"), reordered)
+        // A move onto the add tile is ignored.
+        reordered = null
+        adapter.onItemMove(1, 0)
+        assertEquals(null, reordered)
+        adapter.onItemDismiss(2)
+        assertEquals(true to listOf("/img/3.jpg", "/img/1.jpg"), reordered)
+    }
+
+    @Test
+    fun atNineThereIsNoAddTile() {
+        adapter.updateData(images(9))
+        assertEquals(9, adapter.itemCount)
+        assertTrue(adapter.shouldMove(0))
+        adapter.onItemDismiss(0)
+        assertEquals(8, reordered!!.second.size)
+    }
+}
