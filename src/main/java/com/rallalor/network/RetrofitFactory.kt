@@ -1,6 +1,7 @@
 package com.rallalor.network
 
 import com.rallalor.network.interceptor.HeaderInterceptor
+import com.rallalor.network.interceptor.NetworkInfoInterceptor
 import com.rallalor.network.interceptor.RetryInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -46,6 +47,7 @@ class RetrofitFactory private constructor() {
         // OkHttp consults the authenticator only when a response asks for authentication, such as
         // a 401.
         NetworkConfigManager.getTokenAuthenticator()?.let { builder.authenticator(it) }
+        builder.addInterceptor(NetworkInfoInterceptor())
         return builder
             .build()
     }

@@ -1,5 +1,6 @@
 package com.rallalor.business.app;
 
+import com.rallalor.business.app.debug.DebugPageActivity_GeneratedInjector;
 import com.rallalor.business.app.main.MainActivity_GeneratedInjector;
 import com.rallalor.business.bcommon.act.FragmentContainerActivity_GeneratedInjector;
 import com.rallalor.business.bcommon.widget.doc.SimpleDocPreviewActivity_GeneratedInjector;
@@ -33,6 +34,7 @@ import com.rallalor.business.study.training.course.ui.CourseClassificationActivi
 import com.rallalor.business.study.training.course.ui.CourseDetailActivity_GeneratedInjector;
 import com.rallalor.business.study.training.course.ui.CourseListActivity_GeneratedInjector;
 import com.rallalor.business.study.training.course.ui.DocCourseDetailActivity_GeneratedInjector;
+import com.rallalor.business.study.training.course.ui.VideoCourseDetailActivity_GeneratedInjector;
 import com.rallalor.business.study.training.study.ui.StudyCenterActivity_GeneratedInjector;
 import com.rallalor.business.study.training.study.ui.StudyTaskDetailActivity_GeneratedInjector;
 import com.rallalor.business.user.bank.ui.AddBankCardActivity_GeneratedInjector;
@@ -102,6 +104,7 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     StudyTaskDetailActivity_GeneratedInjector,
     StudyCenterActivity_GeneratedInjector,
     CourseListActivity_GeneratedInjector,
+    VideoCourseDetailActivity_GeneratedInjector,
     DocCourseDetailActivity_GeneratedInjector,
     CourseDetailActivity_GeneratedInjector,
     CourseClassificationActivity_GeneratedInjector,
@@ -133,6 +136,7 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     RichTextDetailActivity_GeneratedInjector,
     FragmentContainerActivity_GeneratedInjector,
     SimpleDocPreviewActivity_GeneratedInjector,
+    DebugPageActivity_GeneratedInjector,
     MainActivity_GeneratedInjector,
     GeneratedComponent {
 }

@@ -1,5 +1,6 @@
 package com.rallalor.business.app;
 
+import com.rallalor.business.app.debug.DebugPageActivity;
 import com.rallalor.business.app.main.MainActivity;
 import com.rallalor.business.app.main.MainActivity_MembersInjector;
 import com.rallalor.business.app.main.splash.vm.SplashViewModel_HiltModules$KeyModule;
@@ -148,6 +149,7 @@ import com.rallalor.business.study.training.course.ui.CourseClassificationActivi
 import com.rallalor.business.study.training.course.ui.CourseDetailActivity;
 import com.rallalor.business.study.training.course.ui.CourseListActivity;
 import com.rallalor.business.study.training.course.ui.DocCourseDetailActivity;
+import com.rallalor.business.study.training.course.ui.VideoCourseDetailActivity;
 import com.rallalor.business.study.training.course.vm.CourseDetailViewModel_HiltModules;
 import com.rallalor.business.study.training.course.vm.CourseDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.rallalor.business.study.training.course.vm.CourseListViewModel_HiltModules;
@@ -230,6 +232,10 @@ public final class AppComponentImpl extends ActivityComponentBase {
             AppActivityRetainedComponentImpl activityRetainedImpl) {
         this.singletonImpl =  singletonImpl;
         this.activityRetainedImpl =  activityRetainedImpl;
+    }
+
+    @Override
+    public void injectDebugPageActivity(DebugPageActivity activity) {
     }
 
     @Override
@@ -549,6 +555,10 @@ public final class AppComponentImpl extends ActivityComponentBase {
 
     @Override
     public void injectTalentJuniorListActivity(TalentJuniorListActivity talanActvity) {
+    }
+
+    @Override
+    public void injectVideoCourseDetailActivity(VideoCourseDetailActivity videoCourseDetailActivity) {
     }
 
     @Override

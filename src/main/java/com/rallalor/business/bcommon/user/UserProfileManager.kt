@@ -217,7 +217,7 @@ class UserProfileManager private constructor() {
         SpUtils.removeData(USER_INFO_PROFILE, "rallalor_sharedpreferences_user_info")
         _userInfoBean = null
         // 通知用户信息已清空
-        _userInfoLiveData.value = null
+        _userInfoLiveData.postValue(null)
         hasFetchedUserInfo = false // 重置获取标志
         notifyUserInfoChanged()
     }

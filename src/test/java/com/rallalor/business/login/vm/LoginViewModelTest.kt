@@ -11,7 +11,10 @@ import com.rallalor.business.user.UserTestSupport.ok
 import com.rallalor.business.user.UserTestSupport.service
 import com.rallalor.business.user.login.repo.LoginApiService
 import com.rallalor.business.user.login.repo.LoginRepository
+import android.os.Looper
 import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -56,7 +59,16 @@ class LoginViewModelTest {
         assertTrue(UserManager.isLogin())
         assertEquals("13800000000", UserInfoManager.getUserMobile())
 
-        vm.stopCountDown()
+    }
+
+    @Test
+    fun theCodeButtonCountdownEndsAtZeroSoANewCodeCanBeAskedFor() {
+        server.enqueue(ok())
+        vm.sendRegisterCode("13800000000")
+        awaitMain { vm.countDown.value == 60 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(30, vm.countDown.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertEquals(0, vm.countDown.value)
     }
 

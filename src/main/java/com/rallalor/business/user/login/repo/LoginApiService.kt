@@ -1,5 +1,6 @@
 package com.rallalor.business.user.login.repo
 
+import com.rallalor.business.bcommon.entity.RefreshTokenRequest
 import com.rallalor.business.bcommon.user.entity.LoginResponse
 import com.rallalor.business.user.login.entity.ComplexLoginResponse
 import com.rallalor.business.user.login.entity.ConfirmLoginRequest

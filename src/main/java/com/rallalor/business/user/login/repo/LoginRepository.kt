@@ -2,6 +2,7 @@ package com.rallalor.business.user.login.repo
 
 import com.rallalor.base.ui.repository.BaseRepository
 import com.rallalor.base.utils.log.LogUtil
+import com.rallalor.business.bcommon.entity.RefreshTokenRequest
 import com.rallalor.business.bcommon.user.entity.LoginResponse
 import com.rallalor.business.user.login.entity.ComplexLoginResponse
 import com.rallalor.business.user.login.entity.ConfirmLoginRequest

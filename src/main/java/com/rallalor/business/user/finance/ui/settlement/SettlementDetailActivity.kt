@@ -85,7 +85,7 @@ class SettlementDetailActivity : Hilt_SettlementDetailActivity<ActivitySettlemen
 
     private fun setupClickListeners() {
         mBinding.leftBtn.singleClickCheckLogin {
-            BRouterManager.navigate("acmeapp://business/receivingaccount/list")
+            BRouterManager.navigate("rallalor://business/receivingaccount/list")
         }
     }
 

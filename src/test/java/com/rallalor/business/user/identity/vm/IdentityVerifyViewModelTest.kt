@@ -1,0 +1,97 @@
+package com.rallalor.business.user.identity.vm
+
+import com.rallalor.base.BaseApplication
+import com.rallalor.business.bcommon.entity.BusinessRole
+import com.rallalor.business.user.UserTestSupport.awaitMain
+import com.rallalor.business.user.UserTestSupport.body
+import com.rallalor.business.user.UserTestSupport.fail
+import com.rallalor.business.user.UserTestSupport.ok
+import com.rallalor.business.user.UserTestSupport.service
+import com.rallalor.business.user.identity.api.IdentityApiService
+import com.rallalor.business.user.identity.api.IdentityRepository
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J45–J47: apply for a role, real-name check, agreement signing. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class IdentityVerifyViewModelTest {
+    private val server = MockWebServer().apply { start() }
+    private val vm = IdentityVerifyViewModel(IdentityRepository(service(server, IdentityApiService::class.java)))
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun applyingForARoleListsRolesChecksTheChoiceAndApplies() {
+        server.enqueue(ok("""{"availableRoles":[{"roleCode":"PROMOTER","roleName":"推广达人"}]}"""))
+        vm.fetchAvailableRoles()
+        awaitMain { vm.rolesLiveData.value != null }
+        assertEquals("PROMOTER", vm.rolesLiveData.value!!.single().roleCode)
+        assertEquals(false, vm.emptyState.value)
+        server.takeRequest()
+
+        server.enqueue(ok("""{"passed":false,"identityVerified":false,"agreementSigned":false}"""))
+        vm.checkBusinessRole(BusinessRole("PROMOTER", "推广达人", null))
+        awaitMain { vm.checkResultLiveData.value != null }
+        val check = server.takeRequest()
+        assertEquals("/business-learn-app/api/user/businessRole/apply/check", check.path)
+        assertEquals("PROMOTER", body(check)["businessRole"].asString)
+        assertEquals("PROMOTER", vm.selectedRole!!.roleCode)
+
+        server.enqueue(ok("""{"resultType":2,"businessRole":"PROMOTER","unlockedRoles":["PROMOTER"]}"""))
+        vm.applyRole("PROMOTER")
+        awaitMain { vm.applyRoleResult.value != null }
+        assertEquals("PROMOTER", body(server.takeRequest())["businessRole"].asString)
+        assertEquals(listOf("PROMOTER"), vm.applyRoleResult.value!!.convertUnlockedRoles()!!.map { it.roleCode })
+    }
+
+    @Test
+    fun theMobileCheckMapsTheThreeStates() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"state":"1"}}"""))
+        vm.checkUserIdAndPhone("张三", "110101199003071234", "13800000000")
+        awaitMain { vm.checkResult.value != null }
+        assertEquals(true to "验证一致", vm.checkResult.value)
+        val sent = body(server.takeRequest())
+        assertEquals("110101199003071234", sent["idCard"].asString)
+        assertEquals("张三", sent["name"].asString)
+        assertEquals("13800000000", sent["mobile"].asString)
+
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"state":"2"}}"""))
+        vm.checkUserIdAndPhone("张三", "110101199003071234", "13900000000")
+        awaitMain { vm.checkResult.value == (false to "验证不一致") }
+
+        server.enqueue(MockResponse().setBody("""{"code":"500","message":"服务异常"}"""))
+        vm.checkUserIdAndPhone("张三", "110101199003071234", "13900000000")
+        awaitMain { vm.checkResult.value == (false to "服务异常") }
+    }
+
+    @Test
+    fun signingAndSavingReportTheServerMessageOnFailure() {
+        server.enqueue(ok())
+        vm.signAgreement("PROMOTER", "https://h5.example/agreement")
+        awaitMain { vm.signResult.value != null }
+        val sign = body(server.takeRequest())
+        assertEquals("https://h5.example/agreement", sign["agreementUrl"].asString)
+        assertTrue(sign["confirmed"].asBoolean)
+        assertEquals(true to "认证成功", vm.signResult.value)
+
+        server.enqueue(fail(400, "证件号不正确"))
+        vm.saveRealNameAuth("张三", "123")
+        awaitMain { vm.saveResult.value != null }
+        assertEquals(false to "证件号不正确", vm.saveResult.value)
+
+        server.enqueue(fail(500, "申请失败"))
+        vm.applyRole("PROMOTER")
+        awaitMain { server.requestCount == 3 && vm.baseDefaultLoadState.value != null }
+        assertNull(vm.applyRoleResult.value)
+    }
+}
