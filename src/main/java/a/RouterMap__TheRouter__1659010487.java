@@ -26,7 +26,7 @@ public class RouterMap__TheRouter__1659010487 {
         RouteMap.addRouteItem(new RouteItem("rallalor://business/finance/order/detail/list", "com.rallalor.business.user.finance.ui.order.OrderDetailListActivity", "订单明细"));
         RouteMap.addRouteItem(new RouteItem("rallalor://business/finance/income/detail", "com.rallalor.business.user.finance.ui.order.IncomeDetailActivity", "收益详情"));
         RouteMap.addRouteItem(new RouteItem("rallalor://business/identity/verify", "com.rallalor.business.user.identity.ui.IdentityVerifyActivity", "实名认证"));
-        RouteMap.addRouteItem(new RouteItem("rallalor://business/message/page", "com.rallalor.business.user.msg.ui.MessageListActivity", "消息"));
+        RouteMap.addRouteItem(new RouteItem("rallalor://business/message/page", "com.rallalor.business.user.msg.ui.MessageCenterActivity", "消息"));
         RouteMap.addRouteItem(new RouteItem("rallalor://business/myinviter", "com.rallalor.business.user.setting.ui.MyInviterActivity", "我的邀请人"));
         RouteMap.addRouteItem(new RouteItem("rallalor://business/qualification/apply", "com.rallalor.business.user.identity.ui.QualificationApplyActivity", "资质申请"));
         RouteMap.addRouteItem(new RouteItem("rallalor://business/receivingaccount/list", "com.rallalor.business.user.bank.ui.ReceivingAccountListActivity", "收款账户"));

@@ -25,6 +25,7 @@ class UserLayoutsInflateTest {
         val inflater = LayoutInflater.from(context)
         val names = File("src/main/java/com/rallalor/business/user/databinding").list()!!
             .filter { it.endsWith("Binding.java") }.map { it.removeSuffix(".java") }.sorted()
+        assertEquals(51, names.size)
         val failed = names.mapNotNull { name ->
             val type = Class.forName("com.rallalor.business.user.databinding.$name")
             runCatching {
