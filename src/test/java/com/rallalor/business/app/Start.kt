@@ -70,17 +70,17 @@ class Start {
         println("Window: target/start.png")
     }
 
-    /** Writes the backend URL where the app's debug setting keeps it (MMKV), before the application starts. */
-    private fun saveBaseUrl(url: String) {
-        val files = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("com.rallalor.business-dataDir").toFile(), "files")
-        MMKV.initialize(object : ContextWrapper(null) {
-            override fun getFilesDir() = files
-        })
-        MMKV.mmkvWithID("rallalor_sharedpreferences").putString("debug_base_url", url)
-    }
-
     companion object {
         var args: List<String> = emptyList()
+
+        /** Writes the backend URL where the app's debug setting keeps it (MMKV), before the application starts. */
+        fun saveBaseUrl(url: String) {
+            val files = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("com.rallalor.business-dataDir").toFile(), "files")
+            MMKV.initialize(object : ContextWrapper(null) {
+                override fun getFilesDir() = files
+            })
+            MMKV.mmkvWithID("rallalor_sharedpreferences").putString("debug_base_url", url)
+        }
 
         @JvmStatic
         fun main(arguments: Array<String>) {

@@ -1,0 +1,153 @@
+package com.rallalor.business.app
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.rallalor.business.app.main.MainActivity
+import com.rallalor.business.bcommon.R
+import com.rallalor.business.bcommon.user.UserInfoManager
+import com.rallalor.business.user.login.ui.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import server.BackendServer
+import server.StandIn
+
+/**
+ * Jobs run from the program's start, as the README's start runs it: the backend stand-in saved as the
+ * app's debug_base_url, MainActivity from the launcher intent, the privacy agreement accepted, an
+ * SMS-code login through the login screen, then links opened through DeepLinkDispatcherActivity and
+ * each activity they start built in turn. Journeys have a Robolectric sandbox of their own (native
+ * graphics), since the app's shared HTTP client keeps the base URL it is first built with.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+abstract class Journey {
+
+    companion object {
+        val server: BackendServer by lazy { StandIn.start() }
+    }
+
+    protected val app get() = RuntimeEnvironment.getApplication()
+
+    /** The activities built so far, newest last. */
+    protected val screens = mutableListOf<Activity>()
+
+    @Before
+    fun pointAtStandIn() {
+        Start.saveBaseUrl("http://127.0.0.1:${server.port()}/")
+        drainStarted()
+    }
+
+    @After
+    fun logOut() {
+        UserInfoManager.clearUserTokenInfo()
+    }
+
+    /** The launcher activity, with the privacy agreement of a first start accepted. */
+    fun start(): MainActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val main = build(launch) as MainActivity
+        main.window.decorView.findViewById<View>(R.id.btnAgree)?.performClick()
+        idle()
+        return main
+    }
+
+    /** Starts the app and logs in with an SMS code on the login screen; returns the screen shown after it. */
+    fun login(mobile: String = "13800000001"): Activity {
+        start()
+        val login = follow() as? LoginActivity ?: open("rallalor://business/login") as LoginActivity
+        val root = login.window.decorView
+        fun <T : View> view(name: String): T = root.findViewById(idOf(name))
+        view<TextView>("etPhone").text = mobile
+        click(view("btnSendCode"))
+        val code = waitFor { StandIn.smsCode(server, mobile) }
+        view<TextView>("etCode").text = code
+        view<android.widget.CompoundButton>("cbAgreement").isChecked = true
+        click(view("btnLogin"))
+        waitFor { UserInfoManager.isLogin().takeIf { it } }
+        return follow() ?: login
+    }
+
+    /** Opens a link as the system would hand it to the app; returns the last activity it opened. */
+    fun open(link: String): Activity {
+        build(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName))
+        return follow() ?: screens.last()
+    }
+
+    /** Builds each activity started since the last look, in order; returns the last one still open. */
+    fun follow(): Activity? {
+        var shown: Activity? = null
+        for (intent in drainStarted()) {
+            val activity = build(intent)
+            if (!activity.isFinishing) shown = activity
+        }
+        return shown?.let { follow() ?: it }
+    }
+
+    private fun drainStarted(): List<Intent> {
+        val list = mutableListOf<Intent>()
+        while (true) {
+            list += shadowOf(app).nextStartedActivity ?: return list.reversed()
+        }
+    }
+
+    private fun build(intent: Intent): Activity {
+        val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+            .let { ComponentName(it.packageName, it.name) }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent.setComponent(component)).setup().get()
+        idle()
+        screens += activity
+        return activity
+    }
+
+    fun click(view: View) {
+        assertTrue("$view is enabled", view.isEnabled)
+        view.performClick()
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [value] gives non-null (the app's network calls run on other threads). */
+    fun <T> waitFor(seconds: Int = 10, shown: () -> String = { "" }, value: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            idle()
+            value()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting; shown: ${shown()}")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until [activity] shows [text] in a visible TextView. */
+    fun waitForText(activity: Activity, text: String): TextView =
+        waitFor(shown = { shownText(activity) }) { textViews(activity.window.decorView).firstOrNull { it.isShown && it.text.contains(text) } }
+
+    /** The text of every visible TextView of [activity]'s window, for asserts and failure messages. */
+    fun shownText(activity: Activity): String =
+        textViews(activity.window.decorView).filter { it.isShown && it.text.isNotBlank() }.joinToString(" | ") { it.text }
+
+    fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun idOf(name: String): Int = app.resources.getIdentifier(name, "id", app.packageName)
+}
