@@ -250,9 +250,10 @@ final class MoneyApi {
             List<Object> out = new ArrayList<>();
             for (JsonObject o : orders(st, r.user(), r.s("startTime"), r.s("endTime"))) {
                 JsonObject shop = st.find("merchants", "shopName", str(o, "shopName"));
-                out.add(m("bizUserId", r.user().id, "commissionAmount", o.has("refundType") ? "0.00" : str(o, "awardChiobean"),
+                // orderType is the refund type the app labels: 1 full refund (the commission taken back), 2 partial, 0 none
+                out.add(m("bizUserId", r.user().id, "commissionAmount", str(o, "awardChiobean"),
                         "createTime", str(o, "orderCreateTime"), "id", str(o, "orderNo"), "orderAmount", money(num(o, "orderAmount")),
-                        "orderNo", str(o, "orderNo"), "orderTime", str(o, "orderCreateTime"), "orderType", "GROUP_BUY",
+                        "orderNo", str(o, "orderNo"), "orderTime", str(o, "orderCreateTime"), "orderType", o.has("refundType") ? str(o, "refundType") : "0",
                         "shopId", shop == null ? "" : str(shop, "shopId"), "shopName", str(o, "shopName"), "source", "NOTE", "userId", r.user().id));
             }
             int page = r.i("pageIndex", 0) > 0 ? r.i("pageIndex", 1) : r.i("current", 1);
@@ -282,11 +283,17 @@ final class MoneyApi {
             double amount = balance(st, u), min = num(rules, "minSettlementAmount");
             State.Card card = u.cards.stream().filter(c -> c.isDefault).findFirst().orElse(null);
             String notice = !u.settlementSigned ? "请先完成结算签约" : card == null ? "请先绑定银行卡" : amount < min ? "未达到最低结算金额" : null;
-            return m("status", "NOT_SETTLED", "statusDesc", "暂未出账", "settlementDate", str(rules, "settlementDate"),
-                    "ruleList", rules.get("ruleList"), "amountDesc", "可结算金额(元)", "showAmount", amount, "minSettlementAmount", min,
-                    "bankInfo", card == null ? null : card(card), "paymentRecordList", List.of(),
+            List<State.Payment> pays = payments(u, null, null);
+            State.Payment last = pays.isEmpty() ? null : pays.get(0);
+            // the current period follows the newest payout while it is failed or under way
+            String status = last != null && last.status % 3 == 2 ? "PAYMENT_FAILED" : last != null && last.status % 3 == 0 ? "PAYING" : "NOT_SETTLED";
+            // amounts in fen, as the app divides them by 100
+            return m("status", status, "statusDesc", Map.of("PAYMENT_FAILED", "打款失败", "PAYING", "发放中").getOrDefault(status, "暂未出账"),
+                    "settlementDate", str(rules, "settlementDate"), "currentRecordId", status.equals("NOT_SETTLED") ? null : last.recordId,
+                    "ruleList", rules.get("ruleList"), "amountDesc", "可结算金额(元)", "showAmount", fen(amount), "minSettlementAmount", fen(min),
+                    "bankInfo", card == null ? null : card(card), "paymentRecordList", pays.stream().limit(3).map(MoneyApi::payment).toList(),
                     "amountTips", "最低结算金额" + money(min) + "元", "noticeBarText", notice,
-                    "amountInfo", m("settlementAmount", amount, "serviceFee", 0.0, "actualPreTaxIncome", amount, "calculateRuleDesc", "税前收益=结算金额-服务费"));
+                    "amountInfo", m("settlementAmount", fen(amount), "serviceFee", 0.0, "actualPreTaxIncome", fen(amount), "calculateRuleDesc", "税前收益=结算金额-服务费"));
         });
         s.post(api + "user/settlement/sign/check/bankCard", r -> { throw fail("本地服务无法识别银行卡照片，请手动输入卡号"); });
         s.post(api + "user/settlement/sign/check/idCard", r -> {
@@ -312,9 +319,27 @@ final class MoneyApi {
             u.settlementSigned = true;
             return m("success", true, "bankCard", card(card));
         });
-        s.post(api + "user/promotion/payment/list", r -> BackendServer.page(List.of(), r.i("pageIndex", 1), r.i("pageSize", 20)));
-        s.post(api + "user/promotion/payment/detail", r -> { throw fail("结算记录不存在：" + r.need("recordId")); });
-        s.post(api + "user/promotion/payment/retry", r -> { throw fail("结算记录不存在：" + r.need("recordId")); });
+        s.post(api + "user/promotion/payment/list", r -> BackendServer.page(
+                payments(r.user(), r.s("paymentTimeStart"), r.s("paymentTimeEnd")).stream().map(MoneyApi::payment).toList(), r.i("pageIndex", 1), r.i("pageSize", 20)));
+        s.post(api + "user/promotion/payment/detail", r -> {
+            State.Payment p = payment(r.user(), r.need("recordId"));
+            Map<String, Object> out = payment(p);
+            out.putAll(m("paymentOrderNo", p.recordId, "type", 2, "bankName", p.bankName, "remark", p.title, "failureReason", p.failureReason,
+                    "amountTips", "税前收益", "settlementAmount", fen(p.amount), "serviceFee", 0.0, "calculateRuleDesc", "税前收益=结算金额-服务费"));
+            return out;
+        });
+        s.post(api + "user/promotion/payment/retry", r -> {
+            State.User u = r.user();
+            State.Payment p = payment(u, r.need("recordId"));
+            if (p.status % 3 != 2) throw fail("该结算单无需重新发起");
+            State.Card card = u.cards.stream().filter(c -> c.isDefault).findFirst().orElseThrow(() -> fail("请先绑定银行卡"));
+            p.status = 3;
+            p.cardNo = card.cardNo;
+            p.bankName = card.bankName;
+            p.failureReason = null;
+            p.paymentTime = State.time(System.currentTimeMillis());
+            return null;
+        });
 
         // ---- bank cards ----
         s.get(api + "user/bankAccount/list", r -> r.user().cards.stream().map(MoneyApi::card).toList());
@@ -492,14 +517,14 @@ final class MoneyApi {
 
     private static Map<String, Object> order(JsonObject o) {
         boolean refunded = o.has("refundType");
-        return m("activityName", o.get("activityName"), "awardChiobean", str(o, "awardChiobean"), "orderAmount", num(o, "orderAmount"),
+        return m("activityName", o.get("activityName"), "awardChiobean", str(o, "awardChiobean"), "orderAmount", fen(num(o, "orderAmount")),
                 "orderCreateTime", str(o, "orderCreateTime"), "orderNo", str(o, "orderNo"), "orderPv", str(o, "orderPv"),
                 "shopName", str(o, "shopName"), "totalChiobean", refunded ? "0.00" : str(o, "awardChiobean"), "finish", !refunded,
-                "refundType", refunded ? o.get("refundType").getAsInt() : null, "refundAmount", refunded ? num(o, "refundAmount") : null,
+                "refundType", refunded ? o.get("refundType").getAsInt() : null, "refundAmount", refunded ? fen(num(o, "refundAmount")) : null,
                 "refundPv", str(o, "refundPv"));
     }
 
-    /** Commission earned from orders that were not refunded (nothing is paid out: settlement records stay empty). */
+    /** Commission earned from orders that were not refunded (seed payouts settle income from before the seed orders). */
     static double balance(State st, State.User u) {
         return orders(st, u, null, null).stream().filter(o -> !o.has("refundType")).mapToDouble(o -> num(o, "awardChiobean")).sum();
     }
@@ -510,6 +535,30 @@ final class MoneyApi {
 
     static String money(double v) { return String.format("%.2f", v); }
 
+    /** Yuan to fen, the unit of the app's settlement and order amounts. */
+    static double fen(double yuan) { return Math.round(yuan * 100); }
+
+    /** The user's payouts, newest first, paid within [from, to] (time text) when given. */
+    private static List<State.Payment> payments(State.User u, String from, String to) {
+        List<State.Payment> out = new ArrayList<>();
+        for (State.Payment p : u.payments) {
+            if (from != null && p.paymentTime.compareTo(from) < 0 || to != null && p.paymentTime.compareTo(to) > 0) continue;
+            out.add(p);
+        }
+        out.sort(Comparator.comparing((State.Payment p) -> p.paymentTime).reversed());
+        return out;
+    }
+
+    private static State.Payment payment(State.User u, String recordId) {
+        return u.payments.stream().filter(p -> p.recordId.equals(recordId)).findFirst().orElseThrow(() -> fail("结算记录不存在：" + recordId));
+    }
+
+    private static Map<String, Object> payment(State.Payment p) {
+        return m("recordId", p.recordId, "title", p.title, "cardNo", p.cardNo.substring(p.cardNo.length() - 4), "paymentTime", p.paymentTime,
+                "amount", fen(p.amount), "settlementDate", p.settlementDate, "status", p.status,
+                "statusDesc", p.status % 3 == 1 ? "打款成功" : p.status % 3 == 2 ? "打款失败" : "打款处理中");
+    }
+
     private static void signIdentity(State.User u, BackendServer.Req r) {
         if (!"true".equals(r.s("agree"))) throw fail("请先同意结算协议");
         String name = r.need("fullName").trim(), idNo = r.need("idCardNo").toUpperCase();
@@ -519,7 +568,7 @@ final class MoneyApi {
         if (State.age(idNo) < 18) throw fail("结算签约需年满18周岁");
     }
 
-    private static State.Card addCard(State st, State.User u, String cardNo, String phone) {
+    static State.Card addCard(State st, State.User u, String cardNo, String phone) {
         String no = cardNo.replace(" ", "");
         if (!State.validCardNo(no)) throw fail("银行卡号有误");
         if (!phone.matches("1\\d{10}")) throw fail("请输入正确的预留手机号");

@@ -59,6 +59,7 @@ final class State {
         final Map<String, Progress> progress = new HashMap<>();
         final Map<String, Attempt> exams = new HashMap<>();
         final List<Card> cards = new ArrayList<>();
+        final List<Payment> payments = new ArrayList<>();
         final Set<String> readMessages = new HashSet<>();
 
         User(String id) { this.id = id; }
@@ -93,6 +94,9 @@ final class State {
     }
 
     static final class Card { String accountId, bankName, cardNo, phone; boolean isDefault; }
+
+    /** A settlement payout: status 0/3 processing, 1/4 paid, 2/5 failed (the app's codes); amount in yuan. */
+    static final class Payment { String recordId, title, bankName, cardNo, settlementDate, paymentTime, failureReason; double amount; int status; }
 
     static final class Session {
         final User user;
@@ -146,6 +150,27 @@ final class State {
             u.fullName = str(d, "fullName");
             u.jobNumber = str(d, "jobNumber");
             if (d.has("unlockedRoles")) d.getAsJsonArray("unlockedRoles").forEach(e -> u.role(e.getAsString()).unlockedAt = u.createdAt);
+            if (d.has("certNo")) {
+                u.realName = str(d, "realName");
+                u.certNo = str(d, "certNo");
+                u.identityPassed = age(u.certNo) >= 18;
+            }
+            u.settlementSigned = d.has("settlementSigned") && d.get("settlementSigned").getAsBoolean();
+            if (d.has("cards")) d.getAsJsonArray("cards").forEach(e -> MoneyApi.addCard(this, u, e.getAsString(), u.mobile));
+            for (JsonObject p : all("payments")) {
+                if (!u.mobile.equals(str(p, "mobile"))) continue;
+                Payment pay = new Payment();
+                pay.recordId = str(p, "recordId");
+                pay.title = str(p, "title");
+                pay.cardNo = str(p, "cardNo");
+                pay.bankName = u.cards.stream().filter(c -> c.cardNo.equals(pay.cardNo)).map(c -> c.bankName).findFirst().orElse("银行卡");
+                pay.settlementDate = str(p, "settlementDate");
+                pay.paymentTime = str(p, "paymentTime");
+                pay.failureReason = str(p, "failureReason");
+                pay.amount = num(p, "amount");
+                pay.status = (int) num(p, "status");
+                u.payments.add(pay);
+            }
         }
     }
 

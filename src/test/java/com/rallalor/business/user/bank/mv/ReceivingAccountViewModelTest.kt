@@ -31,23 +31,6 @@ class ReceivingAccountViewModelTest {
         """{"accountId":"$id","bankName":"招商银行","cardNo":"6225880000001234","isDefault":$default,"bankIcon":""}"""
 
     @Test
-    fun settingTheDefaultReloadsTheList() {
-        server.enqueue(ok("""[${card("1", true)},${card("2", false)}]"""))
-        vm.getBankAccountList()
-        awaitMain { vm.bankAccountList.value != null }
-        assertEquals("/business-learn-app/api/user/bankAccount/list", server.takeRequest().path)
-
-        server.enqueue(ok())
-        server.enqueue(ok("""[${card("1", false)},${card("2", true)}]"""))
-        vm.setDefaultBank("2")
-        awaitMain { vm.bankAccountList.value!![1].isDefault }
-        val set = server.takeRequest()
-        assertEquals("/business-learn-app/api/user/bankAccount/setDefault", set.path)
-        assertEquals("2", body(set)["accountId"].asString)
-        assertEquals("/business-learn-app/api/user/bankAccount/list", server.takeRequest().path)
-    }
-
-    @Test
     fun addingACardReportsTheCardOrFalse() {
         server.enqueue(ok(card("9", false)))
         vm.addBankCard("6225880000009999", "13800000000", true)

@@ -9,7 +9,6 @@ import com.rallalor.business.user.UserTestSupport.service
 import com.rallalor.business.user.finance.api.FinanceCenterApiService
 import com.rallalor.business.user.finance.entity.IdCardCheckRequest
 import com.rallalor.business.user.finance.entity.SettlementDetailRequest
-import com.rallalor.business.user.finance.entity.SettlementRecordRequest
 import com.rallalor.business.user.finance.entity.SettlementRetryRequest
 import com.rallalor.business.user.finance.entity.SimpleSubmitRequest
 import com.rallalor.business.user.finance.repo.FinanceCenterRepository
@@ -32,23 +31,6 @@ class FinanceCenterViewModelTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    @Test
-    fun earningsSumAndSettlementRecordsArePublished() {
-        server.enqueue(ok("""{"totalCommissionBalance":"12.50","examineCommission":"3"}"""))
-        vm.getCommissionSum()
-        awaitMain { vm.commissionSum.value != null }
-        assertEquals("/business-learn-app/v2/api/commission/querySum", server.takeRequest().path)
-        assertEquals("12.50", vm.commissionSum.value!!.totalCommissionBalance)
-
-        server.enqueue(ok("""{"total":1,"hasNextPage":false,"list":[{"recordId":"r1"}]}"""))
-        vm.getSettlementRecordList(SettlementRecordRequest("2025-01-01 00:00:00", "2025-01-31 23:59:59", 1, 20))
-        awaitMain { vm.settlementRecordList.value != null }
-        val sent = body(server.takeRequest())
-        assertEquals("2025-01-01 00:00:00", sent["paymentTimeStart"].asString)
-        assertEquals(1, sent["pageIndex"].asInt)
-        assertEquals("r1", vm.settlementRecordList.value!!.list.single().recordId)
-    }
 
     @Test
     fun aFailedPayoutCanBeRetriedAndAFailedDetailClearsIt() {

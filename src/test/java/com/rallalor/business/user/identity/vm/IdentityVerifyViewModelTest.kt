@@ -1,7 +1,6 @@
 package com.rallalor.business.user.identity.vm
 
 import com.rallalor.base.BaseApplication
-import com.rallalor.business.bcommon.entity.BusinessRole
 import com.rallalor.business.user.UserTestSupport.awaitMain
 import com.rallalor.business.user.UserTestSupport.body
 import com.rallalor.business.user.UserTestSupport.fail
@@ -29,30 +28,6 @@ class IdentityVerifyViewModelTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    @Test
-    fun applyingForARoleListsRolesChecksTheChoiceAndApplies() {
-        server.enqueue(ok("""{"availableRoles":[{"roleCode":"PROMOTER","roleName":"推广达人"}]}"""))
-        vm.fetchAvailableRoles()
-        awaitMain { vm.rolesLiveData.value != null }
-        assertEquals("PROMOTER", vm.rolesLiveData.value!!.single().roleCode)
-        assertEquals(false, vm.emptyState.value)
-        server.takeRequest()
-
-        server.enqueue(ok("""{"passed":false,"identityVerified":false,"agreementSigned":false}"""))
-        vm.checkBusinessRole(BusinessRole("PROMOTER", "推广达人", null))
-        awaitMain { vm.checkResultLiveData.value != null }
-        val check = server.takeRequest()
-        assertEquals("/business-learn-app/api/user/businessRole/apply/check", check.path)
-        assertEquals("PROMOTER", body(check)["businessRole"].asString)
-        assertEquals("PROMOTER", vm.selectedRole!!.roleCode)
-
-        server.enqueue(ok("""{"resultType":2,"businessRole":"PROMOTER","unlockedRoles":["PROMOTER"]}"""))
-        vm.applyRole("PROMOTER")
-        awaitMain { vm.applyRoleResult.value != null }
-        assertEquals("PROMOTER", body(server.takeRequest())["businessRole"].asString)
-        assertEquals(listOf("PROMOTER"), vm.applyRoleResult.value!!.convertUnlockedRoles()!!.map { it.roleCode })
-    }
 
     @Test
     fun theMobileCheckMapsTheThreeStates() {

@@ -1,0 +1,80 @@
+package com.rallalor.business.user
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.os.SystemClock
+import android.util.TypedValue
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import com.rallalor.business.app.Journey
+import com.rallalor.business.bcommon.user.UserInfoManager
+import com.rallalor.business.user.login.ui.LoginActivity
+import com.rallalor.business.bcommon.widget.view.WheelPickerView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.StandIn
+import java.time.Duration
+
+/** What the user part's journeys share: finding views by id name, typing, ticking, wheels and toasts. */
+abstract class UserJourney : Journey() {
+
+    /**
+     * [login], except that the code is typed only once the login screen has taken the send's answer
+     * (its countdown runs): the harness types it as soon as the stand-in stores it, and the screen's
+     * answer handling can still come after, so the login click was sometimes refused as "no code sent".
+     */
+    fun signIn(mobile: String): Activity {
+        start()
+        val login = follow() as? LoginActivity ?: open("rallalor://business/login") as LoginActivity
+        login.v<TextView>("etPhone").text = mobile
+        click(login.v("btnSendCode"))
+        val code = waitFor { StandIn.smsCode(server, mobile) }
+        waitFor(shown = { shownText(login) }) { login.v<TextView>("btnSendCode").text.takeIf { it.contains("秒") } }
+        login.v<TextView>("etCode").text = code
+        login.tick("cbAgreement")
+        click(login.v("btnLogin"))
+        waitFor(shown = { shownText(login) }) { UserInfoManager.isLogin().takeIf { it } }
+        return follow() ?: login
+    }
+
+    fun <T : View> Activity.v(name: String): T = window.decorView.findViewById<T>(idOf(name))
+        ?: throw AssertionError("no view $name on ${javaClass.simpleName}: ${shownText(this)}")
+
+    fun Activity.type(name: String, text: String) = v<TextView>(name).setText(text).also { idle() }
+
+    fun Activity.tick(name: String) {
+        v<CompoundButton>(name).isChecked = true
+        idle()
+    }
+
+    /** Clicks the clickable view around the first TextView of [root] whose text contains [text]. */
+    fun clickText(root: View, text: String) {
+        var view: View = textViews(root).firstOrNull { it.text.contains(text) }
+            ?: throw AssertionError("no \"$text\" among: ${textViews(root).joinToString(" | ") { it.text }}")
+        while (!view.isClickable) view = view.parent as View
+        click(view)
+    }
+
+    /** The latest toast's text (the app's toasts carry a view of their own). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { view -> textViews(view).joinToString(" ") { it.text } }
+
+    fun latestDialog(): Dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+
+    /** Drags a wheel of consecutive numbers ("2025年", "3月") as a finger would until [item] stands in its middle. */
+    fun rollWheel(wheel: WheelPickerView, item: String) {
+        fun number(text: String?) = Regex("\\d+").find(text.orEmpty())!!.value.toInt()
+        val steps = number(wheel.getSelectedItem()) - number(item)
+        if (steps == 0) return
+        val itemHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, android.content.res.Resources.getSystem().displayMetrics)
+        val t = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 0f, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10f, steps * itemHeight, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10f, steps * itemHeight, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        check(wheel.getSelectedItem() == item) { "wheel shows ${wheel.getSelectedItem()}, not $item" }
+    }
+}

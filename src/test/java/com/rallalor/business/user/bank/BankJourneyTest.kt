@@ -1,0 +1,61 @@
+package com.rallalor.business.user.bank
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.rallalor.business.user.UserJourney
+import com.rallalor.business.user.bank.ui.AddBankCardActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J76/J77 from the start: the receiving bank accounts of a seeded signed user, and a card added by hand. */
+class BankJourneyTest : UserJourney() {
+
+    private fun accounts(): Activity = open("rallalor://business/receivingaccount/list")
+
+    /** The list row showing [bankName]. */
+    private fun row(list: Activity, bankName: String): View {
+        waitForText(list, bankName)
+        val rows = list.v<RecyclerView>("recyclerView")
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> textViews(row).any { it.text == bankName } }
+    }
+
+    private fun isDefault(list: Activity, bankName: String) = row(list, bankName).findViewById<View>(idOf("tvDefaultTag")).isShown
+
+    @Test
+    fun theDefaultAccountIsChangedAndAnAccountDeleted() {
+        signIn("13900003012")
+        val list = accounts()
+        assertTrue(isDefault(list, "中国农业银行"))
+        assertFalse(isDefault(list, "招商银行"))
+
+        clickText(row(list, "招商银行"), "设为默认")
+        waitFor(shown = { shownText(list) }) { isDefault(list, "招商银行").takeIf { it } }
+        assertFalse(isDefault(list, "中国农业银行"))
+
+        clickText(row(list, "中国农业银行"), "删除")
+        waitFor(shown = { shownText(list) }) { shownText(list).takeIf { !it.contains("中国农业银行") } }
+        assertTrue(isDefault(list, "招商银行"))
+    }
+
+    @Test
+    fun aBankCardIsAddedByHandAndListed() {
+        signIn("13900003005")
+        val list = accounts()
+        clickText(waitForText(list, "添加银行卡"), "添加银行卡")
+        val add = waitFor { follow(); screens.lastOrNull { it is AddBankCardActivity } }
+        add.type("etFullName", "孙绑卡")
+        add.type("etCardNo", "6214830055500002")
+        add.type("etPhoneNumber", "13900003005")
+        add.tick("cbAgreement")
+        click(add.v("btnSubmit"))
+        waitForText(add, "绑定成功")
+        assertTrue(shownText(add).contains("招商银行"))
+        assertTrue(shownText(add).contains("6214 **** **** 0002"))
+
+        clickText(add.window.decorView, "返回收款账户")
+        assertTrue(add.isFinishing)
+        waitForText(accounts(), "6214830055500002")
+    }
+}
