@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J69–J75: earnings sum, settlement records, payout detail and retry, signing the settlement contract. */
+/** J72/J75 rules the journeys do not reach: payout retry and detail failures, the ID-card check, signing the settlement contract. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class FinanceCenterViewModelTest {

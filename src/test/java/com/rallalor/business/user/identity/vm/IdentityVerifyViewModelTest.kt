@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J45–J47: apply for a role, real-name check, agreement signing. */
+/** J46/J47 branches: the three states of the mobile check, and the server message on failed signing, saving and applying. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class IdentityVerifyViewModelTest {
