@@ -47,10 +47,14 @@ final class NoteApi {
             double lat = r.d("lat"), lon = r.d("lon");
             String query = r.s("query");
             int area = r.i("areaId", 0), city = r.i("cityId", 0), maxDistance = r.i("distance", 0);
+            // areaId may name a province or city of the area list (by its areaCode): match the shop's id of that level.
+            JsonObject region = st.all("areas").stream().filter(a -> area == num(a, "areaCode")).findFirst().orElse(null);
+            String level = region == null ? "areaId" : "province".equals(str(region, "level")) ? "provinceId" : "city".equals(str(region, "level")) ? "cityId" : "areaId";
+            int wanted = region == null ? area : (int) num(region, "areaId");
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject shop : st.all("merchants")) {
                 if (query != null && !str(shop, "shopName").contains(query) && !str(shop, "shopAddress").contains(query)) continue;
-                if (area != 0 && area != (int) num(shop, "areaId") || city != 0 && city != (int) num(shop, "cityId")) continue;
+                if (area != 0 && wanted != (int) num(shop, level) || city != 0 && city != (int) num(shop, "cityId")) continue;
                 Map<String, Object> item = shopItem(shop, lat, lon);
                 if (maxDistance > 0 && lat != 0 && (double) item.get("distance") > maxDistance) continue;
                 out.add(item);

@@ -146,6 +146,7 @@ final class State {
             u.fullName = str(d, "fullName");
             u.jobNumber = str(d, "jobNumber");
             if (d.has("unlockedRoles")) d.getAsJsonArray("unlockedRoles").forEach(e -> u.role(e.getAsString()).unlockedAt = u.createdAt);
+            if (d.has("agentMobile")) { u.agentId = userByMobile(str(d, "agentMobile"), true).id; u.agentBoundAt = u.createdAt; }
         }
     }
 

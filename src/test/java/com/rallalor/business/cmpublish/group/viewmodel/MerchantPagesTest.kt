@@ -7,10 +7,7 @@ import com.rallalor.business.cmpublish.CmpublishTestSupport.ok
 import com.rallalor.business.cmpublish.CmpublishTestSupport.service
 import com.rallalor.business.cmpublish.api.PublishApiService
 import com.rallalor.business.cmpublish.group.api.MerchantDetailApiService
-import com.rallalor.business.cmpublish.group.api.ProductDetailApiService
-import com.rallalor.business.cmpublish.group.repo.GroupBuyDetailRepository
 import com.rallalor.business.cmpublish.group.repo.MerchantDetailRepository
-import com.rallalor.business.cmpublish.group.repo.ProductDetailRepository
 import com.rallalor.business.cmpublish.repo.PublishRepository
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -20,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J60 marketplace, J61 merchant page, J62 product detail, J63 group-buy detail. */
+/** J60 marketplace search by sort and area, J61 merchant products paging (MarketplaceJourneyTest runs the jobs). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MerchantPagesTest {
@@ -65,26 +62,5 @@ class MerchantPagesTest {
         assertEquals(1, json["current"].asInt)
         assertEquals("Cafe", vm.productList.value!![0].shopName)
         assertEquals(true, vm.hasMoreData.value)
-    }
-
-    @Test
-    fun productDetailPublishesProductAndItsShop() {
-        val vm = ProductDetailViewModel(ProductDetailRepository().apply { api = service(server, ProductDetailApiService::class.java) })
-        server.enqueue(ok("""{"shopDetail":{"shopId":"s1","shopName":"Cafe"},"productDetail":{"productId":"p1","name":"Latte"}}"""))
-        vm.loadProductDetail("p1")
-        awaitMain { vm.productDetail.value != null }
-        assertEquals("p1", body(server.takeRequest())["productId"].asString)
-        assertEquals("Cafe", vm.merchantDetail.value!!.shopName)
-    }
-
-    @Test
-    fun groupBuyDetailIsAskedByActivityId() {
-        val vm = GroupBuyDetailViewModel(GroupBuyDetailRepository().apply { api = service(server, MerchantDetailApiService::class.java) })
-        server.enqueue(ok("""{"activityId":"g1","name":"Set"}"""))
-        vm.loadGroupBuyDetail("g1")
-        awaitMain { vm.groupBuyDetail.value != null }
-        val request = server.takeRequest()
-        assertEquals("/business-learn-app/o/api/hive/activity/detail", request.path)
-        assertEquals("g1", body(request)["activityId"].asString)
     }
 }

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J65 agent workbench, J66 junior promoters by state. */
+/** J65 workbench failure, J66 junior promoters by page and state (TalentJourneyTest runs the jobs). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class TalentAgentCenterViewModelTest {
@@ -28,13 +28,10 @@ class TalentAgentCenterViewModelTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun workbenchCountsLoadAndAFailureClearsThem() {
-        server.enqueue(ok("""{"promoterCount":5,"activePromoterCount":3,"unActivePromoterCount":2,"balance":"10.5"}"""))
+    fun aFailedWorkbenchLoadClearsTheCounts() {
+        server.enqueue(ok("""{"promoterCount":5}"""))
         vm.getTalentAgentCenterInfo()
         awaitMain { vm.agentCenter.value != null }
-        assertEquals("/business-learn-app/api/promotionAgent/agentCenter", server.takeRequest().path)
-        assertEquals(5, vm.agentCenter.value!!.promoterCount)
-
         server.enqueue(fail(500, "x"))
         vm.getTalentAgentCenterInfo()
         awaitMain { server.requestCount == 2 && vm.agentCenter.value == null }

@@ -6,6 +6,9 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.rallalor.base.extension.hide
@@ -22,10 +25,16 @@ import com.rallalor.business.cmpublish.R
 import com.rallalor.business.cmpublish.databinding.ActivityTalentAgentLevelCenterNew1Binding
 import com.rallalor.business.cmpublish.databinding.ViewTalentGroupTaskItemLayoutBinding
 import com.rallalor.business.cmpublish.databinding.ViewTalentGroupTaskLayoutBinding
+import com.rallalor.business.cmpublish.databinding.ViewTalentLevelV2Binding
+import com.rallalor.business.cmpublish.databinding.ViewTalentLevelV3Binding
+import com.rallalor.business.cmpublish.databinding.ViewTalentLevelV4Binding
 import com.rallalor.business.cmpublish.databinding.ViewTalentSingleTaskLayoutBinding
 import com.rallalor.business.cmpublish.talent.level.entity.NextLevelTaskEntity
 import com.rallalor.business.cmpublish.talent.level.entity.UserLevelDetailEntity
 import com.rallalor.business.cmpublish.talentagent.level.mv.TalentAgentLevelViewModel
+import com.rallalor.business.cmpublish.talentagent.level.ui.LevelCenterViews.bindGroupList
+import com.rallalor.business.cmpublish.talentagent.level.ui.LevelCenterViews.bindTaskList
+import com.rallalor.business.cmpublish.talentagent.level.ui.LevelCenterViews.bindUserLevelInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -59,7 +68,10 @@ class TalentAgentLevelActivityNew1 :
                 // User info is rebound only when the entity and its userInfo are both present.
                 // Otherwise the header keeps its last values.
                 entity.userInfo?.let { uInfo ->
-                    bindUserLevelInfo(uInfo)
+                    with(mBinding) {
+                        bindUserLevelInfo(uInfo, ivAvatar, tvNickname, ivTalentTag, level1Icon, updateDesc,
+                            viewLevel2, viewLevel3, viewLevel4)
+                    }
                 }
             }
 
@@ -74,11 +86,11 @@ class TalentAgentLevelActivityNew1 :
             // A null list skips rebinding, so rows from the previous load stay in place. A
             // non-null list, even an empty one, clears and rebuilds them.
             entity?.nextLevelTasks?.let { taskList ->
-                bindTaskList(taskList)
+                mBinding.singleTaskLayout.bindTaskList(taskList)
             }
 
             entity?.nextLevelTasksGroups?.let { groupTaskList ->
-                bindGroupList(groupTaskList)
+                mBinding.groupTaskLayout.bindGroupList(groupTaskList)
             }
         })
 
@@ -109,40 +121,48 @@ class TalentAgentLevelActivityNew1 :
             }
         }
     }
+}
 
-    private fun bindUserLevelInfo(uInfo: UserInfoBean) {
-        mBinding.ivAvatar.setUrlCircle(uInfo.picFileUrl,R.drawable.ic_default_user_avatar)
-        mBinding.tvNickname.text = uInfo.nickName
+/** The level centre's header, level panels and task rows; TalentLevelActivity's layout has the same views. */
+internal object LevelCenterViews {
+
+    fun bindUserLevelInfo(
+        uInfo: UserInfoBean, ivAvatar: ImageView, tvNickname: TextView, ivTalentTag: ImageView, level1Icon: ImageView,
+        updateDesc: TextView, viewLevel2: ViewTalentLevelV2Binding, viewLevel3: ViewTalentLevelV3Binding,
+        viewLevel4: ViewTalentLevelV4Binding
+    ) {
+        ivAvatar.setUrlCircle(uInfo.picFileUrl,R.drawable.ic_default_user_avatar)
+        tvNickname.text = uInfo.nickName
 
         // Only 2, 3 and 4 have their own branch. Any other value, including 1, 0 or anything above
         // 4, falls to the Lv1 layout. Each branch sets the visibility of every level panel it
         // relies on, because these views are reused on every refresh.
         when (uInfo.promoterLevel) {
             2 -> {
-                mBinding.ivTalentTag.setImageResource(R.drawable.bg_agent_level_tag_lv2)
-                mBinding.level1Icon.setImageResource(R.drawable.bg_agent_level_top_ico_lv2)
-                mBinding.updateDesc.text = "完成以下任务即可升级"
-                mBinding.updateDesc.setTextColor(Color.parseColor("#FFDE8A19"))
+                ivTalentTag.setImageResource(R.drawable.bg_agent_level_tag_lv2)
+                level1Icon.setImageResource(R.drawable.bg_agent_level_top_ico_lv2)
+                updateDesc.text = "完成以下任务即可升级"
+                updateDesc.setTextColor(Color.parseColor("#FFDE8A19"))
 
-                mBinding.viewLevel2.root.show()
-                mBinding.viewLevel2.itemTitleDesc.bindLevelItemTitleInfo("Lv2达人权益", "当前")
-                mBinding.viewLevel3.root.show()
-                mBinding.viewLevel3.btnJiaQun.hide()
-                mBinding.viewLevel3.updateArrow.show()
-                mBinding.viewLevel3.itemTitleLv3Desc.bindLevelItemTitleInfo("Lv3达人权益", "升级后")
-                mBinding.viewLevel4.root.hide()
+                viewLevel2.root.show()
+                viewLevel2.itemTitleDesc.bindLevelItemTitleInfo("Lv2达人权益", "当前")
+                viewLevel3.root.show()
+                viewLevel3.btnJiaQun.hide()
+                viewLevel3.updateArrow.show()
+                viewLevel3.itemTitleLv3Desc.bindLevelItemTitleInfo("Lv3达人权益", "升级后")
+                viewLevel4.root.hide()
             }
             3 -> {
-                mBinding.ivTalentTag.setImageResource(R.drawable.bg_agent_level_tag_lv3)
-                mBinding.level1Icon.setImageResource(R.drawable.bg_agent_level_top_ico_lv3)
-                mBinding.updateDesc.text = "完成以下任务即可升级"
-                mBinding.updateDesc.setTextColor(Color.parseColor("#FFDE8A19"))
+                ivTalentTag.setImageResource(R.drawable.bg_agent_level_tag_lv3)
+                level1Icon.setImageResource(R.drawable.bg_agent_level_top_ico_lv3)
+                updateDesc.text = "完成以下任务即可升级"
+                updateDesc.setTextColor(Color.parseColor("#FFDE8A19"))
 
-                mBinding.viewLevel2.root.hide()
-                mBinding.viewLevel3.root.show()
-                mBinding.viewLevel3.itemTitleLv3Desc.bindLevelItemTitleInfo("Lv3达人权益", "当前")
-                mBinding.viewLevel3.btnJiaQun.show()
-                val btnJiaQun = mBinding.viewLevel3.btnJiaQun
+                viewLevel2.root.hide()
+                viewLevel3.root.show()
+                viewLevel3.itemTitleLv3Desc.bindLevelItemTitleInfo("Lv3达人权益", "当前")
+                viewLevel3.btnJiaQun.show()
+                val btnJiaQun = viewLevel3.btnJiaQun
                 // setOnClickListener replaces any earlier listener, so rebinding on each refresh
                 // leaves exactly one handler on the button.
                 btnJiaQun.setOnClickListener {
@@ -157,23 +177,23 @@ class TalentAgentLevelActivityNew1 :
                         }
                     }
                 }
-                mBinding.viewLevel4.root.show()
-                mBinding.viewLevel4.updateArrow.show()
-                mBinding.viewLevel4.itemTitleLv3Desc.bindLevelItemTitleInfo("Lv4达人权益", "升级后")
-                mBinding.viewLevel4.btnJiaQun.hide()
+                viewLevel4.root.show()
+                viewLevel4.updateArrow.show()
+                viewLevel4.itemTitleLv3Desc.bindLevelItemTitleInfo("Lv4达人权益", "升级后")
+                viewLevel4.btnJiaQun.hide()
             }
             4 -> {
-                mBinding.ivTalentTag.setImageResource(R.drawable.bg_agent_level_tag_lv4)
-                mBinding.level1Icon.setImageResource(R.drawable.bg_agent_level_top_ico_lv4)
-                mBinding.updateDesc.text = "您当前是尊贵的星品汇Lv4达人"
-                mBinding.updateDesc.setTextColor(Color.parseColor("#FF732E05"))
+                ivTalentTag.setImageResource(R.drawable.bg_agent_level_tag_lv4)
+                level1Icon.setImageResource(R.drawable.bg_agent_level_top_ico_lv4)
+                updateDesc.text = "您当前是尊贵的星品汇Lv4达人"
+                updateDesc.setTextColor(Color.parseColor("#FF732E05"))
 
-                mBinding.viewLevel2.root.hide()
-                mBinding.viewLevel3.root.hide()
-                mBinding.viewLevel3.btnJiaQun.hide()
-                mBinding.viewLevel4.root.show()
-                mBinding.viewLevel4.btnJiaQun.show()
-                val btnJiaQun = mBinding.viewLevel4.btnJiaQun
+                viewLevel2.root.hide()
+                viewLevel3.root.hide()
+                viewLevel3.btnJiaQun.hide()
+                viewLevel4.root.show()
+                viewLevel4.btnJiaQun.show()
+                val btnJiaQun = viewLevel4.btnJiaQun
                 btnJiaQun.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - btnJiaQun.lastClickTime > 800L || btnJiaQun is Checkable) {
@@ -186,40 +206,40 @@ class TalentAgentLevelActivityNew1 :
                         }
                     }
                 }
-                mBinding.viewLevel4.itemTitleLv3Desc.bindLevelItemTitleInfo("Lv4达人权益", "当前")
+                viewLevel4.itemTitleLv3Desc.bindLevelItemTitleInfo("Lv4达人权益", "当前")
             }
             else -> {
-                mBinding.ivTalentTag.setImageResource(R.drawable.bg_agent_level_tag_lv1)
-                mBinding.level1Icon.setImageResource(R.drawable.bg_agent_level_top_ico_lv1)
-                mBinding.updateDesc.text = "完成以下任务即可升级"
-                mBinding.updateDesc.setTextColor(Color.parseColor("#FFDE8A19"))
+                ivTalentTag.setImageResource(R.drawable.bg_agent_level_tag_lv1)
+                level1Icon.setImageResource(R.drawable.bg_agent_level_top_ico_lv1)
+                updateDesc.text = "完成以下任务即可升级"
+                updateDesc.setTextColor(Color.parseColor("#FFDE8A19"))
 
-                mBinding.viewLevel2.root.show()
-                mBinding.viewLevel2.updateArrow.show()
-                mBinding.viewLevel2.itemTitleDesc.bindLevelItemTitleInfo("Lv2达人权益", "升级后")
-                mBinding.viewLevel3.root.hide()
-                mBinding.viewLevel4.root.hide()
+                viewLevel2.root.show()
+                viewLevel2.updateArrow.show()
+                viewLevel2.itemTitleDesc.bindLevelItemTitleInfo("Lv2达人权益", "升级后")
+                viewLevel3.root.hide()
+                viewLevel4.root.hide()
             }
         }
     }
 
 
-    private fun bindTaskList(tasks: List<NextLevelTaskEntity>) {
+    fun LinearLayout.bindTaskList(tasks: List<NextLevelTaskEntity>) {
         // Clearing first keeps repeated refreshes from adding the same rows again.
-        if (mBinding.singleTaskLayout.childCount != 0) {
-            mBinding.singleTaskLayout.removeAllViews()
+        if (childCount != 0) {
+            removeAllViews()
         }
         for (task in tasks) {
             val taskItem = createSingleTaskView(task)
-            mBinding.singleTaskLayout.addView(taskItem)
+            addView(taskItem)
         }
     }
 
     @SuppressLint("SetTextI18n")
-    private fun createSingleTaskView(task: NextLevelTaskEntity): View {
+    private fun View.createSingleTaskView(task: NextLevelTaskEntity): View {
         // Inflated without a parent, so the container applies its default layout params on addView
         // instead of the root params from the item layout.
-        val taskItemBinding = ViewTalentSingleTaskLayoutBinding.inflate(LayoutInflater.from(this))
+        val taskItemBinding = ViewTalentSingleTaskLayoutBinding.inflate(LayoutInflater.from(context))
         // A missing count is shown as 0, so a task with no numbers reads as 0 of 0.
         taskItemBinding.taskProgress.setProgress(task.finishedTaskNumber ?: 0,task.taskNumber ?: 0)
         taskItemBinding.taskName.text = task.taskName
@@ -270,21 +290,21 @@ class TalentAgentLevelActivityNew1 :
         return taskItemBinding.root
     }
 
-    private fun bindGroupList(groups: List<List<NextLevelTaskEntity>>) {
+    fun LinearLayout.bindGroupList(groups: List<List<NextLevelTaskEntity>>) {
         // Each group becomes one block in this container, rebuilt from scratch on every non-null
         // load.
-        if (mBinding.groupTaskLayout.childCount != 0) {
-            mBinding.groupTaskLayout.removeAllViews()
+        if (childCount != 0) {
+            removeAllViews()
         }
         for (group in groups) {
             val groupItem = createGroupTaskView(group)
-            mBinding.groupTaskLayout.addView(groupItem)
+            addView(groupItem)
         }
     }
 
 
-    private fun createGroupTaskView(group: List<NextLevelTaskEntity>): View {
-        val groupItemBinding = ViewTalentGroupTaskLayoutBinding.inflate(LayoutInflater.from(this))
+    private fun View.createGroupTaskView(group: List<NextLevelTaskEntity>): View {
+        val groupItemBinding = ViewTalentGroupTaskLayoutBinding.inflate(LayoutInflater.from(context))
 
         // Removes any children the freshly inflated group layout already has, so the block shows
         // only this group's tasks. An empty group yields an empty block.
@@ -299,9 +319,9 @@ class TalentAgentLevelActivityNew1 :
         return groupItemBinding.root
     }
 
-    private fun createGroupItemTaskView(taskItem: NextLevelTaskEntity): View {
+    private fun View.createGroupItemTaskView(taskItem: NextLevelTaskEntity): View {
         val taskItemBinding =
-            ViewTalentGroupTaskItemLayoutBinding.inflate(LayoutInflater.from(this))
+            ViewTalentGroupTaskItemLayoutBinding.inflate(LayoutInflater.from(context))
         taskItemBinding.itemTaskName.text = taskItem.taskName
         // Missing counts default to 0, the same as for single tasks.
         taskItemBinding.itemTaskProgress.setProgress(taskItem.finishedTaskNumber ?: 0,
