@@ -65,12 +65,13 @@ class MarketplaceJourneyTest : CmpublishJourney() {
     }
 
     @Test
-    fun marketplaceListsTheSeedMerchantsAndSearchesThem() {
+    fun marketplaceListsTheSeedMerchantsByDistrictAndKeyword() {
         val place = marketplace()
         waitForText(place, "徐汇手作烘焙")
+        clickRow(place, "青浦区")
+        waitFor(shown = { shownText(place) }) { shownText(place).takeIf { "豆语咖啡" in it && "徐汇手作烘焙" !in it } }
         search(place, "面馆")
-        waitForText(place, "青浦老面馆")
-        waitFor(shown = { shownText(place) }) { true.takeIf { !shownText(place).contains("徐汇手作烘焙") } }
+        waitFor(shown = { shownText(place) }) { shownText(place).takeIf { "青浦老面馆" in it && "豆语咖啡" !in it } }
     }
 
     @Test
