@@ -171,6 +171,7 @@ final class State {
                 pay.status = (int) num(p, "status");
                 u.payments.add(pay);
             }
+            if (d.has("agentMobile")) { u.agentId = userByMobile(str(d, "agentMobile"), true).id; u.agentBoundAt = u.createdAt; }
         }
     }
 
