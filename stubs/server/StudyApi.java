@@ -389,7 +389,7 @@ final class StudyApi {
 
     // ---- exam papers ----
 
-    /** PaperContent: the paper with its questions and the seed's keys, and the answer frames (blank or given). */
+    /** PaperContent: the paper with its questions and the seed's keys (option positions, shown as the letter prefix), and the answer frames (blank or given). */
     static JsonObject paperContent(JsonObject exam, JsonObject answer) {
         JsonArray groups = new JsonArray();
         JsonArray frames = new JsonArray();
@@ -409,7 +409,7 @@ final class StudyApi {
                     JsonObject o = oe.getAsJsonObject(), item = new JsonObject();
                     item.addProperty("key", str(o, "key"));
                     item.addProperty("itemUuid", str(q, "questionId") + "-" + str(o, "key"));
-                    item.addProperty("prefix", str(o, "key"));
+                    item.addProperty("prefix", String.valueOf((char) ('A' + items.size())));
                     item.addProperty("content", str(o, "content"));
                     items.add(item);
                 }

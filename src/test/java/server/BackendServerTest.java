@@ -118,9 +118,9 @@ public class BackendServerTest {
         assertEquals(2, content.getAsJsonObject("paper").getAsJsonArray("examPaperDoTitleList").size());
 
         // q1 right (30), q2 wrong, q3 a wrong set: 30 of 100, below the pass mark 60
-        String answer = "{\"questionAnswerFrameList\":[{\"questionId\":\"q1\",\"questionType\":1,\"contentKey\":\"A\"},"
-                + "{\"questionId\":\"q2\",\"questionType\":3,\"contentKey\":\"T\"},"
-                + "{\"questionId\":\"q3\",\"questionType\":2,\"contentArrayKey\":[\"A\",\"B\"]}]}";
+        String answer = "{\"questionAnswerFrameList\":[{\"questionId\":\"q1\",\"questionType\":1,\"contentKey\":\"0\"},"
+                + "{\"questionId\":\"q2\",\"questionType\":3,\"contentKey\":\"0\"},"
+                + "{\"questionId\":\"q3\",\"questionType\":2,\"contentArrayKey\":[\"0\",\"1\"]}]}";
         submit(token, answer);
         JsonObject result = call("GET", "business-learn-app/api/user/task/exam/result/7101", token, null).getAsJsonObject("data");
         assertFalse(result.get("passed").getAsBoolean());
@@ -129,7 +129,7 @@ public class BackendServerTest {
         assertEquals(5, u.tasks.get("9101").status);
 
         call("GET", "business-learn-app/api/user/task/exam/select/7101", token, null);
-        submit(token, answer.replace("\"T\"", "\"F\"").replace("[\"A\",\"B\"]", "[\"D\",\"B\",\"A\"]"));
+        submit(token, answer.replace("3,\"contentKey\":\"0\"", "3,\"contentKey\":\"1\"").replace("[\"0\",\"1\"]", "[\"3\",\"1\",\"0\"]"));
         result = call("GET", "business-learn-app/api/user/task/exam/result/7101", token, null).getAsJsonObject("data");
         assertTrue(result.get("passed").getAsBoolean());
         assertEquals(1000, result.get("userScore").getAsInt());

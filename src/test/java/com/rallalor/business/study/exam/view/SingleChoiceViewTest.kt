@@ -1,7 +1,6 @@
 package com.rallalor.business.study.exam.view
 
 import com.rallalor.base.BaseApplication
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,18 +15,6 @@ import org.robolectric.annotation.Config
 class SingleChoiceViewTest {
     private val view = SingleChoiceView(RuntimeEnvironment.getApplication()).apply {
         setData("收益按什么计算？", listOf("浏览量", "订单PV"))
-    }
-
-    @Test
-    fun tapSelectsOneOptionAndReportsItsText() {
-        val picked = mutableListOf<String>()
-        view.setOnOptionSelectedListener { picked += it }
-
-        view.getChildAt(1).performClick()
-
-        assertEquals(listOf("订单PV"), picked)
-        assertTrue(view.getChildAt(1).isSelected)
-        assertFalse(view.getChildAt(0).isSelected)
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.rallalor.business.study.exam.viewmodel
 
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.rallalor.base.BaseApplication
 import com.rallalor.business.study.StudyTestSupport.awaitMain
 import com.rallalor.business.study.StudyTestSupport.ok
@@ -9,19 +7,16 @@ import com.rallalor.business.study.StudyTestSupport.service
 import com.rallalor.business.study.exam.api.ExamApiService
 import com.rallalor.business.study.exam.api.ExamRepository
 import com.rallalor.business.study.exam.entity.AesUtil
-import com.rallalor.business.study.exam.entity.QuestionType
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J31 (take an exam, answers sealed with the app's AES) and J32 (the result and its answers). */
+/** J31's rule that a blank paper is not handed in (the exam itself: StudyJourneyTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ExamViewModelTest {
@@ -48,40 +43,6 @@ class ExamViewModelTest {
     }
 
     @Test
-    fun paperIsDecryptedIntoQuestionsWithCorrectOptionIndexes() {
-        loadPaper()
-
-        val questions = vm.questions.value!!
-        assertEquals(listOf(QuestionType.SINGLE_CHOICE, QuestionType.MULTI_CHOICE), questions.map { it.type })
-        assertEquals(setOf(1), questions[0].correctAnswer)
-        assertEquals(setOf(0, 2), questions[1].correctAnswer)
-        assertEquals(550L, vm.examRemainTime.value)
-    }
-
-    @Test
-    fun submittedAnswerIsSealedWithTheEntityFieldNames() {
-        loadPaper()
-        vm.startTime = 1_000_000
-        vm.updateAnswer(0, setOf("订单PV"))
-        vm.updateAnswer(1, setOf("真实", "实用"))
-        server.enqueue(ok("""{"score":100,"passed":true}"""))
-
-        vm.submitExam(currentTime = 1_125_500)
-        awaitMain { vm.submitResult.value != null }
-
-        assertTrue(vm.submitResult.value!!.first)
-        val body = JsonParser.parseString(server.takeRequest().body.readUtf8()).asJsonObject
-        assertEquals("7101", body["examId"].asString)
-        val answer = JsonParser.parseString(AesUtil.decrypt(body["encryptAnswer"].asString)).asJsonObject
-        assertEquals("6101", answer["paperId"].asString)
-        assertEquals(125L, answer["doTime"].asLong)
-        val frames = answer.getAsJsonArray("questionAnswerFrameList").map { it as JsonObject }
-        assertEquals("B", frames[0]["contentKey"].asString)
-        assertEquals(listOf("A", "C"), frames[1].getAsJsonArray("contentArrayKey").map { it.asString }.sorted())
-        assertFalse(frames[1].has("contentKey"))
-    }
-
-    @Test
     fun blankPaperIsNotSubmitted() {
         loadPaper()
 
@@ -89,24 +50,5 @@ class ExamViewModelTest {
 
         assertNull(vm.submitResult.value)
         assertEquals(1, server.requestCount)
-    }
-
-    @Test
-    fun resultKeepsScoresAndUnlockedRolesAndDecryptsTheAnswers() {
-        server.enqueue(ok(
-            """{"examId":"7101","passed":true,"userScore":1000,"totalScore":1000,"paperName":"上岗考试","submitTime":"2024-01-01 10:00",
-               "totalQuestionCount":2,"correctQuestionCount":2,"wrongQuestionCount":0,"totalTimeSeconds":125,"userSource":1,
-               "jumpUrl":"","unlockedRoles":["PROMOTER"],"encryptAnswerContent":"${AesUtil.encrypt(paper)}"}"""
-        ))
-
-        vm.getExamResult("7101")
-        awaitMain { vm.answerDetail.value != null }
-
-        assertEquals("/business-learn-app/api/user/task/exam/result/7101", server.takeRequest().path)
-        val result = vm.examResultDetail.value!!
-        assertEquals(125L, result.totalTimeSeconds)
-        assertEquals("PROMOTER", result.convertUnlockedRoles()!!.single().roleCode)
-        assertEquals("推广达人", result.convertUnlockedRoles()!!.single().roleName)
-        assertEquals(2, vm.answerDetail.value!!.answer!!.questionAnswerFrameList.size)
     }
 }

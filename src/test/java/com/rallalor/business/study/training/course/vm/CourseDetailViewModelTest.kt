@@ -12,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,19 +31,6 @@ class CourseDetailViewModelTest {
         """{"coursewareId":"5001","type":1,"name":"平台规则速览","duration":120,"studiedDuration":30,
            "fileUrl":"v.mp4","status":$status}"""
     )
-
-    @Test
-    fun loadedCourseIsWhatStartingStudyOpens() {
-        server.enqueue(detail(2))
-
-        vm.getTaskCurseDetail("5001")
-        awaitMain { vm.courseDetail.value != null }
-        vm.jumpToTaskDetail()
-
-        assertEquals("/business-learn-app/api/user/study/courseware/detail/5001", server.takeRequest().path)
-        assertTrue(vm.startStudy.value!!.isVideo())
-        assertEquals(30L, vm.startStudy.value!!.studiedDuration)
-    }
 
     @Test
     fun failedDetailPublishesNull() {

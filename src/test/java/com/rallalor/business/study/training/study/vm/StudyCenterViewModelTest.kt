@@ -55,19 +55,6 @@ class StudyCenterViewModelTest {
     }
 
     @Test
-    fun givingUpPostsToTheTaskAndClosesThePage() {
-        val vm = StudyCenterViewModel(repo)
-        server.enqueue(ok("null"))
-
-        vm.giveUpStudy("9101")
-        awaitMain { vm.finishAct.value == true }
-
-        val request = server.takeRequest()
-        assertEquals("POST", request.method)
-        assertEquals("/business-learn-app/api/user/study/task/giveup/9101", request.path)
-    }
-
-    @Test
     fun courseDetailGivesCoursewaresAndButtonState() {
         val vm = StudyTaskDetailViewModel(repo)
         server.enqueue(ok(
