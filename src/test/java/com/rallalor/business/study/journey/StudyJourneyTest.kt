@@ -75,7 +75,8 @@ class StudyJourneyTest : Journey() {
         clickText(catalogue, "内容创作")
         waitFor(shown = { shownText(catalogue) }) { shownText(catalogue).takeIf { !it.contains("推广收益说明") } }
         waitForText(catalogue, "如何写好一篇探店笔记")
-        waitForText(catalogue, "笔记配图规范")
+        clickText(catalogue, "笔记配图规范")
+        waitForText(waitFor { follow() } as DocCourseDetailActivity, "笔记配图规范")
     }
 
     @Test
