@@ -142,9 +142,8 @@ class UserProfileManager private constructor() {
             initUserProfile()
         }
         _userInfoBean = userInfoBeanNew
-        // LiveData.setValue must run on the main thread, so callers of these update methods must
-        // be on it too.
-        _userInfoLiveData.value = _userInfoBean
+        // getUserInfo calls this from an IO thread, so the value is posted to the main thread.
+        _userInfoLiveData.postValue(_userInfoBean)
         saveProfileData()
     }
 

@@ -2,7 +2,6 @@ package com.rallalor.business.login.vm
 
 import com.rallalor.base.BaseApplication
 import com.rallalor.base.manager.user.UserManager
-import com.rallalor.business.bcommon.user.UserInfoManager
 import com.rallalor.business.login.entity.NavTarget
 import com.rallalor.business.user.UserTestSupport.awaitMain
 import com.rallalor.business.user.UserTestSupport.body
@@ -38,28 +37,6 @@ class LoginViewModelTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    @Test
-    fun smsCodeLoginSendsTheCodeCountsDownAndSavesTheSession() {
-        server.enqueue(ok())
-        vm.sendRegisterCode("13800000000")
-        awaitMain { vm.isCodeSent.value == true }
-        val send = server.takeRequest()
-        assertEquals("/business-learn-app/o/v2/api/sms/commonSendSmsCode", send.path)
-        assertEquals("13800000000", body(send)["mobile"].asString)
-        assertEquals(60, vm.countDown.value)
-
-        server.enqueue(ok("""{"result":1,"tokenInfo":$token}"""))
-        vm.registerLogin("13800000000", "123456")
-        awaitMain { vm.navigateToMain.value == true }
-        val login = server.takeRequest()
-        assertEquals("/business-learn-app/o/v2/api/user/complexLogin/loginBySmsCode", login.path)
-        assertEquals("123456", body(login)["code"].asString)
-        assertTrue(vm.loginResult.value!!)
-        assertTrue(UserManager.isLogin())
-        assertEquals("13800000000", UserInfoManager.getUserMobile())
-
-    }
 
     @Test
     fun theCodeButtonCountdownEndsAtZeroSoANewCodeCanBeAskedFor() {

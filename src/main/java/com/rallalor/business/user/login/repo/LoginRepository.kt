@@ -57,7 +57,7 @@ class LoginRepository @Inject constructor(
     }
 
     suspend fun oneKeyLogin(phone: String): BaseResponse<LoginResponse> {
-        return BaseResponse(0, LoginResponse(accessToken = "123", refreshToken = "234"), "success")
+        return apiService.oneKeyLogin(phone)
     }
 
     suspend fun login(phone: String, code: String): BaseResponse<LoginResponse> {
