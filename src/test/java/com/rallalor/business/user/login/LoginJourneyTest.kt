@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import com.rallalor.business.app.main.MainActivity
 import com.rallalor.business.bcommon.user.UserInfoManager
+import com.rallalor.business.bcommon.view.bottomnav.BottomNavView
 import com.rallalor.business.maintab.main.tab.home.ui.HomeFragment
 import com.rallalor.business.user.AccountJourney
 import com.rallalor.business.user.psd.ui.ChangeAccountOrPsdActivity
@@ -18,11 +19,13 @@ import server.StandIn
 class LoginJourneyTest : AccountJourney() {
 
     @Test
-    fun j04SmsLoginRegistersANewMobileAndLandsOnTheHomeTab() {
+    fun j04SmsLoginRegistersANewMobileLandsOnTheHomeTabAndTheMineTabShowsTheNewUser() {
         val main = smsLogin("13900002001") as MainActivity
         assertTrue(main.getCurrentFragment() is HomeFragment)
         assertEquals("13900002001", UserInfoManager.getUserMobile())
         waitForToast("登录成功")
+        click(main.findViewById<BottomNavView>(idOf("bottom_nav")).getMineView())
+        waitForText(main, "用户2001")
     }
 
     @Test

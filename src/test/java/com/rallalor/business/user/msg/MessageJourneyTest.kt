@@ -1,6 +1,6 @@
 package com.rallalor.business.user.msg
 
-import android.view.View
+import com.rallalor.business.app.main.MainActivity
 import com.rallalor.business.user.AccountJourney
 import com.rallalor.business.user.msg.ui.MessageCenterActivity
 import com.rallalor.business.user.msg.ui.MessageListActivity
@@ -9,26 +9,40 @@ import org.junit.Test
 /** J43: Mine → messages: the types with unread counts, a type's list, read one, read all, the counts shown again. */
 class MessageJourneyTest : AccountJourney() {
 
+    private fun centre(main: MainActivity): MessageCenterActivity {
+        click(main.v("menuMsg"))
+        return follow() as MessageCenterActivity
+    }
+
+    private fun systemList(centre: MessageCenterActivity): MessageListActivity {
+        waitForText(centre, "社区公约更新")
+        clickText("系统通知")
+        return follow() as MessageListActivity
+    }
+
     @Test
     fun j43ReadMessagesByTypeAndMarkThemRead() {
         val main = mineTab("13900002011")
-        click(main.v("menuMsg"))
-        val centre = follow() as MessageCenterActivity
-        waitForText(centre, "社区公约更新")
-        waitForText(centre, "消息中心(2)")
-        clickText("系统通知")
-        val list = follow() as MessageListActivity
-        waitForText(list, "欢迎加入")
+        val first = centre(main)
+        waitForText(first, "消息中心(2)")
+        val list = systemList(first)
         waitForText(list, "系统通知(2)")
+        clickText("欢迎加入")
+        list.finish()
+
         pause()
-        click(list.v("ivReadAll"))
+        val second = centre(main)
+        waitForText(second, "消息中心(1)")
+        val again = systemList(second)
+        pause()
+        click(again.v("ivReadAll"))
         clickText("确认")
         waitForToast("一键已读成功")
-        waitForText(list, "系统通知")
-        list.onBackPressedDispatcher.onBackPressed()
-        click(main.v("menuMsg"))
-        val again = follow() as MessageCenterActivity
-        waitForText(again, "社区公约更新")
-        waitFor(shown = { shownText(again) }) { shownText(again).takeIf { it.contains("消息中心") && !it.contains("消息中心(") } }
+        again.finish()
+
+        pause()
+        val third = centre(main)
+        waitForText(third, "社区公约更新")
+        waitFor(shown = { shownText(third) }) { shownText(third).takeIf { it.contains("消息中心") && !it.contains("消息中心(") } }
     }
 }
