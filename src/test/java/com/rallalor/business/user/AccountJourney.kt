@@ -10,12 +10,17 @@ import com.rallalor.business.app.main.MainActivity
 import com.rallalor.business.bcommon.user.UserInfoManager
 import com.rallalor.business.bcommon.view.bottomnav.BottomNavView
 import com.rallalor.business.user.login.ui.LoginActivity
+import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import server.StandIn
 import java.time.Duration
 
 /** Steps the account journeys share: the login screen, an SMS login, the Mine tab, toasts and dialog buttons. */
 abstract class AccountJourney : Journey() {
+
+    /** CustomToast drops a toast within 500 ms of the last one it showed, and keeps that time across tests. */
+    @Before
+    fun letTheLastTestsToastPass() = Thread.sleep(600)
 
     fun <T : View> Activity.v(name: String): T =
         window.decorView.findViewById(idOf(name)) ?: throw AssertionError("no view $name; shown: ${shownText(this)}")
