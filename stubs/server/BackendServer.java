@@ -236,9 +236,30 @@ public final class BackendServer {
         }
     }
 
-    /** Seed pictures and pages under {base}/static/: a small PNG coloured by the name, or a plain page. */
-    private static Raw staticFile(String name) throws IOException {
-        if (!name.matches(".+\\.(png|jpg|html)")) throw new ApiError(404, "文件不存在", 404);
+    /**
+     * Seed pictures and pages under {base}/static/: a small PNG coloured by the name, an agent's invite picture
+     * (invite-{code}.png) as the QR code of the code, a plain page, or an installer package (a zip naming itself).
+     */
+    private static Raw staticFile(String name) throws Exception {
+        if (!name.matches(".+\\.(png|jpg|html|apk)")) throw new ApiError(404, "文件不存在", 404);
+        if (name.endsWith(".apk")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/MANIFEST.MF"));
+                zip.write(("Manifest-Version: 1.0\nName: " + name + "\n").getBytes(StandardCharsets.UTF_8));
+            }
+            return new Raw("application/vnd.android.package-archive", out.toByteArray());
+        }
+        if (name.startsWith("invite-") && name.endsWith(".png")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            String code = name.substring("invite-".length(), name.length() - ".png".length());
+            com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(qr.getWidth(), qr.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < qr.getWidth(); x++) for (int y = 0; y < qr.getHeight(); y++) img.setRGB(x, y, qr.get(x, y) ? 0 : 0xFFFFFF);
+            ImageIO.write(img, "png", out);
+            return new Raw("image/png", out.toByteArray());
+        }
         if (name.endsWith(".html")) {
             return new Raw("text/html; charset=utf-8", ("<html><body><h3>" + name.replace(".html", "")
                     + "</h3><p>Stand-in page of the local backend.</p></body></html>").getBytes(StandardCharsets.UTF_8));

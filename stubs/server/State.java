@@ -145,6 +145,7 @@ final class State {
             u.workId = str(d, "workId");
             u.fullName = str(d, "fullName");
             u.jobNumber = str(d, "jobNumber");
+            if (d.has("inviteCode")) u.inviteCode = str(d, "inviteCode");
             if (d.has("unlockedRoles")) d.getAsJsonArray("unlockedRoles").forEach(e -> u.role(e.getAsString()).unlockedAt = u.createdAt);
         }
     }

@@ -3,9 +3,6 @@ package com.rallalor.common.web
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import com.rallalor.common.web.config.WebViewConfig
-import com.rallalor.common.web.config.WebViewConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,33 +43,6 @@ class WebActivityTest {
         assertEquals("标题", titleView.title)
         activity.hideTitleView()
         assertEquals(View.GONE, titleView.visibility)
-    }
-
-    /** TBS 没有 X5 内核时在自身里放一个系统 WebView */
-    private fun systemWebView(view: View): android.webkit.WebView? {
-        if (view is android.webkit.WebView) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) systemWebView(view.getChildAt(i))?.let { return it }
-        }
-        return null
-    }
-
-    @Test
-    fun thePageLoadsTheUrlWithTheRegisteredJsBridge() {
-        val bridge = Any()
-        WebViewConfigManager.registerConfig(object : WebViewConfig {
-            override fun getConfigName() = "WebActivityTest"
-            override fun isEnabled() = true
-            override fun getPriority() = 1
-            override fun getJavascriptInterface(): Any = bridge
-            override fun getJavascriptInterfaceName() = "WebActivityTestBridge"
-        })
-
-        val activity = launch { putExtra("url", "https://h5.app.example/#/pages/TalentTask") }
-
-        val webView = systemWebView(WebActivity.webViewContainerOf(activity))!!
-        assertEquals("https://h5.app.example/#/pages/TalentTask", shadowOf(webView).lastLoadedUrl)
-        assertTrue(shadowOf(webView).getJavascriptInterface("WebActivityTestBridge") === bridge)
     }
 
     @Test

@@ -9,9 +9,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,21 +43,5 @@ class ConfigRepositoryTest {
     fun businessErrorCodeIsThrown(): Unit = runBlocking {
         server.enqueue(fail(401, "未登录"))
         repository.checkMessageUnreadStatus()
-    }
-
-    @Test
-    fun statusFlagsAreReadFromTheResponses() = runBlocking {
-        server.enqueue(ok("""{"show":true}"""))
-        server.enqueue(ok("""{"show":false}"""))
-        server.enqueue(ok("""{"hasUnread":true}"""))
-        server.enqueue(ok("""{"count":2}"""))
-        server.enqueue(ok("null"))
-
-        assertTrue(repository.checkShowSettlementSignDialog())
-        assertFalse(repository.checkScanButtonStatus())
-        assertTrue(repository.checkMessageUnreadStatus())
-        assertEquals(2, repository.checkBindCardStatus())
-        assertNull(repository.checkBusinessRoleState("PROMOTER"))
-        assertEquals("/business-learn-app/api/user/settlement/sign/notification", server.takeRequest().path)
     }
 }

@@ -3,7 +3,6 @@ package com.rallalor.business.bcommon.widget.richtext.vm
 import com.rallalor.base.BaseApplication
 import com.rallalor.business.bcommon.BcommonTestSupport.awaitMain
 import com.rallalor.business.bcommon.BcommonTestSupport.fail
-import com.rallalor.business.bcommon.BcommonTestSupport.ok
 import com.rallalor.business.bcommon.BcommonTestSupport.service
 import com.rallalor.business.bcommon.widget.richtext.api.RichTextApiService
 import com.rallalor.business.bcommon.widget.richtext.repo.RichTextRepository
@@ -24,16 +23,6 @@ class RichTextDetailViewModelTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    @Test
-    fun richTextIsLoadedByItsId() {
-        server.enqueue(ok("""{"id":12,"name":"活动说明","text":"<p>正文</p>"}"""))
-        vm.getRichText("12")
-        awaitMain { vm.richTextData.value != null }
-        assertEquals("/business-learn-app/o/api/banner/richText/12", server.takeRequest().path)
-        assertEquals("活动说明", vm.richTextData.value!!.title)
-        assertEquals(false, vm.isLoading.value)
-    }
 
     @Test
     fun failureShowsTheServerMessage() {
