@@ -74,11 +74,12 @@ abstract class Journey {
         fun <T : View> view(name: String): T = root.findViewById(idOf(name))
         view<TextView>("etPhone").text = mobile
         click(view("btnSendCode"))
-        val code = waitFor { StandIn.smsCode(server, mobile) }
+        // The login screen clears the code field when the send's answer arrives (its countdown starts): type it after.
+        val code = waitFor(shown = { shownText(login) }) { StandIn.smsCode(server, mobile)?.takeIf { !view<View>("btnSendCode").isEnabled } }
         view<TextView>("etCode").text = code
         view<android.widget.CompoundButton>("cbAgreement").isChecked = true
         click(view("btnLogin"))
-        waitFor { UserInfoManager.isLogin().takeIf { it } }
+        waitFor(shown = { shownText(login) }) { UserInfoManager.isLogin().takeIf { it } }
         return follow() ?: login
     }
 

@@ -30,26 +30,9 @@ abstract class AccountJourney : Journey() {
         start()
         return follow() as? LoginActivity ?: open("rallalor://business/login") as LoginActivity
     }
-
-    /**
-     * SMS-code login on the login screen, typing the code once the screen shows it was sent (the countdown),
-     * as a user does; returns the screen shown after it.
-     */
-    fun smsLogin(mobile: String): Activity {
-        val login = loginScreen()
-        login.v<TextView>("etPhone").text = mobile
-        click(login.v("btnSendCode"))
-        val code = waitFor(shown = { shownText(login) }) { StandIn.smsCode(server, mobile)?.takeIf { !login.v<View>("btnSendCode").isEnabled } }
-        login.v<TextView>("etCode").text = code
-        login.v<CompoundButton>("cbAgreement").isChecked = true
-        click(login.v("btnLogin"))
-        waitFor(shown = { shownText(login) }) { UserInfoManager.isLogin().takeIf { it } }
-        return follow() ?: login
-    }
-
     /** Logs in and opens the Mine tab by its bottom-bar button. */
     fun mineTab(mobile: String): MainActivity {
-        val main = smsLogin(mobile) as MainActivity
+        val main = login(mobile) as MainActivity
         click(main.findViewById<BottomNavView>(idOf("bottom_nav")).getMineView())
         return main
     }

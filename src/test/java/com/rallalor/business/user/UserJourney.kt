@@ -21,26 +21,6 @@ import java.time.Duration
 
 /** What the user part's journeys share: finding views by id name, typing, ticking, wheels and toasts. */
 abstract class UserJourney : Journey() {
-
-    /**
-     * [login], except that the code is typed only once the login screen has taken the send's answer
-     * (its countdown runs): the harness types it as soon as the stand-in stores it, and the screen's
-     * answer handling can still come after, so the login click was sometimes refused as "no code sent".
-     */
-    fun signIn(mobile: String): Activity {
-        start()
-        val login = follow() as? LoginActivity ?: open("rallalor://business/login") as LoginActivity
-        login.v<TextView>("etPhone").text = mobile
-        click(login.v("btnSendCode"))
-        val code = waitFor { StandIn.smsCode(server, mobile) }
-        waitFor(shown = { shownText(login) }) { login.v<TextView>("btnSendCode").text.takeIf { it.contains("秒") } }
-        login.v<TextView>("etCode").text = code
-        login.tick("cbAgreement")
-        click(login.v("btnLogin"))
-        waitFor(shown = { shownText(login) }) { UserInfoManager.isLogin().takeIf { it } }
-        return follow() ?: login
-    }
-
     fun <T : View> Activity.v(name: String): T = window.decorView.findViewById<T>(idOf(name))
         ?: throw AssertionError("no view $name on ${javaClass.simpleName}: ${shownText(this)}")
 

@@ -36,7 +36,7 @@ class MarketplaceJourneyTest : CmpublishJourney() {
 
     /** The marketplace, after its location notice: the user declines location, so the default city is used. */
     private fun marketplace(): MarProductActivity {
-        signIn()
+        login()
         val centre = open("rallalor://business/publish/center")
         click(centre.view("productPlace"))
         val place = follow() as MarProductActivity

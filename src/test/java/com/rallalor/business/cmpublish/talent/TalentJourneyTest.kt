@@ -17,7 +17,7 @@ import org.junit.Test
 class TalentJourneyTest : CmpublishJourney() {
 
     private fun promoterCentre(): Activity {
-        signIn()
+        login()
         return open("rallalor://business/publish/center")
     }
 
@@ -42,7 +42,7 @@ class TalentJourneyTest : CmpublishJourney() {
 
     @Test
     fun agentWorkbenchCountsTheJuniorsAndListsThem() {
-        signIn("13800000061")
+        login("13800000061")
         val centre = open("rallalor://business/talent/agent/center")
         waitFor(shown = { shownText(centre) }) { (centre.view("inviteNum") as TextView).text.takeIf { it == "1" } }
         click(centre.view("myInviteLayout"))
@@ -52,7 +52,7 @@ class TalentJourneyTest : CmpublishJourney() {
 
     @Test
     fun agentLevelShowsTheBindingTaskAndItsRules() {
-        signIn("13800000061")
+        login("13800000061")
         val level = open("rallalor://business/talent/agent/level/center") as TalentAgentLevelActivityNew1
         waitForText(level, "演示经纪人")
         waitForText(level, "绑定推广达人")

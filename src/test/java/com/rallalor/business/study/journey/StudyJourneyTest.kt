@@ -44,31 +44,11 @@ class StudyJourneyTest : Journey() {
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         click(view!!)
     }
-
-    /**
-     * Journey.login, waiting for the app to take the send-code reply before typing the code: the app
-     * clears the code field when that reply arrives, so a code typed earlier is lost (login then times
-     * out now and then).
-     */
-    private fun signIn(mobile: String): Activity {
-        start()
-        val login = follow() as? LoginActivity ?: open("rallalor://business/login") as LoginActivity
-        fun <T : View> field(name: String): T = login.window.decorView.findViewById(idOf(name))
-        field<TextView>("etPhone").text = mobile
-        click(field("btnSendCode"))
-        waitFor { field<TextView>("btnSendCode").takeIf { !it.isEnabled } }
-        field<TextView>("etCode").text = waitFor { StandIn.smsCode(server, mobile) }
-        field<CompoundButton>("cbAgreement").isChecked = true
-        click(field("btnLogin"))
-        waitFor { UserInfoManager.isLogin().takeIf { it } }
-        return follow() ?: login
-    }
-
     private fun view(activity: Activity, name: String): View = activity.window.decorView.findViewById(idOf(name))
 
     @Test
     fun j24BrowseTheCourseCatalogueByCategory() {
-        val main = signIn("13900007001")
+        val main = login("13900007001")
         click(view(main, "flCourse"))
         val catalogue = follow() as CourseClassificationActivity
         waitForText(catalogue, "推广收益说明")
@@ -81,7 +61,7 @@ class StudyJourneyTest : Journey() {
 
     @Test
     fun j28StudyTaskOverviewAndGivingItUp() {
-        signIn("13900007002")
+        login("13900007002")
         standIn.applyForPromoter()
         standIn.post("api/user/study/courseware/start", """{"coursewareId":"5001"}""")
         val training = open("rallalor://business/main/training")
@@ -102,7 +82,7 @@ class StudyJourneyTest : Journey() {
 
     /** A user with the promoter study task, on its study center reached from the home study card. */
     private fun studyCenter(mobile: String, prepare: () -> Unit = {}): StudyCenterActivity {
-        signIn(mobile)
+        login(mobile)
         standIn.applyForPromoter()
         prepare()
         val home = open("rallalor://business/main/home")

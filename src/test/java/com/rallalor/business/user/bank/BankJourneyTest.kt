@@ -25,7 +25,7 @@ class BankJourneyTest : UserJourney() {
 
     @Test
     fun theDefaultAccountIsChangedAndAnAccountDeleted() {
-        signIn("13900003012")
+        login("13900003012")
         val list = accounts()
         assertTrue(isDefault(list, "中国农业银行"))
         assertFalse(isDefault(list, "招商银行"))
@@ -41,7 +41,7 @@ class BankJourneyTest : UserJourney() {
 
     @Test
     fun aBankCardIsAddedByHandAndListed() {
-        signIn("13900003005")
+        login("13900003005")
         val list = accounts()
         clickText(waitForText(list, "添加银行卡"), "添加银行卡")
         val add = waitFor { follow(); screens.lastOrNull { it is AddBankCardActivity } }

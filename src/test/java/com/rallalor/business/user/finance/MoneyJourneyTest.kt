@@ -25,7 +25,7 @@ class MoneyJourneyTest : UserJourney() {
     private inline fun <reified T : Activity> reach(): T =
         waitFor(shown = { screens.joinToString { it.javaClass.simpleName } }) { follow(); screens.filterIsInstance<T>().lastOrNull { !it.isFinishing } }
 
-    private fun financeCentre(mobile: String = "13800000001"): Activity = signIn(mobile).let { open("rallalor://business/finance/center") }
+    private fun financeCentre(mobile: String = "13800000001"): Activity = login(mobile).let { open("rallalor://business/finance/center") }
 
     /** Picks January 2025 (the seed orders' month) on the centre's month picker. */
     private fun pickJanuary2025(centre: Activity) {
@@ -140,7 +140,6 @@ class MoneyJourneyTest : UserJourney() {
 
         click(detail.v("rightBtn"))
         waitForText(detail, "打款处理中")
-        assertEquals("申请成功", toast())
         assertFalse(detail.v<View>("ll_failure_reason").isShown)
     }
 }

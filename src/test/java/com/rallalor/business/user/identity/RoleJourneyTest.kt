@@ -35,7 +35,7 @@ class RoleJourneyTest : UserJourney() {
 
     @Test
     fun realNameIsCheckedStoredAndShownBack() {
-        signIn("13900003001")
+        login("13900003001")
         val verify = open("rallalor://business/identity/verify")
         assertEquals("13900003001", verify.v<TextView>("etPhone").text.toString().replace(" ", ""))
         submitIdentity(verify, "王实名", "110101199208153419")
@@ -48,7 +48,7 @@ class RoleJourneyTest : UserJourney() {
 
     @Test
     fun signingTheRoleAgreementAppliesForTheRole() {
-        signIn("13900003002")
+        login("13900003002")
         submitIdentity(open("rallalor://business/identity/verify"), "赵签约", "320502198703221020")
         waitForText(screens.last(), "实名认证成功")
 
@@ -64,7 +64,7 @@ class RoleJourneyTest : UserJourney() {
 
     @Test
     fun applyingForARoleLeadsThroughIdentityAndAgreementToStudy() {
-        signIn("13900003003")
+        login("13900003003")
         val apply = chooseRole("推广达人")
         click(waitForText(apply, "实名认证，且≥18岁"))
 

@@ -20,7 +20,7 @@ class LoginJourneyTest : AccountJourney() {
 
     @Test
     fun j04SmsLoginRegistersANewMobileLandsOnTheHomeTabAndTheMineTabShowsTheNewUser() {
-        val main = smsLogin("13900002001") as MainActivity
+        val main = login("13900002001") as MainActivity
         assertTrue(main.getCurrentFragment() is HomeFragment)
         assertEquals("13900002001", UserInfoManager.getUserMobile())
         waitForToast("登录成功")

@@ -78,7 +78,7 @@ class PsdJourneyTest : AccountJourney() {
         waitForToast("手机号修改成功")
         assertFalse(UserInfoManager.isLogin())
 
-        val main = smsLogin(new) as MainActivity
+        val main = login(new) as MainActivity
         click(main.findViewById<BottomNavView>(idOf("bottom_nav")).getMineView())
         waitForText(main, "用户2003")
     }
