@@ -50,7 +50,7 @@ final class NoteApi {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject shop : st.all("merchants")) {
                 if (query != null && !str(shop, "shopName").contains(query) && !str(shop, "shopAddress").contains(query)) continue;
-                if (area != 0 && area != (int) num(shop, "areaId") || city != 0 && city != (int) num(shop, "cityId")) continue;
+                if (area != 0 && area != (int) num(shop, "areaId") || city != 0 && !inArea(st, city, shop)) continue;
                 Map<String, Object> item = shopItem(shop, lat, lon);
                 if (maxDistance > 0 && lat != 0 && (double) item.get("distance") > maxDistance) continue;
                 out.add(item);
@@ -408,6 +408,13 @@ final class NoteApi {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return Math.round(6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
+    /** The app sends the area code of the city list (CityInfo.areaCode) as cityId: the shop lies in that province, city or district. */
+    private static boolean inArea(State st, int code, JsonObject shop) {
+        int id = code;
+        for (JsonObject a : st.all("areas")) if ((int) num(a, "areaCode") == code) id = (int) num(a, "areaId");
+        return id == (int) num(shop, "provinceId") || id == (int) num(shop, "cityId") || id == (int) num(shop, "areaId");
     }
 
     private static boolean categoryHas(State st, String parent, String child) {
