@@ -212,7 +212,7 @@ final class NoteApi {
             c.userId = r.user().id;
             c.content = content;
             c.createdAt = System.currentTimeMillis();
-            if (r.s("parentId") != null) {
+            if (r.s("parentId") != null && !"0".equals(r.s("parentId"))) {  // the app sends 0 for a top-level comment
                 State.Comment parent = st.comments.get(Long.parseLong(r.s("parentId")));
                 if (parent == null || parent.noteId != note.id) throw fail("回复的评论不存在");
                 c.parentId = parent.parentId != null ? parent.parentId : parent.id;

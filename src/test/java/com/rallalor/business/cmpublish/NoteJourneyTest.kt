@@ -190,6 +190,7 @@ class NoteJourneyTest : Journey() {
         content.text.insert(content.selectionStart, "咖啡")
         pass(400)
         val topic = waitFor(shown = { dump(publish) }) {
+            pass(20)
             textViews(publish.view<View>("layout_topic_selector")).firstOrNull { it.isShown && it.text.contains("咖啡日记") }
         }
         click(rowOf(topic))
@@ -322,18 +323,13 @@ class NoteJourneyTest : Journey() {
         click(detail.view("commentInputContainer"))
         dialogView<TextView>(detail, "etComment").text = "看起来不错"
         click(dialogView(detail, "btnSend"))
-        Thread.sleep(1500); idle()
-        detail.supportFragmentManager.findFragmentByTag("CommentListFragment")!!.let { f ->
-            println("DEBUG comments resumed=${f.isResumed} hidden=${f.isHidden} view=${f.view?.height} texts=" + textViews(f.requireView()).joinToString { it.text })
-            val vm = f.javaClass.superclass.declaredMethods.firstOrNull { it.name == "getMViewModel" }
-            println("DEBUG vm " + f.javaClass.methods.filter { it.name.contains("ViewModel") }.joinToString { it.name })
-        }
         val comment = waitFor(shown = { dump(detail) }) { textViews(detail.window.decorView).firstOrNull { it.isShown && it.text == "看起来不错" } }
-        val row = rowOf(comment)
-        click(row.findViewById(idOf("llLike")))
-        waitFor(shown = { shownText(detail) }) { row.findViewById<TextView>(idOf("tvLikeCount")).takeIf { it.text == "1" } }
+        click(rowOf(comment).findViewById(idOf("llLike")))
         val again = openNote(open("rallalor://business/publish/myNote") as MyNoteActivity, "来评论吧")
-        waitForText(again, "看起来不错")
+        waitFor(shown = { shownText(again) }) {
+            textViews(again.window.decorView).firstOrNull { it.isShown && it.text == "看起来不错" }
+                ?.let { rowOf(it).findViewById<TextView>(idOf("tvLikeCount")) }?.takeIf { it.text == "1" }
+        }
     }
 
     /** J59: after a like and a collect, the like/collect tab lists who did them. */

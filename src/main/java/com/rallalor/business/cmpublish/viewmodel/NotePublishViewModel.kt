@@ -566,8 +566,8 @@ class NotePublishViewModel @Inject constructor(
             title = title?.takeIf { it.isNotEmpty() },
             content = content,
             merchantId = if (_selectedLocation.value == null) _selectedMerchant.value?.shopId else null,
-            latitude = currentLocation?.latitude.toString(),
-            longitude = currentLocation?.longitude.toString(),
+            latitude = currentLocation?.latitude?.toString(),
+            longitude = currentLocation?.longitude?.toString(),
             resources = noteResources,
             location = locationDo,
             product = ProductDto(
