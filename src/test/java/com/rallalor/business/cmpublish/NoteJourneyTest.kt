@@ -5,17 +5,15 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
-import android.widget.EditText
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.rallalor.business.app.Journey
 import com.rallalor.business.bcommon.user.UserInfoManager
-import com.rallalor.business.user.login.ui.LoginActivity
-import server.StandIn
 import com.rallalor.business.cmpublish.note.MyNoteActivity
 import com.rallalor.business.cmpublish.view.ImagePreviewActivity
 import com.rallalor.business.cmpublish.view.MerchantChooseActivity
@@ -26,7 +24,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.rallalor.business.user.login.ui.LoginActivity
 import org.robolectric.Shadows.shadowOf
+import server.StandIn
 import java.io.File
 import java.time.Duration
 
@@ -115,6 +115,13 @@ class NoteJourneyTest : Journey() {
     private fun rowOf(child: View): View {
         var v = child
         while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** The child of [container] that holds [child]. */
+    private fun rowOrSelf(child: View, container: ViewGroup): View {
+        var v = child
+        while (v.parent !== container) v = v.parent as View
         return v
     }
 
@@ -305,6 +312,7 @@ class NoteJourneyTest : Journey() {
         waitFor { detail.view<TextView>("tvCollectCount").takeIf { it.isShown && it.text == "1" } }
         val again = openNote(open("rallalor://business/publish/myNote") as MyNoteActivity, "要删除的笔记")
         waitFor { again.view<TextView>("tvLikeCount").takeIf { it.isShown && it.text == "1" } }
+        waitFor { again.view<TextView>("tvCollectCount").takeIf { it.isShown && it.text == "1" } }
         click(again.view("flMoreContainer"))
         click(dialogView(again, "llDelete"))
         click(dialogView(again, "btnRight"))
@@ -332,23 +340,21 @@ class NoteJourneyTest : Journey() {
         }
     }
 
-    /** J59: after a like and a collect, the like/collect tab lists who did them. */
+    /** J59: after a like and a collect, the like/collect tab of the note lists who did them. */
     @Test
     fun seeWhoLikedOrCollected() {
         signIn("13900005009")
         val detail = openNote(publish(openPublish(), "谁点赞了"), "谁点赞了")
         click(detail.view("llLike"))
         waitFor { detail.view<TextView>("tvLikeCount").takeIf { it.isShown && it.text == "1" } }
+        click(detail.view("llCollect"))
+        waitFor { detail.view<TextView>("tvCollectCount").takeIf { it.isShown && it.text == "1" } }
         val again = openNote(open("rallalor://business/publish/myNote") as MyNoteActivity, "谁点赞了")
         val tabs = again.view<ViewGroup>("commentTabContainer")
         click(rowOrSelf(textViews(tabs).first { it.text.contains("赞") }, tabs))
+        waitForText(again, "赞了你的笔记")
+        waitForText(again, "收藏了你的笔记")
         waitForText(again, "用户5009")
-    }
-
-    private fun rowOrSelf(child: View, container: ViewGroup): View {
-        var v = child
-        while (v.parent !== container) v = v.parent as View
-        return v
     }
 
     /** J64: two picked images; the second previewed and deleted, leaving one on the publish screen. */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J55: choose products of a merchant by category, and its group-buys, for a note. */
+/** J55: a merchant's categories flattened, the first chosen and its products loaded (the journey: NoteJourneyTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MerchantChooseViewModelTest {
@@ -42,17 +42,5 @@ class MerchantChooseViewModelTest {
         vm.toggleProductSelection(latte)
         assertEquals(1, vm.selectedCount.value)
         assertEquals(listOf("p1"), vm.getSelectedProducts().map { it.productId })
-    }
-
-    @Test
-    fun groupBuysOfTheMerchantLoadFromPageOne() {
-        server.enqueue(ok("""{"list":[{"activityId":"g1","name":"Set"}],"total":1}"""))
-        vm.loadGroupBuyProducts("s1")
-        awaitMain { vm.groupBuyProductList.value?.size == 1 }
-        val request = body(server.takeRequest())
-        assertEquals(1, request["current"].asInt)
-        assertEquals(20, request["size"].asInt)
-        vm.toggleGroupBuyProductSelection(vm.groupBuyProductList.value!![0])
-        assertEquals(1, vm.selectedCount.value)
     }
 }
