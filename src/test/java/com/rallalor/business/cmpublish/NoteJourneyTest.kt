@@ -61,19 +61,22 @@ class NoteJourneyTest : Journey() {
     }
 
     /** Finished screens go away, as the system destroys them (the view model they share is reset then). */
-    private fun settle() {
+    private fun settle(thenIdle: Boolean = true) {
         val i = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
         for (a in screens) if (a.isFinishing && !a.isDestroyed) {
             i.callActivityOnPause(a); i.callActivityOnStop(a); i.callActivityOnDestroy(a)
         }
-        idle()
+        if (thenIdle) idle()
     }
 
-    /** Every screen closed and destroyed when a test ends, so nothing of it runs on into the next one. */
+    /**
+     * Every screen closed and destroyed when a test ends, so nothing of it runs on into the next one. Tasks still
+     * queued are dropped with the test's looper (my notes' delayed success dialog would load into a dead screen).
+     */
     @org.junit.After
     fun closeScreens() {
         screens.forEach { if (!it.isFinishing) it.finish() }
-        settle()
+        settle(thenIdle = false)
     }
 
     /** All texts of [activity], hidden ones too, and the last toast: for failure messages. */
@@ -223,6 +226,25 @@ class NoteJourneyTest : Journey() {
         assertEquals("未完成的草稿", again.view<TextView>("et_title").text.toString())
         pickImage(again, "draft")
         publish(again, "未完成的草稿")
+    }
+
+    /** J52: a saved draft listed in the drafts box of the talent centre (DraftListViewModel), and reopened for publishing from there. */
+    @Test
+    fun resumeADraftFromTheDraftsBox() {
+        signIn("13900005011")
+        val publish = openPublish()
+        publish.view<TextView>("et_title").text = "草稿箱里的草稿"
+        publish.onBackPressedDispatcher.onBackPressed()
+        idle()
+        click(dialogView(publish, "btnSaveDraft"))
+        settle()
+        val centre = open("rallalor://business/publish/center")
+        click(waitFor { centre.view<View>("myDraft") })
+        val drafts = follow() as com.rallalor.business.cmpublish.view.DraftListActivity
+        click(rowOf(waitForText(drafts, "草稿箱里的草稿")).findViewById(idOf("cardView")))
+        val again = follow() as NotePublishActivity
+        assertEquals("草稿箱里的草稿", again.view<TextView>("et_title").text.toString())
+        assertTrue(again.view<View>("btnDraft").isShown)
     }
 
     /** J53: the author edits a published note from its detail page; the new title is stored and shown. */
