@@ -322,27 +322,29 @@ class NoteJourneyTest : Journey() {
         assertTrue(shown, shown.indexOf("第二篇") in 0 until shown.indexOf("第一篇"))
     }
 
-    /** J57: a note opened from my notes, liked and collected (counts stored and shown), then deleted. */
+    /** J57: a note opened from my notes, liked and collected (stored: shown again on reopening), then deleted. */
     @Test
     fun viewLikeCollectAndDeleteANote() {
         signIn("13900005007")
-        val myNotes = publish(openPublish(), "要删除的笔记")
-        val detail = openNote(myNotes, "要删除的笔记")
+        publish(openPublish(), "留下的笔记")
+        val detail = openNote(publish(openPublish(), "要删除的笔记"), "要删除的笔记")
         click(detail.view("llLike"))
         waitFor { detail.view<TextView>("tvLikeCount").takeIf { it.isShown && it.text == "1" } }
         click(detail.view("llCollect"))
         waitFor { detail.view<TextView>("tvCollectCount").takeIf { it.isShown && it.text == "1" } }
-        val again = openNote(open("rallalor://business/publish/myNote") as MyNoteActivity, "要删除的笔记")
+        val list = open("rallalor://business/publish/myNote") as MyNoteActivity
+        val again = openNote(list, "要删除的笔记")
         waitFor { again.view<TextView>("tvLikeCount").takeIf { it.isShown && it.text == "1" } }
         waitFor { again.view<TextView>("tvCollectCount").takeIf { it.isShown && it.text == "1" } }
         click(again.view("flMoreContainer"))
         click(dialogView(again, "llDelete"))
         click(dialogView(again, "btnRight"))
         waitFor { again.isFinishing.takeIf { it } }
-        val list = open("rallalor://business/publish/myNote") as MyNoteActivity
-        waitFor { list.view<RecyclerView>("ryNoteView").takeIf { it.adapter != null } }
-        idle()
+        returnResult(again, list)
         assertFalse(shownText(list).contains("要删除的笔记"))
+        val fresh = open("rallalor://business/publish/myNote") as MyNoteActivity
+        waitForText(fresh, "留下的笔记")
+        assertFalse(shownText(fresh).contains("要删除的笔记"))
     }
 
     /** J58: a comment written on a note is stored, shown in the list, and liked. */
