@@ -47,14 +47,11 @@ final class NoteApi {
             double lat = r.d("lat"), lon = r.d("lon");
             String query = r.s("query");
             int area = r.i("areaId", 0), city = r.i("cityId", 0), maxDistance = r.i("distance", 0);
-            // areaId may name a province or city of the area list (by its areaCode): match the shop's id of that level.
-            JsonObject region = st.all("areas").stream().filter(a -> area == num(a, "areaCode")).findFirst().orElse(null);
-            String level = region == null ? "areaId" : "province".equals(str(region, "level")) ? "provinceId" : "city".equals(str(region, "level")) ? "cityId" : "areaId";
-            int wanted = region == null ? area : (int) num(region, "areaId");
+            // areaId and cityId may name a province, city or district of the area list (by its areaCode).
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject shop : st.all("merchants")) {
                 if (query != null && !str(shop, "shopName").contains(query) && !str(shop, "shopAddress").contains(query)) continue;
-                if (area != 0 && wanted != (int) num(shop, level) || city != 0 && city != (int) num(shop, "cityId")) continue;
+                if (area != 0 && !inArea(st, area, shop) || city != 0 && !inArea(st, city, shop)) continue;
                 Map<String, Object> item = shopItem(shop, lat, lon);
                 if (maxDistance > 0 && lat != 0 && (double) item.get("distance") > maxDistance) continue;
                 out.add(item);
@@ -216,7 +213,7 @@ final class NoteApi {
             c.userId = r.user().id;
             c.content = content;
             c.createdAt = System.currentTimeMillis();
-            if (r.s("parentId") != null) {
+            if (r.s("parentId") != null && !"0".equals(r.s("parentId"))) {  // the app sends 0 for a top-level comment
                 State.Comment parent = st.comments.get(Long.parseLong(r.s("parentId")));
                 if (parent == null || parent.noteId != note.id) throw fail("回复的评论不存在");
                 c.parentId = parent.parentId != null ? parent.parentId : parent.id;
@@ -412,6 +409,13 @@ final class NoteApi {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return Math.round(6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
+    /** The app sends the area code of the city list (CityInfo.areaCode) as cityId: the shop lies in that province, city or district. */
+    private static boolean inArea(State st, int code, JsonObject shop) {
+        int id = code;
+        for (JsonObject a : st.all("areas")) if ((int) num(a, "areaCode") == code) id = (int) num(a, "areaId");
+        return id == (int) num(shop, "provinceId") || id == (int) num(shop, "cityId") || id == (int) num(shop, "areaId");
     }
 
     private static boolean categoryHas(State st, String parent, String child) {

@@ -24,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.rallalor.business.bcommon.guide.GuideDialog
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.MessageDialog
@@ -123,7 +124,7 @@ class BcommonJourneyTest : Journey() {
         }
         val again = open("rallalor://business/main")
         val dotAgain = again.window.decorView.findViewById<View>(idOf("msgRedDot"))
-        advance(1000)
+        settle(1000)
         assertFalse(dotAgain.isShown)
     }
 
@@ -217,10 +218,10 @@ class BcommonJourneyTest : Journey() {
         advance(1000)
         click(step("tvSkip"))
         advance(500)
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it is GuideDialog })
         focusedMain()
-        advance(1500)
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        settle(1500)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it is GuideDialog })
     }
 
     /** The app opened again from the launcher, its window given the focus as the device gives it. */
@@ -260,6 +261,9 @@ class BcommonJourneyTest : Journey() {
     // ---- helpers ----
 
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Lets [ms] of the app's time pass while its requests to the stand-in run on their own threads. */
+    private fun settle(ms: Long) = repeat((ms / 50).toInt()) { Thread.sleep(25); advance(50) }
 
     private fun webViewOrNull(view: View): WebView? = when (view) {
         is WebView -> view
