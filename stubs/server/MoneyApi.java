@@ -264,7 +264,7 @@ final class MoneyApi {
             for (JsonObject o : orders(st, r.user(), r.s("changeStartTime"), r.s("changeEndTime"))) {
                 if (r.s("orderNo") != null && !r.s("orderNo").equals(str(o, "orderNo"))) continue;
                 out.add(m("id", str(o, "orderNo") + "-1", "paySource", str(o, "shopName"), "orderNo", str(o, "orderNo"),
-                        "orderAmount", num(o, "orderAmount"), "changePv", "+" + str(o, "orderPv"), "changeTime", str(o, "orderCreateTime"),
+                        "orderAmount", num(o, "orderAmount"), "changePv", str(o, "orderPv"), "changeTime", str(o, "orderCreateTime"),
                         "changeTypeStr", "推广获得", "changeType", "INCOME"));
                 if (o.has("refundType")) {
                     out.add(m("id", str(o, "orderNo") + "-2", "paySource", str(o, "shopName"), "orderNo", str(o, "orderNo"),

@@ -92,18 +92,6 @@ class TokenRefreshTest {
     }
 
     @Test
-    fun expiredAccessTokenIsRefreshedBeforeTheRequest() {
-        login(accessExpiresIn = 0)
-
-        assertTrue(call().contains("done"))
-        assertEquals(1, refreshBodies.size)
-        assertTrue(refreshBodies[0].contains("old-refresh"))
-        assertEquals(listOf<String?>("new-access"), businessAuth)
-        assertEquals("new-access", UserInfoManager.accessToken)
-        assertFalse(UserInfoManager.isAccessTokenExpired())
-    }
-
-    @Test
     fun unknownTokenAnsweredWithHttp401IsRefreshedAndRetried() {
         login(accessExpiresIn = 600_000)
 

@@ -23,9 +23,10 @@ object NetworkInfoUtils {
 
     fun add(infoBean: NetworkInfoBean) {
         try {
-            // Drops one entry before adding, so the list holds at most maxSize + 1 = 89 entries.
+            // Newest first: the oldest entry is dropped before adding, so the list holds at most
+            // maxSize + 1 = 89 entries.
             if (networkInfoList.size > maxSize) networkInfoList.removeAt(networkInfoList.size - 1)
-            networkInfoList.add(infoBean)
+            networkInfoList.add(0, infoBean)
         } catch (e: Exception) {
             e.printStackTrace()
         }

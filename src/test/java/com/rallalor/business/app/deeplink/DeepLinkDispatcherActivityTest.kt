@@ -77,19 +77,6 @@ class DeepLinkDispatcherActivityTest {
     }
 
     @Test
-    fun linkNeedingLoginIsKeptAndOpensTheLoginScreenWhenLoggedOut() {
-        started()
-
-        open("rallalor://business/setting?isNeedLogin=1")
-
-        // Open screens listening for the login request may start it too; only the login screen starts.
-        val classes = started().map { it.component?.className }.toSet()
-        assertEquals(setOf("com.rallalor.business.user.login.ui.LoginActivity"), classes)
-        val pending = BRouterManager.consumePendingDeeplink()
-        assertEquals("rallalor://business/setting?isNeedLogin=1", pending?.uri)
-    }
-
-    @Test
     fun inviteLinkWaitsForLoginAsACommand() {
         // BusinessApplication registers the inviteCode command at start.
         DeeplinkRegisterManager.registerInviteCode()

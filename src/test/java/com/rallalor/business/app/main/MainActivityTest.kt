@@ -5,16 +5,13 @@ import android.os.Looper
 import android.view.View
 import com.rallalor.base.utils.SpUtils
 import com.rallalor.business.app.BusinessApplication
-import com.rallalor.business.bcommon.act.FragmentContainerRegistry
 import com.rallalor.business.bcommon.R
 import com.rallalor.business.bcommon.user.UserInfoManager
 import com.rallalor.business.bcommon.user.entity.LoginResponse
 import com.rallalor.business.maintab.main.tab.exam.ui.ExaminationFragment
-import com.rallalor.business.maintab.main.tab.home.ui.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,22 +42,6 @@ class MainActivityTest {
 
     private fun dialogView(activity: MainActivity, id: Int): View? =
         activity.window.decorView.findViewById(id)
-
-    @Test
-    fun firstStartAsksForThePrivacyAgreementAndAgreeingFinishesTheStart() {
-        assertTrue(RuntimeEnvironment.getApplication() is BusinessApplication)
-        val activity = start()
-
-        val agree = dialogView(activity, R.id.btnAgree)
-        assertNotNull("privacy dialog shown", agree)
-        agree!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(true, SpUtils.getData("privacy_agreement_accepted", false))
-        // initAfterPrivacyAgreement registered the fragment-container routes.
-        assertNotNull(FragmentContainerRegistry.getFragmentCreator("rallalor://business/act/fragment/exam"))
-        assertTrue(activity.getCurrentFragment() is HomeFragment)
-    }
 
     @Test
     fun disagreeingClosesTheApp() {

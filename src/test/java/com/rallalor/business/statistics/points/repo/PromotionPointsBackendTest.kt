@@ -61,7 +61,7 @@ class PromotionPointsBackendTest {
         assertEquals(all.list!!.size, all.total)
         val first = day.list!!.first { it.orderNo == "O20250103001" }
         assertEquals("豆语咖啡", first.paySource)
-        assertEquals("+3.2", first.changePv)
+        assertEquals("3.2", first.changePv)
         assertEquals(day.list!!.size, day.list!!.count { it.changeTime!!.startsWith("2025-01-03") })
         assertEquals(0, repo.getPromotionPointsBalance().code)
     }

@@ -107,10 +107,9 @@ class NoteDetailStatisticsActivity :
     }
 
     override fun initData() {
-            // Renders the built-in sample set straight through updateUI. The ViewModel observer
-            // feeds the same method.
-            loadMockData()
-
+        // startForTest's id renders the built-in sample set straight through updateUI; any other
+        // note is loaded, and the ViewModel observer feeds the same method.
+        if (noteId == "test_mock_data") loadMockData() else refreshData()
     }
 
     override fun showError(msg: String, key: String?) {

@@ -1,14 +1,13 @@
 package com.rallalor.business.statistics.center.model.vm
 
-import android.os.Handler
-import android.os.Looper
-
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.rallalor.base.ui.vm.BaseViewModel
+import com.rallalor.base.ui.vm.initiateRequestWithReceivedSuccess
 import com.rallalor.business.statistics.center.model.FanStatisticsData
 import com.rallalor.business.statistics.center.model.FanStatisticsRequest
+import com.rallalor.business.statistics.center.model.FanStatisticsResponse
 import com.rallalor.business.statistics.center.model.TimeSelectorData
 import com.rallalor.business.statistics.center.model.TimeType
 import com.rallalor.business.statistics.center.model.repo.StatisticsRepository
@@ -64,24 +63,14 @@ class FanStatisticsViewModel @Inject constructor(
             timeType = timeData.timeType
         )
 
-        // 模拟请求延迟
-        Handler(Looper.getMainLooper()).postDelayed({
-            // 模拟返回数据
-            val mockData = when (timeData.timeType) {
-                // With no else branch this when must list every TimeType, so a new value needs its
-                // own row here. The counts depend only on the type, not on the exact start and
-                // end.
-                TimeType.SEVEN_DAYS -> FanStatisticsData(123, 45)
-                TimeType.THIRTY_DAYS -> FanStatisticsData(456, 89)
-                TimeType.ALL -> FanStatisticsData(1234, 234)
-                TimeType.CUSTOM -> FanStatisticsData(78, 12)
-            }.copy(timeRange = timeData)
+        initiateRequestWithReceivedSuccess({ repository.getFanStatistics(request) }, { response: FanStatisticsResponse? ->
+            // The range shown is the one asked for.
+            val data = response?.data?.copy(timeRange = timeData) ?: return@initiateRequestWithReceivedSuccess
 
-            // Earlier posted callbacks are never removed, so quick successive loads each deliver,
-            // in posting order. The last call wins.
-            _fanStatisticsData.value = mockData
+            // Quick successive loads each deliver, in the order they finish.
+            _fanStatisticsData.value = data
             _isLoading.value = false
-        }, 1000L)
+        })
     }
 
     /**

@@ -1,15 +1,14 @@
 package com.rallalor.business.statistics.center.model.vm
 
-import android.os.Handler
-import android.os.Looper
-
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.rallalor.base.ui.vm.BaseViewModel
+import com.rallalor.base.ui.vm.initiateRequestWithReceivedSuccess
 import com.rallalor.business.statistics.center.model.NoteItem
 import com.rallalor.business.statistics.center.model.NoteStatisticsData
 import com.rallalor.business.statistics.center.model.NoteStatisticsRequest
+import com.rallalor.business.statistics.center.model.NoteStatisticsResponse
 import com.rallalor.business.statistics.center.model.TimeSelectorData
 import com.rallalor.business.statistics.center.model.TimeType
 import com.rallalor.business.statistics.center.model.repo.StatisticsRepository
@@ -89,18 +88,18 @@ class NoteStatisticsViewModel @Inject constructor(
             pageSize = pageSize
         )
         
-        Handler(Looper.getMainLooper()).postDelayed({
-            val mockData = createMockData(isRefresh)
+        initiateRequestWithReceivedSuccess({ repository.getNoteStatistics(request) }, { response: NoteStatisticsResponse? ->
+            val data = response?.data ?: return@initiateRequestWithReceivedSuccess
 
             if (isRefresh) {
-                _noteStatisticsData.value = mockData
+                _noteStatisticsData.value = data
                 _isLoading.value = false
             } else {
                 // 追加到已有列表之后
                 val existingList = _noteStatisticsData.value?.noteList?.toMutableList() ?: ArrayList<NoteItem>()
-                existingList.addAll(mockData.noteList)
+                existingList.addAll(data.noteList)
 
-                val allData = mockData.copy(noteList = existingList)
+                val allData = data.copy(noteList = existingList)
                 _noteStatisticsData.value = allData
                 _isLoadingMore.value = false
                 // Advanced only here, after the page is appended, so a pending load-more keeps
@@ -110,8 +109,8 @@ class NoteStatisticsViewModel @Inject constructor(
 
             // A page shorter than pageSize ends paging. For example, 20 of 20 keeps it open and 7
             // of 20 closes it.
-            _hasMoreData.value = mockData.noteList.size >= pageSize
-        }, 1000L)
+            _hasMoreData.value = data.noteList.size >= pageSize
+        })
     }
 
     /**

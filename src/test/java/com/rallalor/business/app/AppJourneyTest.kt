@@ -1,0 +1,54 @@
+package com.rallalor.business.app
+
+import android.app.Activity
+import android.view.View
+import com.rallalor.business.app.debug.DebugPageActivity
+import com.rallalor.business.app.main.MainActivity
+import com.rallalor.business.bcommon.R
+import com.rallalor.business.bcommon.config.agreement.AgreementConfigHolder
+import com.rallalor.business.maintab.main.tab.home.ui.HomeFragment
+import com.rallalor.business.statistics.points.ui.PromotionPointsActivity
+import com.rallalor.business.user.login.ui.LoginActivity
+import com.rallalor.debugtool.network.NetworkInfoActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs J01, J03 and J83 from the program's start against the backend stand-in. */
+class AppJourneyTest : Journey() {
+
+    private fun <T : View> Activity.view(name: String): T = findViewById(idOf(name))
+
+    /** J01: the launcher asks for the privacy agreement; agreeing finishes the start on the home tab. */
+    @Test
+    fun firstStartAcceptsThePrivacyAgreement() {
+        app.startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val main = follow() as MainActivity
+        val agree = main.window.decorView.findViewById<View>(R.id.btnAgree)
+        click(agree)
+        assertTrue(main.getCurrentFragment() is HomeFragment)
+        // the start-up that waited for consent fetched the agreement links from the stand-in
+        waitFor { AgreementConfigHolder.getAgreementMaps()?.privacyAgreement?.takeIf { it.startsWith("http://127.0.0.1:${server.port()}/") } }
+    }
+
+    /** J03: a link that needs login, opened logged out, waits for the login and then opens its screen. */
+    @Test
+    fun linkOpenedLoggedOutResumesAfterLogin() {
+        start()
+        val login = open("rallalor://business/statistics/points?isNeedLogin=1")
+        assertTrue(login is LoginActivity)
+        val shown = signIn()
+        assertTrue(shown is PromotionPointsActivity)
+        waitForText(shown, "O20250103001")
+    }
+
+    /** J83: the debug page opens the network log, which lists the calls made to the stand-in. */
+    @Test
+    fun debugPageShowsTheNetworkLog() {
+        signIn()
+        val debug = open("rallalor://business/base/debug/page") as DebugPageActivity
+        click(debug.view("debugText"))
+        val log = follow() as NetworkInfoActivity
+        // newest first: the calls the home tab made after the login, to the stand-in
+        waitForText(log, "http://127.0.0.1:${server.port()}/business-learn-app/")
+    }
+}
