@@ -6,6 +6,7 @@ import com.rallalor.business.app.debug.DebugPageActivity
 import com.rallalor.business.app.main.MainActivity
 import com.rallalor.business.bcommon.R
 import com.rallalor.business.bcommon.config.agreement.AgreementConfigHolder
+import com.rallalor.business.bcommon.user.UserInfoManager
 import com.rallalor.business.maintab.main.tab.home.ui.HomeFragment
 import com.rallalor.business.statistics.points.ui.PromotionPointsActivity
 import com.rallalor.business.user.login.ui.LoginActivity
@@ -48,7 +49,8 @@ class AppJourneyTest : Journey() {
         val debug = open("rallalor://business/base/debug/page") as DebugPageActivity
         click(debug.view("debugText"))
         val log = follow() as NetworkInfoActivity
-        // newest first: the calls the home tab made after the login, to the stand-in
+        // newest first: the top row is a call the home tab made to the stand-in after the login, with its token
         waitForText(log, "http://127.0.0.1:${server.port()}/business-learn-app/")
+        waitForText(log, UserInfoManager.accessToken!!)
     }
 }
