@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.google.gson.JsonParser
 import com.rallalor.business.app.Journey
 import com.rallalor.business.app.Start
-import com.rallalor.business.app.signIn
 import com.rallalor.business.bcommon.user.UserInfoManager
 import com.rallalor.business.statistics.invite.ui.InviteActivity
 import org.junit.After
@@ -54,7 +53,7 @@ class TokenRefreshJourneyTest {
 
     @Test
     fun expiredAccessTokenIsRenewedAndTheNextScreenLoads() = with(journey) {
-        signIn("13900008005", shortLived)
+        login("13900008005", shortLived)
         val first = UserInfoManager.accessToken
 
         Thread.sleep(TTL_MS + 500)

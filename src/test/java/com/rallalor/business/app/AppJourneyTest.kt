@@ -37,7 +37,7 @@ class AppJourneyTest : Journey() {
         start()
         val login = open("rallalor://business/statistics/points?isNeedLogin=1")
         assertTrue(login is LoginActivity)
-        val shown = signIn()
+        val shown = login()
         assertTrue(shown is PromotionPointsActivity)
         waitForText(shown, "O20250103001")
     }
@@ -45,7 +45,7 @@ class AppJourneyTest : Journey() {
     /** J83: the debug page opens the network log, which lists the calls made to the stand-in. */
     @Test
     fun debugPageShowsTheNetworkLog() {
-        signIn()
+        login()
         val debug = open("rallalor://business/base/debug/page") as DebugPageActivity
         click(debug.view("debugText"))
         val log = follow() as NetworkInfoActivity

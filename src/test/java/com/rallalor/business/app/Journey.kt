@@ -66,8 +66,8 @@ abstract class Journey {
         return main
     }
 
-    /** Starts the app and logs in with an SMS code on the login screen; returns the screen shown after it. */
-    fun login(mobile: String = "13800000001"): Activity {
+    /** Starts the app and logs in with an SMS code (sent by [codes]) on the login screen; returns the screen shown after it. */
+    fun login(mobile: String = "13800000001", codes: BackendServer = server): Activity {
         start()
         val login = follow() as? LoginActivity ?: open("rallalor://business/login") as LoginActivity
         val root = login.window.decorView
@@ -75,7 +75,7 @@ abstract class Journey {
         view<TextView>("etPhone").text = mobile
         click(view("btnSendCode"))
         // The login screen clears the code field when the send's answer arrives (its countdown starts): type it after.
-        val code = waitFor(shown = { shownText(login) }) { StandIn.smsCode(server, mobile)?.takeIf { !view<View>("btnSendCode").isEnabled } }
+        val code = waitFor(shown = { shownText(login) }) { StandIn.smsCode(codes, mobile)?.takeIf { !view<View>("btnSendCode").isEnabled } }
         view<TextView>("etCode").text = code
         view<android.widget.CompoundButton>("cbAgreement").isChecked = true
         click(view("btnLogin"))

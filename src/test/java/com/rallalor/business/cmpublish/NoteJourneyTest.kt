@@ -35,11 +35,12 @@ class NoteJourneyTest : Journey() {
         private var lastPick = 0L
     }
 
-    /** Finished screens go away, as the system destroys them (the view model they share is reset then). */
+    /** Finished screens go away with their windows, as the system destroys them (the view model they share is reset then). */
     private fun settle(thenIdle: Boolean = true) {
         val i = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
         for (a in screens) if (a.isFinishing && !a.isDestroyed) {
             i.callActivityOnPause(a); i.callActivityOnStop(a); i.callActivityOnDestroy(a)
+            a.windowManager.removeViewImmediate(a.window.decorView)
         }
         if (thenIdle) idle()
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.rallalor.business.app.Journey
-import com.rallalor.business.app.signIn
 import com.rallalor.business.bcommon.user.UserInfoManager
 import com.rallalor.business.cmpublish.note.MyNoteActivity
 import com.rallalor.business.cmpublish.view.NotePublishActivity
@@ -41,7 +40,7 @@ class StatisticsJourneyTest : Journey() {
     /** J50: the talent centre's points, then their history (the seed's orders of the demo user). */
     @Test
     fun promotionPointsAndTheirHistory() {
-        signIn()
+        login()
         val centre = open("rallalor://business/publish/center")
         waitForText(centre, "4.40")
         click(centre.view("llVoucher"))
@@ -56,7 +55,7 @@ class StatisticsJourneyTest : Journey() {
     /** J80: the overview for all time (the seed's orders of the demo user), then the fan tab. */
     @Test
     fun contentStatistics() {
-        signIn()
+        login()
         val stats = startScreen(StatisticsActivity::class.java)
         waitForText(stats, "全部时间")
         click(textViews(stats.window.decorView).first { it.isShown && it.text == "全部时间" })
@@ -71,7 +70,7 @@ class StatisticsJourneyTest : Journey() {
     /** J80 notes tab and J81: a note published by the user is listed with its counts; tapping it shows its own statistics. */
     @Test
     fun noteStatisticsAndOneNotesStatistics() {
-        signIn("13900008004")
+        login("13900008004")
         val publish = open("rallalor://business/note/publish") as NotePublishActivity
         pickImage(publish)
         publish.view<TextView>("et_title").text = "数据笔记"
@@ -111,12 +110,12 @@ class StatisticsJourneyTest : Journey() {
     /** J82: one user binds another's invitation code; the inviter sees the invitation counted and listed. */
     @Test
     fun invitationStatistics() {
-        signIn("13900008001")
+        login("13900008001")
         val before = startScreen(InviteActivity::class.java)
         val code = waitFor(shown = { shownText(before) }) { before.view<TextView>("tvPromotionCode").text.toString().ifBlank { null } }
         UserInfoManager.clearUserTokenInfo()
 
-        signIn("13900008002")
+        login("13900008002")
         val inviter = open("rallalor://business/myinviter")
         waitFor { inviter.view<View>("etInviterCode").takeIf { it.isShown } }
         inviter.view<TextView>("etInviterCode").text = code
@@ -127,7 +126,7 @@ class StatisticsJourneyTest : Journey() {
         waitFor(shown = { shownText(inviter) }) { inviter.view<View>("bindInviter").takeIf { !it.isShown } }
         UserInfoManager.clearUserTokenInfo()
 
-        signIn("13900008001")
+        login("13900008001")
         val after = startScreen(InviteActivity::class.java)
         waitFor(shown = { shownText(after) }) { after.view<TextView>("tvTodayNew").takeIf { it.text == "1" } }
         waitForText(after, "用户8002")
