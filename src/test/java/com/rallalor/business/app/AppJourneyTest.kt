@@ -22,8 +22,7 @@ class AppJourneyTest : Journey() {
     /** J01: the launcher asks for the privacy agreement; agreeing finishes the start on the home tab. */
     @Test
     fun firstStartAcceptsThePrivacyAgreement() {
-        app.startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val main = follow() as MainActivity
+        val main = build(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
         val agree = main.window.decorView.findViewById<View>(R.id.btnAgree)
         click(agree)
         assertTrue(main.getCurrentFragment() is HomeFragment)

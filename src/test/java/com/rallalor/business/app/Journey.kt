@@ -106,7 +106,8 @@ abstract class Journey {
         }
     }
 
-    private fun build(intent: Intent): Activity {
+    /** Builds the activity [intent] names (or resolves to) through its whole start, as the system does. */
+    fun build(intent: Intent): Activity {
         val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo
             .let { ComponentName(it.packageName, it.name) }
         @Suppress("UNCHECKED_CAST")
