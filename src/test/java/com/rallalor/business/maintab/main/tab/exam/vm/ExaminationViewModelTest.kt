@@ -18,22 +18,6 @@ class ExaminationViewModelTest {
     @After
     fun tearDown() = backend.shutdown()
 
-    /** J30: the exam tab lists my pending exams with the id that opens one. */
-    @Test
-    fun ongoingListAsksForPendingExams() {
-        val vm = ExaminationViewModel(backend.repository)
-        backend.enqueue("""{"code":0,"data":[{"examId":"7101","examPaperName":"达人上岗考试","businessRole":"PROMOTER","title":"达人考试","status":0}]}""")
-        vm.fetchOngoingList()
-        backend.await { vm.ongoingList.value != null }
-
-        val request = backend.server.takeRequest()
-        assertEquals("/business-learn-app/api/user/task/exam/list", request.path)
-        assertEquals("""{"statusType":"PENDING"}""", request.body.readUtf8())
-        val exam = vm.ongoingList.value!!.single()
-        assertEquals("7101", exam.examId)
-        assertEquals("达人上岗考试", exam.examPaperName)
-    }
-
     @Test
     fun completedListAsksForPassedExamsAndTurnsNullIntoEmpty() {
         val vm = ExaminationViewModel(backend.repository)

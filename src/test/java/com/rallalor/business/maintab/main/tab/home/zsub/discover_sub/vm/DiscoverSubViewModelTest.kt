@@ -3,9 +3,7 @@ package com.rallalor.business.maintab.main.tab.home.zsub.discover_sub.vm
 import com.rallalor.base.BaseApplication
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.business.maintab.main.api.MainTabTestServer
-import com.rallalor.business.maintab.main.tab.home.zsub.discover_sub.entity.DiscoverItem
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,29 +23,6 @@ class DiscoverSubViewModelTest {
     fun tearDown() {
         UserManager.doLogout()
         backend.shutdown()
-    }
-
-    /** J16: the home page shows the banners first, then my study card, and learns my roles. */
-    @Test
-    fun refreshBuildsBannerAndStudyModules() {
-        UserManager.updateTokenInfo("token")
-        backend.route("o/api/banner/list", banners)
-        backend.route("api/user/study/task/homepage", """{"code":0,"data":{"mainTaskId":"11","studyRole":"PROMOTER","courseList":[
-            {"courseId":"c1","courseName":"平台规则","status":2,"studiedCourseware":1,"totalCourseware":3}]}}""")
-        backend.route("api/user/businessRole/unlockedList", """{"code":0,"data":{"userSource":1,"availableRoles":[{"roleCode":"PROMOTER","roleName":"推广达人"}]}}""")
-        val vm = DiscoverSubViewModel(backend.repository)
-
-        vm.refresh()
-        backend.await { vm.discoverItemsLiveData.value?.size == 2 && vm.unlockInfo.value != null }
-
-        val items = vm.discoverItemsLiveData.value!!
-        val bannerItem = items[0] as DiscoverItem.BannerItem
-        assertEquals(listOf("新人学习指南", "平台规则速览"), bannerItem.banners.map { it.name })
-        assertEquals("COURSE", bannerItem.banners[1].jumpType)
-        val study = items[1] as DiscoverItem.StudyItem
-        assertEquals("11", study.mainTaskId)
-        assertEquals(3, study.courseList.single().totalCourseware)
-        assertEquals("PROMOTER", vm.unlockInfo.value!!.availableRoles!!.single().roleCode)
     }
 
     @Test

@@ -1,0 +1,144 @@
+package com.rallalor.business.maintab
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.rallalor.business.app.Journey
+import com.rallalor.business.app.main.MainActivity
+import com.rallalor.business.bcommon.user.UserInfoManager
+import com.rallalor.business.maintab.main.tab.home.zsub.discover_sub.entity.BannerInfo
+import com.rallalor.business.user.login.ui.LoginActivity
+import com.youth.banner.Banner
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import server.StandIn
+import java.time.Duration
+
+/** J16, J23, J30, J34, J78, J79: the four main tabs and the CRM staff's pages, from the start. */
+class MainTabJourneyTest : Journey() {
+
+    private fun <T : View> Activity.view(name: String): T = findViewById(idOf(name))
+
+    /** What the user did elsewhere (e.g. on another phone), stored on the stand-in under the app's session. */
+    private fun elsewhere(path: String, vararg body: Pair<String, Any>) {
+        val request = Request.Builder().url("http://127.0.0.1:${server.port()}/business-learn-app/$path")
+            .header("Authorization", UserInfoManager.accessToken!!)
+            .post(Gson().toJson(body.toMap()).toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use {
+            val reply = Gson().fromJson(it.body!!.string(), JsonObject::class.java)
+            assertEquals(reply.toString(), 0, reply["code"].asInt)
+        }
+    }
+
+    /** Real-name check, the promoter agreement and the application: the stand-in gives the study task 9101. */
+    private fun applyForPromoter() {
+        elsewhere("v2/api/user/saveRealNameAuth", "realName" to "张三", "certNo" to "110105199001011232")
+        elsewhere("api/user/businessRole/agreement/sign", "businessRole" to "PROMOTER",
+            "agreementUrl" to "http://127.0.0.1:${server.port()}/static/agreement-promoter.html")
+        elsewhere("api/user/businessRole/apply", "businessRole" to "PROMOTER")
+    }
+
+    private fun studyAllOfTask9101() {
+        for ((id, seconds) in listOf("5001" to 120, "5002" to 60, "5003" to 180, "5004" to 30)) {
+            elsewhere("api/user/study/courseware/start", "coursewareId" to id)
+            elsewhere("api/user/study/courseware/progress", "coursewareId" to id, "studiedDuration" to seconds)
+        }
+    }
+
+    @Test
+    fun homeShowsTheStandInsBannersAndMyStudyCard() {
+        signIn("13900004001")
+        applyForPromoter()
+        val main = start() // the app started again shows the home tab with the new task
+        val banner = waitFor { main.view<Banner<*, *>>("banner")?.takeIf { it.adapter?.realCount == 2 } }
+        assertEquals(listOf("新人学习指南", "平台规则速览"), (0..1).map { (banner.adapter.getData(it) as BannerInfo).name })
+        waitForText(main, "学习目标：推广达人")
+        waitForText(main, "平台入门")
+        waitForText(main, "内容创作")
+        click(main.view("flCourse"))
+        waitForText(follow()!!, "商家合作")
+    }
+
+    @Test
+    fun trainingTabListsMyStudyTask() {
+        signIn("13900004002")
+        val main = start()
+        click(main.view("navTraining"))
+        waitForText(main, "暂无学习计划，去申请")
+        applyForPromoter()
+        click(main.view("tvOngoing"))
+        waitForText(main, "推广达人上岗学习")
+        click(main.view("tvCompleted"))
+        waitForText(main, "暂无学习计划，去申请")
+    }
+
+    @Test
+    fun examTabListsMyExamAndOpensIt() {
+        signIn("13900004003")
+        applyForPromoter()
+        studyAllOfTask9101()
+        val main = start()
+        click(main.view("navExamination"))
+        val row = waitForText(main, "推广达人考试")
+        click(generateSequence(row as View) { it.parent as? View }.first { it.parent is RecyclerView })
+        val exam = follow()!!
+        assertEquals("ExamActivity", exam.javaClass.simpleName)
+        waitForText(exam, "推广收益按什么计算？") // the first question of the stand-in's sealed paper
+    }
+
+    @Test
+    fun mineTabShowsMyProfileSummaryAndMenus() {
+        val main = signIn("13800000001")
+        click(main.view("navMine"))
+        waitForText(main, "演示达人")
+        waitForText(main, "7.50") // vouchers: the seed's two paid orders, 5.5 + 2.0
+        waitForText(main, "4.40") // points: 3.2 + 1.2
+        click(main.view("menuSetting"))
+        assertEquals("SettingActivity", follow()!!.javaClass.simpleName)
+    }
+
+    /**
+     * Journey.login, typing the code only once the app shows the resend countdown (the app empties the code
+     * field when its send call returns, so a code typed before that is lost), and for a user with two
+     * identities picking [identity] in the login's dialog.
+     */
+    private fun signIn(mobile: String, identity: String? = null): MainActivity {
+        start()
+        val login = follow() as? LoginActivity ?: open("rallalor://business/login") as LoginActivity
+        login.view<TextView>("etPhone").text = mobile
+        click(login.view("btnSendCode"))
+        val code = waitFor { StandIn.smsCode(server, mobile)?.takeIf { !login.view<View>("btnSendCode").isEnabled } }
+        login.view<TextView>("etCode").text = code
+        login.view<android.widget.CompoundButton>("cbAgreement").isChecked = true
+        click(login.view("btnLogin"))
+        // the dialog opens 300 ms after the answer, once the keyboard is closed
+        if (identity != null) click(waitFor(shown = { shownText(login) }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            login.window.decorView.findViewById<View>(idOf(identity))
+        })
+        waitFor(shown = { shownText(login) }) { UserInfoManager.isLogin().takeIf { it } }
+        return follow() as MainActivity
+    }
+
+    @Test
+    fun crmStaffMinePageAndSettings() {
+        val main = signIn("13800000002", "identityBusiness")
+        waitForText(main, "暂无角色，去解锁") // the home's role answer, which tells the app this is CRM staff
+        click(main.view("navMine"))
+        waitForText(main, "演示商务")
+        click(main.view("menuSetting"))
+        val setting = follow()!!
+        waitForText(setting, "王商务")
+        waitForText(setting, "CRM0002")
+        waitForText(setting, "13800000002")
+    }
+}
