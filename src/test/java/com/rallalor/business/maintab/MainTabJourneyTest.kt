@@ -3,6 +3,7 @@ package com.rallalor.business.maintab
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -61,6 +62,8 @@ class MainTabJourneyTest : Journey() {
         val main = start() // the app started again shows the home tab with the new task
         val banner = waitFor { main.view<Banner<*, *>>("banner")?.takeIf { it.adapter?.realCount == 2 } }
         assertEquals(listOf("新人学习指南", "平台规则速览"), (0..1).map { (banner.adapter.getData(it) as BannerInfo).name })
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        waitFor { (pages.getChildAt(0) as? ImageView)?.drawable } // the stand-in's banner picture, loaded
         waitForText(main, "学习目标：推广达人")
         waitForText(main, "平台入门")
         waitForText(main, "内容创作")
