@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import server.StandIn
@@ -73,15 +74,13 @@ class MainTabJourneyTest : Journey() {
 
     @Test
     fun trainingTabListsMyStudyTask() {
-        signIn("13900004002")
-        val main = start()
-        click(main.view("navTraining"))
-        waitForText(main, "暂无学习计划，去申请")
+        val main = signIn("13900004002")
         applyForPromoter()
-        click(main.view("tvOngoing"))
-        waitForText(main, "推广达人上岗学习")
+        click(main.view("navTraining"))
+        val task = waitForText(main, "推广达人上岗学习")
         click(main.view("tvCompleted"))
         waitForText(main, "暂无学习计划，去申请")
+        assertFalse(task.isShown)
     }
 
     @Test
