@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import server.BackendServer
 import server.StandIn
+import java.time.Duration
 
 /**
  * Jobs run from the program's start, as the README's start runs it: the backend stand-in saved as the
@@ -66,8 +67,11 @@ abstract class Journey {
         return main
     }
 
-    /** Starts the app and logs in with an SMS code (sent by [codes]) on the login screen; returns the screen shown after it. */
-    fun login(mobile: String = "13800000001", codes: BackendServer = server): Activity {
+    /**
+     * Starts the app and logs in with an SMS code (sent by [codes]) on the login screen, choosing the view named
+     * [identity] in the identity dialog of an account with several; returns the screen shown after it.
+     */
+    fun login(mobile: String = "13800000001", codes: BackendServer = server, identity: String? = null): Activity {
         start()
         val login = follow() as? LoginActivity ?: open("rallalor://business/login") as LoginActivity
         val root = login.window.decorView
@@ -79,6 +83,11 @@ abstract class Journey {
         view<TextView>("etCode").text = code
         view<android.widget.CompoundButton>("cbAgreement").isChecked = true
         click(view("btnLogin"))
+        // the dialog opens 300 ms after the answer, once the keyboard is closed
+        if (identity != null) click(waitFor(shown = { shownText(login) }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            root.findViewById<View>(idOf(identity))
+        })
         waitFor(shown = { shownText(login) }) { UserInfoManager.isLogin().takeIf { it } }
         return follow() ?: login
     }

@@ -33,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import server.StandIn
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -53,33 +52,12 @@ class BcommonJourneyTest : Journey() {
         }
         advance(1000)
     }
-
-    /**
-     * [login], but the code is typed only once the app has taken in that it was sent (its countdown runs):
-     * the stand-in holds the code before its answer reaches the app, and a code typed earlier is cleared.
-     */
-    private fun signIn(mobile: String = "13800000001", identity: String? = null): Activity {
-        start()
-        val login = follow() as? LoginActivity ?: open("rallalor://business/login") as LoginActivity
-        val root = login.window.decorView
-        root.findViewById<TextView>(idOf("etPhone")).text = mobile
-        val send = root.findViewById<TextView>(idOf("btnSendCode"))
-        click(send)
-        waitFor(shown = { shownText(login) }) { send.takeIf { it.text.contains("秒") } }
-        root.findViewById<TextView>(idOf("etCode")).text = StandIn.smsCode(server, mobile)
-        root.findViewById<android.widget.CompoundButton>(idOf("cbAgreement")).isChecked = true
-        click(root.findViewById(idOf("btnLogin")))
-        if (identity != null) click(waitFor { advance(100); lastShown(root, idOf(identity)) })
-        waitFor(shown = { shownText(login) }) { UserInfoManager.isLogin().takeIf { it } }
-        return follow() ?: login
-    }
-
     private val base get() = "http://127.0.0.1:${server.port()}"
 
     /** J84: an http(s) link opens in the app's web page, with the app's JS bridge on it. */
     @Test
     fun aWebLinkOpensInTheAppsWebPage() {
-        signIn()
+        login()
         val page = "$base/static/community-convention.html"
         val web = open("rallalor://base/web?title=${Uri.encode("社区公约")}&url=${Uri.encode(page)}") as WebActivity
         waitForText(web, "社区公约")
@@ -106,7 +84,7 @@ class BcommonJourneyTest : Journey() {
     /** J17: a banner's rich-text article shows the stand-in's title and text. */
     @Test
     fun aBannerArticleShowsTheStandInsRichText() {
-        signIn()
+        login()
         val detail = open("rallalor://business/richtext/detail?richTextId=301&source=banner") as RichTextDetailActivity
         waitForText(detail, "新人学习指南")
         val webView = waitFor { webViewOrNull(detail.window.decorView)?.takeIf { shadowOf(it).lastLoadDataWithBaseURL != null } }
@@ -116,7 +94,7 @@ class BcommonJourneyTest : Journey() {
     /** J44: unread messages show the badge; once they are read, the badge is gone on the next start. */
     @Test
     fun theUnreadBadgeFollowsTheStandInsMessages() {
-        val main = signIn("13900001001")
+        val main = login("13900001001")
         val dot = main.window.decorView.findViewById<View>(idOf("msgRedDot"))
         waitFor { dot.takeIf { it.isShown } }
         for ((id, title) in listOf("m1" to "欢迎加入", "m2" to "社区公约更新")) {
@@ -131,7 +109,7 @@ class BcommonJourneyTest : Journey() {
     /** J21: a user with income and no settlement contract is reminded on the home tab, and the reminder leads to signing. */
     @Test
     fun theSettlementReminderLeadsToSigning() {
-        val main = signIn()
+        val main = login()
         waitForText(main, "快去开通自动结算")
         clickText(main, "去开通")
         val sign = follow()!!
@@ -141,7 +119,7 @@ class BcommonJourneyTest : Journey() {
     /** J18: an unlocked role enters its centre; a locked one is stopped by the gate, which leads to applying. */
     @Test
     fun theRoleGateLetsTheUnlockedRoleInAndSendsTheLockedOneToApply() {
-        val main = signIn()
+        val main = login()
         click(waitFor { main.window.decorView.findViewById<View>(idOf("tvPromoter")).takeIf { it.isShown } })
         val centre = waitFor { follow() }
         assertEquals("FragmentContainerActivity", centre.javaClass.simpleName)
@@ -156,7 +134,7 @@ class BcommonJourneyTest : Journey() {
     /** J68: the talent centre's newbie task opens the promoter H5 page, whose bridge hands it the session and the user. */
     @Test
     fun theNewbieTaskPageGetsTheSessionThroughTheBridge() {
-        val main = signIn()
+        val main = login()
         click(waitFor { main.window.decorView.findViewById<View>(idOf("tvPromoter")).takeIf { it.isShown } })
         val centre = waitFor { follow() }
         click(waitFor { centre.window.decorView.findViewById<View>(idOf("myTask"))?.takeIf { it.isShown } })
@@ -172,7 +150,7 @@ class BcommonJourneyTest : Journey() {
     /** J19: a clue provider's clue centre (home's provider entry) opens the ClueCenter H5 page without the app's title bar. */
     @Test
     fun theClueCentreOpensForAClueProvider() {
-        val main = signIn("13900001009")
+        val main = login("13900001009")
         click(waitFor { main.window.decorView.findViewById<View>(idOf("tvProvider")).takeIf { it.isShown } })
         val web = waitFor { follow() } as WebActivity
         assertTrue(shadowOf(webViewOf(web)).lastLoadedUrl.contains("#/pages/ClueCenter/index?tamp="))
@@ -182,7 +160,7 @@ class BcommonJourneyTest : Journey() {
     /** J02: the settings' version row finds the stand-in's newer version, downloads it and asks the system to install it. */
     @Test
     fun aNewerVersionIsDownloadedAndHandedToTheInstaller() {
-        signIn()
+        login()
         val setting = open("rallalor://business/setting")
         click(setting.window.decorView.findViewById(idOf("llVersion")))
         waitForText(setting, "V1.3.0")
@@ -197,7 +175,7 @@ class BcommonJourneyTest : Journey() {
     /** J06: an account with two identities chooses one after the SMS code; the session is issued for it. */
     @Test
     fun anAccountWithTwoIdentitiesChoosesOne() {
-        signIn("13800000002", identity = "identityBusiness")
+        login("13800000002", identity = "identityBusiness")
         val mine = open("rallalor://business/main/mine") as MainActivity
         waitForText(mine, "演示商务")
         assertTrue(mine.getCurrentFragment() is CRMUserFragment)
@@ -206,7 +184,7 @@ class BcommonJourneyTest : Journey() {
     /** J22: a new user without a role is guided (home, study, then skipped at exam) once; the guide is not shown again. */
     @Test
     fun theFirstRunGuideRunsOnceForANewUser() {
-        signIn("13900001002")
+        login("13900001002")
         val main = focusedMain()
         waitForText(main, "暂无角色，去解锁")
         advance(600)
@@ -233,7 +211,7 @@ class BcommonJourneyTest : Journey() {
     /** J37: the Mine menu's customer service opens a QiYu session for the signed-in user (the chat itself is the vendor's). */
     @Test
     fun customerServiceOpensASessionForTheUser() {
-        signIn()
+        login()
         val mine = open("rallalor://business/main/mine")
         click(waitFor { mine.window.decorView.findViewById<View>(idOf("menuService"))?.takeIf { it.isShown } })
         val session = ShadowLog.getLogsForTag("Unicorn").map { it.msg }.firstOrNull { it.contains("平台客服") }
@@ -244,7 +222,7 @@ class BcommonJourneyTest : Journey() {
     @Test
     fun scanningTheAgentsQrCodeBindsToTheAgent() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val main = signIn("13900001003")
+        val main = login("13900001003")
         click(waitFor { main.window.decorView.findViewById<View>(idOf("scanLayout"))?.takeIf { it.isShown } })
         val scan = waitFor { (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("ScanDialogFragment")?.view }
         click(scan.findViewById(idOf("btn_album")))

@@ -1,18 +1,14 @@
 package com.rallalor.business.maintab
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.rallalor.business.app.Journey
-import com.rallalor.business.app.main.MainActivity
 import com.rallalor.business.bcommon.user.UserInfoManager
 import com.rallalor.business.maintab.main.tab.home.zsub.discover_sub.entity.BannerInfo
-import com.rallalor.business.user.login.ui.LoginActivity
 import com.youth.banner.Banner
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -21,9 +17,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import server.StandIn
-import java.time.Duration
 
 /** J16, J23, J30, J34, J78, J79: the four main tabs and the CRM staff's pages, from the start. */
 class MainTabJourneyTest : Journey() {
@@ -58,7 +51,7 @@ class MainTabJourneyTest : Journey() {
 
     @Test
     fun homeShowsTheStandInsBannersAndMyStudyCard() {
-        signIn("13900004001")
+        login("13900004001")
         applyForPromoter()
         val main = start() // the app started again shows the home tab with the new task
         val banner = waitFor { main.view<Banner<*, *>>("banner")?.takeIf { it.adapter?.realCount == 2 } }
@@ -74,7 +67,7 @@ class MainTabJourneyTest : Journey() {
 
     @Test
     fun trainingTabListsMyStudyTask() {
-        val main = signIn("13900004002")
+        val main = login("13900004002")
         applyForPromoter()
         click(main.view("navTraining"))
         val task = waitForText(main, "推广达人上岗学习")
@@ -85,7 +78,7 @@ class MainTabJourneyTest : Journey() {
 
     @Test
     fun examTabListsMyExamAndOpensIt() {
-        signIn("13900004003")
+        login("13900004003")
         applyForPromoter()
         studyAllOfTask9101()
         val main = start()
@@ -99,7 +92,7 @@ class MainTabJourneyTest : Journey() {
 
     @Test
     fun mineTabShowsMyProfileSummaryAndMenus() {
-        val main = signIn("13800000001")
+        val main = login("13800000001")
         click(main.view("navMine"))
         waitForText(main, "演示达人")
         waitForText(main, "7.50") // vouchers: the seed's two paid orders, 5.5 + 2.0
@@ -107,33 +100,9 @@ class MainTabJourneyTest : Journey() {
         click(main.view("menuSetting"))
         assertEquals("SettingActivity", follow()!!.javaClass.simpleName)
     }
-
-    /**
-     * Journey.login, typing the code only once the app shows the resend countdown (the app empties the code
-     * field when its send call returns, so a code typed before that is lost), and for a user with two
-     * identities picking [identity] in the login's dialog.
-     */
-    private fun signIn(mobile: String, identity: String? = null): MainActivity {
-        start()
-        val login = follow() as? LoginActivity ?: open("rallalor://business/login") as LoginActivity
-        login.view<TextView>("etPhone").text = mobile
-        click(login.view("btnSendCode"))
-        val code = waitFor { StandIn.smsCode(server, mobile)?.takeIf { !login.view<View>("btnSendCode").isEnabled } }
-        login.view<TextView>("etCode").text = code
-        login.view<android.widget.CompoundButton>("cbAgreement").isChecked = true
-        click(login.view("btnLogin"))
-        // the dialog opens 300 ms after the answer, once the keyboard is closed
-        if (identity != null) click(waitFor(shown = { shownText(login) }) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            login.window.decorView.findViewById<View>(idOf(identity))
-        })
-        waitFor(shown = { shownText(login) }) { UserInfoManager.isLogin().takeIf { it } }
-        return follow() as MainActivity
-    }
-
     @Test
     fun crmStaffMinePageAndSettings() {
-        val main = signIn("13800000002", "identityBusiness")
+        val main = login("13800000002", identity = "identityBusiness")
         waitForText(main, "暂无角色，去解锁") // the home's role answer, which tells the app this is CRM staff
         click(main.view("navMine"))
         waitForText(main, "演示商务")

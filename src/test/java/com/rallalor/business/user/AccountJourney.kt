@@ -3,16 +3,12 @@ package com.rallalor.business.user
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.CompoundButton
-import android.widget.TextView
 import com.rallalor.business.app.Journey
 import com.rallalor.business.app.main.MainActivity
-import com.rallalor.business.bcommon.user.UserInfoManager
 import com.rallalor.business.bcommon.view.bottomnav.BottomNavView
 import com.rallalor.business.user.login.ui.LoginActivity
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
-import server.StandIn
 import java.time.Duration
 
 /** Steps the account journeys share: the login screen, an SMS login, the Mine tab, toasts and dialog buttons. */

@@ -10,13 +10,10 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.rallalor.business.app.Journey
-import com.rallalor.business.bcommon.user.UserInfoManager
-import com.rallalor.business.user.login.ui.LoginActivity
 import com.rallalor.business.bcommon.widget.view.WheelPickerView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.StandIn
 import java.time.Duration
 
 /** What the user part's journeys share: finding views by id name, typing, ticking, wheels and toasts. */

@@ -5,12 +5,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.rallalor.business.app.Journey
 import com.rallalor.business.bcommon.act.FragmentContainerActivity
-import com.rallalor.business.bcommon.user.UserInfoManager
 import com.rallalor.business.study.R
 import com.rallalor.business.study.exam.AnalysisActivity
 import com.rallalor.business.study.exam.ExamActivity
@@ -21,14 +19,12 @@ import com.rallalor.business.study.training.course.ui.DocCourseDetailActivity
 import com.rallalor.business.study.training.course.ui.VideoCourseDetailActivity
 import com.rallalor.business.study.training.study.ui.StudyCenterActivity
 import com.rallalor.business.study.training.study.ui.StudyTaskDetailActivity
-import com.rallalor.business.user.login.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import server.StandIn
 import java.time.Duration
 
 /** The study part's jobs from the program's start: catalogue, coursewares, study tasks, exams. */
