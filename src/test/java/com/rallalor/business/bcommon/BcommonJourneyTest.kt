@@ -143,7 +143,7 @@ class BcommonJourneyTest : Journey() {
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("#/pages/TalentTask"))
         val bridge = shadowOf(webView).getJavascriptInterface("Android")
         assertEquals(UserInfoManager.accessToken, bridge.javaClass.getMethod("getToken").invoke(bridge))
-        val user = JSONObject(bridge.javaClass.getMethod("getUserInfo").invoke(bridge) as String)
+        val user = waitFor { JSONObject(bridge.javaClass.getMethod("getUserInfo").invoke(bridge) as String).takeIf { it.has("nickName") } }
         assertEquals("演示达人", user.getString("nickName"))
     }
 
