@@ -9,6 +9,7 @@ import com.rallalor.business.bcommon.config.agreement.AgreementConfigHolder
 import com.rallalor.business.bcommon.user.UserInfoManager
 import com.rallalor.business.maintab.main.tab.home.ui.HomeFragment
 import com.rallalor.business.statistics.points.ui.PromotionPointsActivity
+import com.rallalor.business.user.identity.ui.QualificationApplyActivity
 import com.rallalor.business.user.login.ui.LoginActivity
 import com.rallalor.debugtool.network.NetworkInfoActivity
 import org.junit.Assert.assertTrue
@@ -39,6 +40,27 @@ class AppJourneyTest : Journey() {
         val shown = login()
         assertTrue(shown is PromotionPointsActivity)
         waitForText(shown, "O20250103001")
+    }
+
+    /** J03: an invite link opened logged out waits for the login; then the invite is confirmed and binds to the agent. */
+    @Test
+    fun inviteLinkOpenedLoggedOutBindsAfterLogin() {
+        start()
+        val login = open("rallalor://business/main?inviteCode=AGT9008")
+        assertTrue(login is LoginActivity)
+        val main = login("13900009001")
+        assertTrue("shown: $main", main is MainActivity)
+        waitForText(main, "邀请码：AGT9008")
+        waitForText(main, "演示经纪人")
+        click(waitFor { lastShown(main.window.decorView, idOf("btnRight")) })
+        val apply = waitFor { follow() } as QualificationApplyActivity
+        waitForText(apply, "已绑定经纪人：演示经纪人")
+    }
+
+    private fun lastShown(view: View, id: Int): View? = when {
+        view.id == id && view.isShown -> view
+        view is android.view.ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { lastShown(view.getChildAt(it), id) }
+        else -> null
     }
 
     /** J83: the debug page opens the network log, which lists the calls made to the stand-in. */

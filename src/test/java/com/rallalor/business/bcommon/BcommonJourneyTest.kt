@@ -181,7 +181,7 @@ class BcommonJourneyTest : Journey() {
         assertTrue(mine.getCurrentFragment() is CRMUserFragment)
     }
 
-    /** J22: a new user without a role is guided (home, study, then skipped at exam) once; the guide is not shown again. */
+    /** J22: a new user without a role is guided through home, study, exam and mine once; the guide is not shown again. */
     @Test
     fun theFirstRunGuideRunsOnceForANewUser() {
         login("13900001002")
@@ -192,11 +192,12 @@ class BcommonJourneyTest : Journey() {
             advance(250)
             ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.findViewById<TextView>(idOf(name))
         }
-        repeat(2) { advance(1000); click(step("btnContinue").also { assertEquals("继续", it.text.toString()) }) }
+        repeat(3) { advance(1000); click(step("btnContinue").also { assertEquals("继续", it.text.toString()) }) }
         advance(1000)
-        click(step("tvSkip"))
+        click(step("btnContinue").also { assertEquals("开启推广之路吧", it.text.toString()) })
         advance(500)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it is GuideDialog })
+        assertTrue(main.getCurrentFragment() is com.rallalor.business.maintab.main.tab.mine.ui.MineFragment)
         focusedMain()
         settle(1500)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it is GuideDialog })
