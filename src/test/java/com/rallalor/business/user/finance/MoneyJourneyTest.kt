@@ -1,7 +1,17 @@
 package com.rallalor.business.user.finance
 
 import android.app.Activity
+import android.Manifest
+import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
 import android.widget.TextView
 import com.rallalor.business.bcommon.widget.view.WheelPickerView
 import com.rallalor.business.user.UserJourney
@@ -77,17 +87,59 @@ class MoneyJourneyTest : UserJourney() {
         assertShown(detail, "¥25.00")
     }
 
+    /**
+     * Opens the photo/gallery choice by [add] and picks a PNG of [colour] from the gallery: the picker's screen is a device's,
+     * its answer goes to the app's callback. The picker ignores an open within 600 ms of its last on the looper's clock
+     * (kept from earlier tests), so the clock is moved on and the choice made again until it opens.
+     */
+    private fun pickImage(add: View, name: String, colour: Int) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val picked = File(app.cacheDir, "$name.png")
+        Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, picked.outputStream())
+        waitFor(seconds = 30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            click(add)
+            click(waitFor { screens.asReversed().firstNotNullOfOrNull { it.window.decorView.findViewById<View>(idOf("tvImage"))?.takeIf { v -> v.isShown } } })
+            shadowOf(app).nextStartedActivity
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picked.path }))
+        idle()
+    }
+
+    /** J72: agreement, both ID-card sides checked against the user's real-name record, a bank card: the overview shows the signed card. */
     @Test
-    fun theSettlementContractStartsWithTheAgreementAndAsksForTheIdCard() {
-        val centre = financeCentre("13900003004")
+    fun signingTheSettlementContractBindsTheCardShownOnTheOverview() {
+        val centre = financeCentre("13900003013")
         click(waitForText(centre, "开通自动结算"))
         val sign = reach<SettlementSignStepActivity>()
         sign.tick("cbAgreement")
         click(sign.v("btnStepOneNext"))
-        // step two: both sides of the ID card are photographed (camera or gallery, a device's part)
         waitForText(sign, "身份说明")
-        assertTrue(sign.v<View>("imgIdCardAdd").isShown)
-        assertTrue(sign.v<View>("imgIdCardAddBack").isShown)
+        pickImage(sign.v("imgIdCardAdd"), "id-front", 0xFFDDEEFF.toInt())
+        waitFor(shown = { "${toast()} ${shownText(sign)}" }) { sign.v<View>("idCardImage").takeIf { it.isShown } }
+        pickImage(sign.v("imgIdCardAddBack"), "id-back", 0xFFEEDDCC.toInt())
+        waitFor(shown = { "${toast()} ${shownText(sign)}" }) { sign.v<View>("btnStepTwoNext").takeIf { it.isEnabled } }
+        click(sign.v("btnStepTwoNext"))
+
+        waitForText(sign, "王签约")
+        sign.type("etCardNo", "6228480012300013005")
+        sign.type("etPhoneNumber", "13900003013")
+        shownBox(sign.window.decorView, idOf("cbAgreement"))!!.isChecked = true // step three's own box (step one's is hidden)
+        idle()
+        click(sign.v("btn_submit"))
+        waitForText(sign, "绑定成功")
+        assertShown(sign, "6228 **** **** 3005")
+
+        click(sign.v("btnReturnToAccount"))
+        val income = reach<AutoSettlementIncomeActivity>()
+        waitFor(shown = { shownText(income) }) { income.v<TextView>("tvBankNameNum").text.toString().takeIf { it == "中国农业银行    6228480012300013005" } }
+        assertFalse(shownText(income).contains("请先完成结算签约"))
+    }
+
+    private fun shownBox(view: View, id: Int): CompoundButton? = when {
+        view.id == id && view.isShown -> view as CompoundButton
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownBox(view.getChildAt(it), id) }
+        else -> null
     }
 
     private fun settlementIncome(mobile: String): AutoSettlementIncomeActivity {

@@ -1,6 +1,14 @@
 package com.rallalor.business.user.setting
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import android.widget.TextView
 import com.rallalor.business.user.AccountJourney
 import com.rallalor.business.user.setting.userinfo.ui.EditNicknameActivity
@@ -9,8 +17,9 @@ import com.rallalor.business.app.main.MainActivity
 import com.rallalor.business.bcommon.view.bottomnav.BottomNavView
 import org.junit.Test
 
-/** Mine → profile: the gender (J35) and the nickname (J36), stored on the stand-in and shown back on the Mine tab. */
+/** Mine → profile: the gender and avatar (J35) and the nickname (J36), stored on the stand-in and shown back on the Mine tab. */
 class ProfileJourneyTest : AccountJourney() {
+    private val AVATAR = 0xFF3366CC.toInt()
 
     private fun profile(main: MainActivity): EditProfileActivity {
         click(main.v("llNickLayout"))
@@ -18,7 +27,7 @@ class ProfileJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j35GenderIsStoredAndShownBackAndTheAvatarOffersPhotoOrGallery() {
+    fun j35GenderIsStoredAndShownBack() {
         val main = mineTab("13900002008")
         val page = profile(main)
         click(page.v("llGender"))
@@ -33,8 +42,32 @@ class ProfileJourneyTest : AccountJourney() {
         waitForText(back, "用户2008")
         val again = profile(back)
         waitForText(again, "女")
-        click(again.v("llAvatar"))
-        shownView("tvImage")
+    }
+
+    /** J35: a picture picked from the gallery is uploaded, stored as the avatar and shown again after a new login. */
+    @Test
+    fun j35APickedAvatarIsUploadedStoredAndShownBack() {
+        val main = mineTab("13900002010")
+        val page = profile(main)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val picked = File(app.cacheDir, "avatar2010.png")
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(AVATAR) }.compress(Bitmap.CompressFormat.PNG, 100, picked.outputStream())
+        // The picker's screen is a device's: its answer goes to the app's callback. The picker ignores an open within
+        // 600 ms of its last on the looper's clock (kept from earlier tests), so time passes until it opens.
+        waitFor(seconds = 30) {
+            pause()
+            click(page.v("llAvatar"))
+            click(shownView("tvImage"))
+            shadowOf(app).nextStartedActivity
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picked.path }))
+        waitForToast("头像审核中")
+
+        page.finish()
+        click(settings(main).v("btnLogout"))
+        clickText("确认")
+        val again = profile(mineTab("13900002010"))
+        waitFor { ((again.v<ImageView>("ivAvatar").drawable as? BitmapDrawable)?.bitmap)?.takeIf { it.getPixel(it.width / 2, it.height / 2) == AVATAR } }
     }
 
     @Test
