@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,6 +41,9 @@ abstract class Journey {
 
     companion object {
         val server: BackendServer by lazy { StandIn.start() }
+
+        /** Where the clock stood when the last journey ended: a device's clock never goes back, the test runner's does. */
+        private var clock = 0L
     }
 
     protected val app get() = RuntimeEnvironment.getApplication()
@@ -51,10 +55,13 @@ abstract class Journey {
     fun pointAtStandIn() {
         Start.saveBaseUrl("http://127.0.0.1:${server.port()}/")
         drainStarted()
+        val behind = clock - SystemClock.uptimeMillis()
+        if (behind > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind + 1000))
     }
 
     @After
     fun logOut() {
+        clock = SystemClock.uptimeMillis()
         UserInfoManager.clearUserTokenInfo()
     }
 
