@@ -114,41 +114,6 @@ class NoteStatisticsViewModel @Inject constructor(
     }
 
     /**
-     * 使用模拟数据测试 - 创建带总数的笔记统计数据
-     */
-    private fun createMockData(isRefresh: Boolean): NoteStatisticsData {
-        val mockNoteList = ArrayList<NoteItem>()
-        // Item numbers continue from earlier pages: page 3 starts at (3 - 1) * 20 = 40, giving
-        // note_40 to note_59.
-        val startIndex = if (isRefresh) 0 else ((currentPage - 1) * pageSize)
-
-        for (i in 0 until pageSize) {
-            val index = startIndex + i
-            mockNoteList.add(
-                NoteItem(
-                    id = "note_$index",
-                    title = "标题标题标题标题标题标题标题标题 标题标题标题标题",
-                    coverImage = "https://picsum.photos/300/300?random=$index",
-                    publishDate = "发布于2025年06月06日",
-                    views = 6168,
-                    likes = 123,
-                    comments = 123,
-                    collects = 123
-                )
-            )
-        }
-
-        return NoteStatisticsData(
-            totalNotes = 100,
-            totalViews = 50000,
-            totalLikes = 2000,
-            totalComments = 800,
-            totalCollects = 500,
-            noteList = mockNoteList
-        )
-    }
-
-    /**
      * 加载更多数据
      */
     fun loadMoreData() {
