@@ -15,6 +15,7 @@ import java.time.Duration
 import android.widget.TextView
 import com.rallalor.business.bcommon.widget.view.WheelPickerView
 import com.rallalor.business.user.UserJourney
+import com.rallalor.business.user.finance.ui.center.FinanceCenterActivity
 import com.rallalor.business.user.finance.ui.order.IncomeDetailActivity
 import com.rallalor.business.user.finance.ui.order.OrderDetailListActivity
 import com.rallalor.business.user.finance.ui.settlement.AutoSettlementIncomeActivity
@@ -37,8 +38,12 @@ class MoneyJourneyTest : UserJourney() {
 
     private fun financeCentre(mobile: String = "13800000001"): Activity = login(mobile).let { open("rallalor://business/finance/center") }
 
-    /** Picks January 2025 (the seed orders' month) on the centre's month picker. */
+    /**
+     * Picks January 2025 (the seed orders' month) on the centre's month picker, once the first promotion page has come:
+     * the centre drops a month change made while a page is loading.
+     */
     private fun pickJanuary2025(centre: Activity) {
+        waitFor { (centre as FinanceCenterActivity).mViewModel.promotionDetailList.value }
         click(centre.v("llMonthSelector"))
         val picker = latestDialog()
         rollWheel(picker.findViewById<WheelPickerView>(idOf("wheel_year")), "2025年")
