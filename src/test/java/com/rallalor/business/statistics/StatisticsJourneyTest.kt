@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -15,6 +16,7 @@ import com.rallalor.business.cmpublish.note.MyNoteActivity
 import com.rallalor.business.cmpublish.view.NotePublishActivity
 import com.rallalor.business.statistics.center.model.ui.NoteDetailStatisticsActivity
 import com.rallalor.business.statistics.center.model.ui.StatisticsActivity
+import com.rallalor.business.statistics.center.model.ui.fragment.StatisticsOverviewFragment
 import com.rallalor.business.statistics.invite.ui.InviteActivity
 import com.rallalor.business.statistics.points.ui.PromotionPointsActivity
 import java.io.File
@@ -58,6 +60,8 @@ class StatisticsJourneyTest : Journey() {
         login()
         val stats = startScreen(StatisticsActivity::class.java)
         waitForText(stats, "全部时间")
+        // the overview shows whichever range's answer comes last: tap once the first (the last 7 days) is in
+        waitFor { (stats as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<StatisticsOverviewFragment>().firstOrNull()?.mViewModel?.statisticsData?.value }
         click(textViews(stats.window.decorView).first { it.isShown && it.text == "全部时间" })
         waitForText(stats, "7.50")
         val overview = shownText(stats)
