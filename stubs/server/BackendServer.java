@@ -245,7 +245,9 @@ public final class BackendServer {
         if (name.endsWith(".apk")) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
-                zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/MANIFEST.MF"));
+                java.util.zip.ZipEntry manifest = new java.util.zip.ZipEntry("META-INF/MANIFEST.MF");
+                manifest.setTime(315532800000L); // a fixed date: the same file each time it is served
+                zip.putNextEntry(manifest);
                 zip.write(("Manifest-Version: 1.0\nName: " + name + "\n").getBytes(StandardCharsets.UTF_8));
             }
             return new Raw("application/vnd.android.package-archive", out.toByteArray());

@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +51,7 @@ abstract class Journey {
 
     /** The activities built so far, newest last. */
     protected val screens = mutableListOf<Activity>()
+    private val controllers = mutableListOf<ActivityController<*>>()
 
     @Before
     fun pointAtStandIn() {
@@ -59,8 +61,11 @@ abstract class Journey {
         if (behind > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind + 1000))
     }
 
+    /** Closes the screens, as leaving the app does: an answer that comes after the journey then finds no window to draw in. */
     @After
     fun logOut() {
+        controllers.asReversed().filter { !it.get().isDestroyed }.forEach { it.close() }
+        idle()
         clock = SystemClock.uptimeMillis()
         UserInfoManager.clearUserTokenInfo()
     }
@@ -128,7 +133,7 @@ abstract class Journey {
             .let { ComponentName(it.packageName, it.name) }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent.setComponent(component)).setup().get()
+        val activity = Robolectric.buildActivity(type, intent.setComponent(component)).setup().also { controllers += it }.get()
         idle()
         screens += activity
         return activity

@@ -68,6 +68,8 @@ class MarketplaceJourneyTest : CmpublishJourney() {
     fun marketplaceListsTheSeedMerchantsByDistrictAndKeyword() {
         val place = marketplace()
         waitForText(place, "徐汇手作烘焙")
+        // the list takes no new area while a page loads
+        waitFor { place.mViewModel.isLoading.value?.takeIf { !it } }
         clickRow(place, "青浦区")
         waitFor(shown = { shownText(place) }) { shownText(place).takeIf { "豆语咖啡" in it && "徐汇手作烘焙" !in it } }
         search(place, "面馆")
