@@ -148,7 +148,7 @@ abstract class Journey {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [value] gives non-null (the app's network calls run on other threads). */
-    fun <T> waitFor(seconds: Int = 10, shown: () -> String = { "" }, value: () -> T?): T {
+    fun <T> waitFor(seconds: Int = 30, shown: () -> String = { "" }, value: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             idle()

@@ -214,6 +214,7 @@ class BcommonJourneyTest : Journey() {
     fun customerServiceOpensASessionForTheUser() {
         login()
         val mine = open("rallalor://business/main/mine")
+        waitFor { UserInfoManager.userId } // the profile comes after the login
         click(waitFor { mine.window.decorView.findViewById<View>(idOf("menuService"))?.takeIf { it.isShown } })
         val session = ShadowLog.getLogsForTag("Unicorn").map { it.msg }.firstOrNull { it.contains("平台客服") }
         assertTrue("logs: ${ShadowLog.getLogsForTag("Unicorn")}", session != null && session.contains(UserInfoManager.userId.toString()))
