@@ -3,6 +3,9 @@
 // binding, real-name checks and uploads (LoginApiService, TokenApiService, PsdApiService,
 // UserInfoApiService, USettingApiService, the ms-common parts of IdentityApiService and the
 // upload services).
+// It can't check a password the app sends: the app seals "password|salt" with the RSA public key built
+// into it (HutoolRsaUtils), whose private half only the real backend holds. A well-formed seal it can't
+// open signs in an account that has a password set; one sealed with its own key is checked in full.
 package server;
 
 import com.google.gson.JsonObject;

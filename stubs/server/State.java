@@ -27,6 +27,8 @@ import javax.crypto.Cipher;
 final class State {
     /** The app's cipher for login passwords (user/utils/HutoolRsaUtils: RSA/ECB/PKCS1Padding, base64). */
     static final String RSA_TRANSFORMATION = "RSA/ECB/PKCS1Padding";
+    /** One RSA block of the public key built into the app (1024 bits), the size of this stand-in's key too. */
+    static final int APP_SEAL_BYTES = 128;
     static final long SMS_TTL = 5 * 60_000L, SMS_RESEND = 60_000L, SALT_TTL = 5 * 60_000L, KEY_TTL = 10 * 60_000L;
 
     final JsonObject seed;
@@ -136,7 +138,7 @@ final class State {
         this.refreshTtl = refreshTtl;
         try {
             KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
-            gen.initialize(1024, random);
+            gen.initialize(APP_SEAL_BYTES * 8, random);
             rsa = gen.generateKeyPair();
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -237,8 +239,9 @@ final class State {
         u.pwdHash = sha256(u.pwdSalt + password);
     }
 
+    /** A null password is one sealed with the app's key (see openPassword): it passes for an account with a password set. */
     boolean passwordMatches(User u, String password) {
-        return u != null && u.pwdHash != null && u.pwdHash.equals(sha256(u.pwdSalt + password));
+        return u != null && u.pwdHash != null && (password == null || u.pwdHash.equals(sha256(u.pwdSalt + password)));
     }
 
     static String sha256(String s) {
@@ -332,16 +335,21 @@ final class State {
 
     /**
      * Opens an encrypted login password: base64 of RSA/ECB/PKCS1Padding over "password|salt", the salt
-     * being one that getLoginSalt gave out (used once).
+     * being one that getLoginSalt gave out (used once). The app seals with the public key built into it,
+     * whose private half only the real backend holds: a well-formed block this key can't open gives null
+     * (the password and salt can't be checked).
      */
     String openPassword(String sealed) {
+        byte[] block;
+        try { block = Base64.getMimeDecoder().decode(sealed); } catch (IllegalArgumentException e) { block = new byte[0]; }
+        if (block.length != APP_SEAL_BYTES) throw BackendServer.fail("密码解密失败，请使用服务端公钥加密");
         String plain;
         try {
             Cipher c = Cipher.getInstance(RSA_TRANSFORMATION);
             c.init(Cipher.DECRYPT_MODE, rsa.getPrivate());
-            plain = new String(c.doFinal(Base64.getMimeDecoder().decode(sealed)), StandardCharsets.UTF_8);
+            plain = new String(c.doFinal(block), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            throw BackendServer.fail("密码解密失败，请使用服务端公钥加密");
+            return null;
         }
         int bar = plain.lastIndexOf('|');
         if (bar < 0) throw BackendServer.fail("密码格式错误");

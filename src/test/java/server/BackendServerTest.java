@@ -104,6 +104,16 @@ public class BackendServerTest {
     }
 
     @Test
+    public void aSealItCannotOpenIsRefusedForAnUnknownAccountOrOneWithoutAPassword() throws Exception {
+        String path = "business-learn-app/o/v2/api/user/complexLogin/loginByPwd";
+        String appSeal = Base64.getEncoder().encodeToString(new byte[State.APP_SEAL_BYTES]);
+        server.state.userByMobile("13900000003", true);
+        assertEquals("账号或密码错误", call("POST", path, null, "{\"mobile\":\"13900000009\",\"password\":\"" + appSeal + "\"}").get("message").getAsString());
+        assertEquals("该账号未设置密码，请使用验证码登录",
+                call("POST", path, null, "{\"mobile\":\"13900000003\",\"password\":\"" + appSeal + "\"}").get("message").getAsString());
+    }
+
+    @Test
     public void examIsScoredAgainstTheSeedAnswersAndUnlocksTheRole() throws Exception {
         String token = smsLogin("13900000002").get("accessToken").getAsString();
         State.User u = server.state.userByMobile("13900000002", false);

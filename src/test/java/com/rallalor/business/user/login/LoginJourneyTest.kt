@@ -6,8 +6,10 @@ import android.widget.TextView
 import com.rallalor.business.app.main.MainActivity
 import com.rallalor.business.bcommon.user.UserInfoManager
 import com.rallalor.business.bcommon.view.bottomnav.BottomNavView
+import com.rallalor.business.maintab.main.tab.crm.ui.CRMUserFragment
 import com.rallalor.business.maintab.main.tab.home.ui.HomeFragment
 import com.rallalor.business.user.AccountJourney
+import com.rallalor.business.user.login.ui.LoginActivity
 import com.rallalor.business.user.psd.ui.ChangeAccountOrPsdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,28 +30,35 @@ class LoginJourneyTest : AccountJourney() {
         waitForText(main, "用户2001")
     }
 
-    @Test
-    fun j05PasswordLoginIsSentSealedWithTheAppsKeyWhichTheStandInCannotOpen() {
-        val login = loginScreen()
-        click(login.v("tvAccountLogin"))
-        login.v<TextView>("etAccount").text = "13800000001"
-        login.v<TextView>("etPassword").text = "Passw0rd"
+    /** Types the account and password on the shown password page, logs in and returns the main screen it opens. */
+    private fun passwordLogin(login: LoginActivity, account: String, password: String, accountField: String = "etAccount"): MainActivity {
+        login.v<TextView>(accountField).text = account
+        login.v<TextView>("etPassword").text = password
         login.v<CompoundButton>("cbAgreement").isChecked = true
         click(login.v("btnLogin"))
-        waitForToast("密码解密失败")
-        assertFalse(UserInfoManager.isLogin())
+        waitFor(shown = { "${shownText(login)} toasts: ${toasts()}" }) { UserInfoManager.isLogin().takeIf { it } }
+        return follow() as MainActivity
     }
 
     @Test
-    fun j07WorkIdLoginIsSentSealedWithTheAppsKeyWhichTheStandInCannotOpen() {
+    fun j05PasswordLoginLandsOnTheHomeTabAndTheMineTabShowsTheAccount() {
+        val login = loginScreen()
+        click(login.v("tvAccountLogin"))
+        val main = passwordLogin(login, "13800000001", "Passw0rd")
+        assertTrue(main.getCurrentFragment() is HomeFragment)
+        click(main.findViewById<BottomNavView>(idOf("bottom_nav")).getMineView())
+        waitForText(main, "演示达人")
+    }
+
+    @Test
+    fun j07WorkIdLoginOpensTheCrmMinePage() {
         val login = loginScreen()
         click(login.v("llWorkId"))
-        login.v<TextView>("etWorkId").text = "CRM0002"
-        login.v<TextView>("etPassword").text = "Passw0rd"
-        login.v<CompoundButton>("cbAgreement").isChecked = true
-        click(login.v("btnLogin"))
-        waitForToast("密码解密失败")
-        assertFalse(UserInfoManager.isLogin())
+        val main = passwordLogin(login, "CRM0002", "Passw0rd", "etWorkId")
+        waitForText(main, "暂无角色，去解锁") // the home's role answer, which tells the app this is CRM staff
+        click(main.findViewById<BottomNavView>(idOf("bottom_nav")).getMineView())
+        assertTrue(main.getCurrentFragment() is CRMUserFragment)
+        waitForText(main, "演示商务")
     }
 
     @Test
@@ -64,7 +73,7 @@ class LoginJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j10ForgottenPasswordIsResetWithAnSmsCode() {
+    fun j10ForgottenPasswordIsResetWithAnSmsCodeThenLogsIn() {
         val mobile = "13900002002"
         val settings = settings(mobile)
         click(settings.v("btnLogout"))
@@ -84,5 +93,6 @@ class LoginJourneyTest : AccountJourney() {
         click(page.v("btnConfirm"))
         waitForToast("密码重置成功")
         assertTrue(page.isFinishing)
+        passwordLogin(login as LoginActivity, mobile, "NewPass88")
     }
 }
