@@ -1,11 +1,12 @@
-// Stand-in for the app's backend: accounts. Login (SMS code, password, work ID, identity choice),
-// tokens, SMS codes, passwords and mobile change, the current user and its settings, invitation
-// binding, real-name checks and uploads (LoginApiService, TokenApiService, PsdApiService,
+// Stand-in for the app's backend: accounts. Login (SMS code, password, work ID, one key, identity
+// choice), tokens, SMS codes, passwords and mobile change, the current user and its settings,
+// invitation binding, real-name checks and uploads (LoginApiService, TokenApiService, PsdApiService,
 // UserInfoApiService, USettingApiService, the ms-common parts of IdentityApiService and the
 // upload services).
 // It can't check a password the app sends: the app seals "password|salt" with the RSA public key built
 // into it (HutoolRsaUtils), whose private half only the real backend holds. A well-formed seal it can't
 // open signs in an account that has a password set; one sealed with its own key is checked in full.
+// One-key login trusts the phoneNum the carrier's sign-in (not rebuilt) would have checked.
 package server;
 
 import com.google.gson.JsonObject;
@@ -69,9 +70,7 @@ final class AccountApi {
             if (u == null || !st.passwordMatches(u, password)) throw fail("工号或密码错误");
             return st.issue(u, 2);
         });
-        s.post("business-learn-app/app/onekeylogin", r -> {
-            throw fail("本机号码一键登录需要运营商认证，本地服务不支持，请使用验证码登录");
-        });
+        s.post("business-learn-app/app/onekeylogin", r -> st.issue(st.userByMobile(r.need("phoneNum"), true), 1));
 
         // ---- SMS check, passwords, mobile ----
         s.post(o + "sms/checkSmsCode", r -> {

@@ -12,7 +12,6 @@ import com.rallalor.business.user.AccountJourney
 import com.rallalor.business.user.login.ui.LoginActivity
 import com.rallalor.business.user.psd.ui.ChangeAccountOrPsdActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import server.StandIn
@@ -62,14 +61,17 @@ class LoginJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j08OneKeyLoginShowsTheStandInsRefusalAndStaysLoggedOut() {
+    fun j08OneKeyLoginRegistersTheCheckedNumberAndTheMineTabShowsIt() {
         val login = loginScreen()
         click(login.v("tvBack"))
         waitForText(login, "156 **** 6688")
         login.v<CompoundButton>("cbAgreement").isChecked = true
         click(login.v("btnOneKeyLogin"))
-        waitForToast("一键登录需要运营商认证")
-        assertFalse(UserInfoManager.isLogin())
+        waitFor(shown = { "toasts: ${toasts()}" }) { UserInfoManager.isLogin().takeIf { it } }
+        val main = follow() as MainActivity
+        assertEquals("15600006688", UserInfoManager.getUserMobile())
+        click(main.findViewById<BottomNavView>(idOf("bottom_nav")).getMineView())
+        waitForText(main, "用户6688")
     }
 
     @Test
