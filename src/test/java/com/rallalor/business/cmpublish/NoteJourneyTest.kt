@@ -263,7 +263,7 @@ class NoteJourneyTest : Journey() {
         assertEquals("青浦公园 | 上海市青浦区公园路100号", publish.view<TextView>("tvLocationAddress").text.toString())
     }
 
-    /** J55: a product and a group-buy of the chosen merchant added to the note, published, and shown in the note. */
+    /** J55: the chosen merchant's points rate in the chooser's header; a product and a group-buy of it added to the note, published, and shown in the note. */
     @Test
     fun chooseProductsAndGroupBuys() {
         login("13900005005")
@@ -274,6 +274,8 @@ class NoteJourneyTest : Journey() {
         click(rowOf(waitForText(search, "豆语咖啡")))
         click(publish.view("btn_add_product"))
         val choose = follow() as MerchantChooseActivity
+        assertEquals("积分8%", choose.view<TextView>("tvRate").text.toString())
+        assertEquals("购买店铺商品即可得8%积分奖励", choose.view<TextView>("tvTip").text.toString())
         click(rowOf(waitForText(choose, "琉璃拿铁")))
         click(choose.view<ViewGroup>("tabContainer").getChildAt(1))
         click(rowOf(waitForText(choose, "双人下午茶套餐")))

@@ -120,8 +120,8 @@ class MerchantChooseActivity : Hilt_MerchantChooseActivity<ActivityMerchantChoos
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        val merchantName = intent.getStringExtra("merchant_name") ?: ""
-        val merchantRate = intent.getStringExtra("merchant_rate") ?: ""
+        val merchantName = merchantInfo?.shopName ?: ""
+        val merchantRate = merchantInfo?.pointsServiceRate ?: ""
 
         mBinding.tvMerchantName.text = merchantName
         mBinding.tvRate.text = "积分${merchantRate}%"
