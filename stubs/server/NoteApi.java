@@ -57,6 +57,10 @@ final class NoteApi {
                 out.add(item);
             }
             if (lat != 0) out.sort(Comparator.comparingDouble(x -> (double) x.get("distance")));
+            // sortType 1: best rated first, 2: highest commission rate first; otherwise nearest first
+            int sort = r.i("sortType", 0);
+            if (sort == 1) out.sort(Comparator.comparingDouble(x -> -(double) x.get("score")));
+            if (sort == 2) out.sort(Comparator.comparingDouble(x -> -Double.parseDouble((String) x.get("promotionServiceRate"))));
             Map<String, Object> p = BackendServer.page(out, r.i("page", 1), r.i("size", 10));
             return m("list", p.get("list"), "total", (long) out.size());
         };

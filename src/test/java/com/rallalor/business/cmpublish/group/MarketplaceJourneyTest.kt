@@ -50,6 +50,17 @@ class MarketplaceJourneyTest : CmpublishJourney() {
         return place
     }
 
+    /** The seed's merchants in the order the list shows them. */
+    private fun order(place: Activity): List<String> =
+        shownText(place).let { shown -> listOf("豆语咖啡", "青浦老面馆", "徐汇手作烘焙").filter { it in shown }.sortedBy { shown.indexOf(it) } }
+
+    /** Taps the sort tab [tab] once the list has its last page in (the list takes no new sort while a page loads), then waits for [expected]. */
+    private fun sortBy(place: MarProductActivity, tab: String, expected: List<String>) {
+        waitFor { place.mViewModel.isLoading.value?.takeIf { !it } }
+        click(place.view(tab))
+        waitFor(shown = { shownText(place) }) { order(place).takeIf { it == expected } }
+    }
+
     private fun search(place: Activity, keyword: String) {
         (place.view("et_search") as TextView).text = keyword
         click(place.view("btn_search"))
@@ -64,10 +75,13 @@ class MarketplaceJourneyTest : CmpublishJourney() {
         return merchant
     }
 
+    /** J60: nearest first, then by rating and by commission rate as the tabs ask, then by district and keyword. */
     @Test
-    fun marketplaceListsTheSeedMerchantsByDistrictAndKeyword() {
+    fun marketplaceListsTheSeedMerchantsBySortDistrictAndKeyword() {
         val place = marketplace()
-        waitForText(place, "徐汇手作烘焙")
+        waitFor(shown = { shownText(place) }) { order(place).takeIf { it == listOf("徐汇手作烘焙", "豆语咖啡", "青浦老面馆") } }
+        sortBy(place, "tab_rating", listOf("徐汇手作烘焙", "青浦老面馆", "豆语咖啡"))
+        sortBy(place, "tab_commission", listOf("青浦老面馆", "徐汇手作烘焙", "豆语咖啡"))
         // the list takes no new area while a page loads
         waitFor { place.mViewModel.isLoading.value?.takeIf { !it } }
         clickRow(place, "青浦区")
