@@ -448,10 +448,13 @@ final class NoteApi {
     private static Map<String, Object> merchantDetail(State st, JsonObject shop, double lat, double lon) {
         Map<String, Object> d = shopItem(shop, lat, lon);
         String hours = str(shop, "businessTimeBegin") + "-" + str(shop, "businessTimeEnd");
+        // opening days as seven 0/1 flags, Monday first (the seed's openDays: 1 Monday .. 7 Sunday)
+        String[] days = {"0", "0", "0", "0", "0", "0", "0"};
+        for (JsonElement day : shop.getAsJsonArray("openDays")) days[day.getAsInt() - 1] = "1";
         long reviews = st.notes.values().stream().filter(x -> x.status == 2 && str(shop, "shopId").equals(x.merchantId)).count();
         d.putAll(m("businessRangeTimeStr", hours, "businessTimeBegin", str(shop, "businessTimeBegin"), "businessTimeEnd", str(shop, "businessTimeEnd"),
                 "detailPics", shop.get("detailPics"), "favoriteCount", 0, "followersCount", 0, "isCollect", false, "scoreList", shop.get("scoreList"),
-                "shopBizType", 1, "shopTime", m("allDay", 0, "allTime", 0, "dayRange", "周一至周日", "timeRange", hours), "tel", str(shop, "tel"),
+                "shopBizType", 1, "shopTime", m("allDay", 0, "allTime", 0, "dayRange", String.join(",", days), "timeRange", hours), "tel", str(shop, "tel"),
                 "reviewCount", (int) reviews));
         d.put("provinceId", (int) num(shop, "provinceId"));
         d.put("cityId", (int) num(shop, "cityId"));

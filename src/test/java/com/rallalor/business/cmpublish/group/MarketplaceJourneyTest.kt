@@ -93,6 +93,9 @@ class MarketplaceJourneyTest : CmpublishJourney() {
     @Test
     fun merchantPageShowsItsGroupBuysAndProducts() {
         val merchant = merchant()
+        // the seed's 豆语咖啡 opens every day, 00:00-24:00
+        assertEquals("营业中", (merchant.view("tv_business_hours_state") as TextView).text.toString())
+        assertEquals("周一至周日 00:00-24:00", (merchant.view("tv_business_hours") as TextView).text.toString())
         waitForText(merchant, "双人下午茶套餐")
         tab(merchant, "商品")
         waitForText(merchant, "琉璃拿铁")
