@@ -172,6 +172,17 @@ final class State {
                 pay.status = (int) num(p, "status");
                 u.payments.add(pay);
             }
+            for (JsonElement e : d.has("notes") ? d.getAsJsonArray("notes") : new JsonArray()) {
+                JsonObject seedNote = e.getAsJsonObject();
+                Note n = new Note();
+                n.id = nextId();
+                n.authorId = u.id;
+                n.createdAt = u.createdAt;
+                n.title = str(seedNote, "title");
+                n.content = str(seedNote, "content");
+                seedNote.getAsJsonArray("likedBy").forEach(m -> n.likes.put(userByMobile(m.getAsString(), true).id, u.createdAt));
+                notes.put(n.id, n);
+            }
             if (d.has("agentMobile")) { u.agentId = userByMobile(str(d, "agentMobile"), true).id; u.agentBoundAt = u.createdAt; }
         }
     }

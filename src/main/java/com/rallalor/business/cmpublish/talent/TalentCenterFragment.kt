@@ -128,7 +128,7 @@ class TalentCenterFragment :
                 // needNotify is nullable, so null counts as no notification; a level of zero or
                 // less never opens the dialog.
                 if (it.needNotify == true&&it.level>0) {
-                    TalentLevelUpdateDialog.show(requireContext(), it.level)
+                    TalentLevelUpdateDialog.show(requireActivity(), it.level)
                 }
             }
         }

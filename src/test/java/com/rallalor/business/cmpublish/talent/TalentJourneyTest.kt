@@ -1,31 +1,68 @@
 package com.rallalor.business.cmpublish.talent
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.rallalor.business.cmpublish.CmpublishJourney
+import com.rallalor.business.cmpublish.talent.entity.AgentNotifyEntity
 import com.rallalor.business.cmpublish.talent.level.ui.TalentLevelActivity
 import com.rallalor.business.cmpublish.talentagent.level.ui.TalentAgentLevelActivityNew1
+import com.rallalor.business.cmpublish.talentagent.ui.TalentAgentCenterFragment
 import com.rallalor.business.cmpublish.talentagent.ui.TalentJuniorListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * J48, J49, J65 to J67 from the start: the promoter centre and level of the seeded promoter, the
- * agent workbench, juniors and level of the seeded agent (13800000061, whose junior is 13800000062).
+ * agent workbench, juniors and level of the seeded agents (13800000061, whose junior is 13800000062;
+ * 13900006500, at level 2 as promoter and as agent, with three juniors).
  */
 class TalentJourneyTest : CmpublishJourney() {
 
-    private fun promoterCentre(): Activity {
-        login()
+    private fun promoterCentre(mobile: String = "13800000001"): Activity {
+        login(mobile)
         return open("rallalor://business/publish/center")
     }
 
+    /** The fragment of the centre [activity] holds. */
+    private inline fun <reified F> fragmentOf(activity: Activity): F =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<F>().first()
+
+    /**
+     * The level-up notice of [centre] (asked for 300 ms after the page's data) shows [level] and is tapped away; the
+     * centre opened again by [link] has the stand-in's answer, [answer], and shows none. Returns the second centre.
+     */
+    private fun levelUpNoticeShownOnce(centre: Activity, link: String, level: String, answer: (Activity) -> AgentNotifyEntity?): Activity {
+        val notice = waitFor(shown = { shownText(centre) }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            centre.window.decorView.findViewById<TextView>(idOf("tvLevel"))?.takeIf { it.isShown }
+        }
+        assertEquals(level, notice.text.toString())
+        click(centre.view("rootLayout"))
+        val again = open(link)
+        waitFor(shown = { shownText(again) }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            answer(again)?.takeIf { it.needNotify == false }
+        }
+        assertFalse(again.window.decorView.findViewById<View>(idOf("tvLevel"))?.isShown == true)
+        return again
+    }
+
+    /** J48: the user and the next level; the level-up notice once. */
     @Test
-    fun promoterCentreShowsTheUserAndTheNextLevelFromTheStandIn() {
-        val centre = promoterCentre()
-        waitForText(centre, "演示达人")
-        waitForText(centre, "可升级为进阶达人")
+    fun promoterCentreShowsTheUserTheNextLevelAndTheLevelUpNoticeOnce() {
+        val centre = promoterCentre("13900006500")
+        waitForText(centre, "升级达人")
+        waitForText(centre, "可升级为资深达人")
+        levelUpNoticeShownOnce(centre, "rallalor://business/publish/center", "Lv2") {
+            fragmentOf<TalentCenterFragment>(it).mViewModel.showLevelDialogNotify.value
+        }
     }
 
     @Test
@@ -40,14 +77,17 @@ class TalentJourneyTest : CmpublishJourney() {
         waitForText(level, "资深达人：发布10篇笔记且累计获赞50次")
     }
 
+    /** J65, J66: the juniors counted, the level-up notice once; the juniors listed. */
     @Test
     fun agentWorkbenchCountsTheJuniorsAndListsThem() {
-        login("13800000061")
-        val centre = open("rallalor://business/talent/agent/center")
-        waitFor(shown = { shownText(centre) }) { (centre.view("inviteNum") as TextView).text.takeIf { it == "1" } }
+        login("13900006500")
+        val link = "rallalor://business/talent/agent/center"
+        val first = open(link)
+        waitFor(shown = { shownText(first) }) { (first.view("inviteNum") as TextView).text.takeIf { it == "3" } }
+        val centre = levelUpNoticeShownOnce(first, link, "Lv2") { fragmentOf<TalentAgentCenterFragment>(it).mViewModel.showLevelDialogNotify.value }
         click(centre.view("myInviteLayout"))
         val juniors = follow() as TalentJuniorListActivity
-        waitForText(juniors, "演示下级达人")
+        waitForText(juniors, "升级达人的下级一")
     }
 
     @Test

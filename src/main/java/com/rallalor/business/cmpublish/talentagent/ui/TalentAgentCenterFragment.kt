@@ -228,7 +228,7 @@ class TalentAgentCenterFragment :
 
     private fun onAgentNotifyLoaded(notify: AgentNotifyEntity?) {
         if (notify?.needNotify == true && notify.level > 0) {
-            TalentLevelUpdateDialog.show(requireContext(), notify.level)
+            TalentLevelUpdateDialog.show(requireActivity(), notify.level)
         }
     }
 
