@@ -116,8 +116,9 @@ final class MoneyApi {
                 views += n.views;
                 comments += NoteApi.commentCount(st, n.id);
             }
-            return m("commissionPv", money(points(st, u)), "examineCommission", "0.00", "fansCount", "0", "followCount", "0",
-                    "lastSettlementAmount", "0.00", "likeCount", String.valueOf(likes), "notesBrowseCount", String.valueOf(views),
+            List<State.Payment> pays = payments(u, null, null);
+            return m("commissionPv", money(points(st, u)), "examineCommission", money(unsettledPoints(st, u)), "fansCount", "0", "followCount", "0",
+                    "lastSettlementAmount", money(pays.isEmpty() ? 0 : pays.get(0).amount), "likeCount", String.valueOf(likes), "notesBrowseCount", String.valueOf(views),
                     "notesCommentsNum", String.valueOf(comments), "notesCount", String.valueOf(notes), "notesGainFansCount", "0",
                     "notesLikeCount", String.valueOf(likes), "invitationCode", u.inviteCode);
         });
@@ -157,7 +158,7 @@ final class MoneyApi {
             List<State.User> team = team(st, u);
             long active = team.stream().filter(p -> publishedNotes(st, p) > 0).count();
             return m("promoterCount", team.size(), "activePromoterCount", (int) active, "unActivePromoterCount", team.size() - (int) active,
-                    "balance", money(balance(st, u)), "commissionPv", money(points(st, u)), "examineCommission", "0.00",
+                    "balance", money(balance(st, u)), "commissionPv", money(points(st, u)), "examineCommission", money(unsettledPoints(st, u)),
                     "promotionCommissionBalance", money(balance(st, u)), "levelProgress", levelProgress(st, u, true));
         });
         s.post(api + "promotionAgent/promoterList", r -> {
@@ -197,8 +198,8 @@ final class MoneyApi {
         s.post(v2 + "commission/querySum", r -> {
             String bal = money(balance(st, r.user()));
             return m("totalCommissionBalance", bal, "promotionCommissionBalance", bal, "totalPromotionCommissionBalance", bal,
-                    "commissionPv", money(points(st, r.user())), "examineCommission", "0.00", "totalCommission", bal, "commissionStatus", 1,
-                    "settlementType", r.user().settlementSigned ? "SIGNED" : "UNSIGNED",
+                    "commissionPv", money(points(st, r.user())), "examineCommission", money(unsettledPoints(st, r.user())), "totalCommission", bal,
+                    "commissionStatus", 1, "settlementType", r.user().settlementSigned ? "SIGNED" : "UNSIGNED",
                     "settlementTips", r.user().settlementSigned ? "" : "完成签约后可结算收益", "settlementText", st.seed.getAsJsonObject("settlement").get("settlementDate").getAsString());
         });
         s.post(v2 + "commission/rewardGroupDatePage", r -> {
@@ -531,6 +532,13 @@ final class MoneyApi {
 
     static double points(State st, State.User u) {
         return orders(st, u, null, null).stream().mapToDouble(o -> num(o, "orderPv") - num(o, "refundPv")).sum();
+    }
+
+    /** Points of the orders no payout has settled yet: a payout settles the months before the one of its settlement date. */
+    static double unsettledPoints(State st, State.User u) {
+        List<State.Payment> pays = payments(u, null, null);
+        String from = pays.isEmpty() ? null : pays.get(0).settlementDate.substring(0, 7);
+        return orders(st, u, from, null).stream().mapToDouble(o -> num(o, "orderPv") - num(o, "refundPv")).sum();
     }
 
     static String money(double v) { return String.format("%.2f", v); }

@@ -21,7 +21,7 @@ import java.time.Duration
 /**
  * J48, J49, J65 to J67 from the start: the promoter centre and level of the seeded promoter, the
  * agent workbench, juniors and level of the seeded agents (13800000061, whose junior is 13800000062;
- * 13900006500, at level 2 as promoter and as agent, with three juniors).
+ * 13900006500, at level 2 as promoter and as agent, with three juniors, a payout and a later order).
  */
 class TalentJourneyTest : CmpublishJourney() {
 
@@ -54,12 +54,14 @@ class TalentJourneyTest : CmpublishJourney() {
         return again
     }
 
-    /** J48: the user and the next level; the level-up notice once. */
+    /** J48: the user, the next level, the points in settlement and the last payout; the level-up notice once. */
     @Test
-    fun promoterCentreShowsTheUserTheNextLevelAndTheLevelUpNoticeOnce() {
+    fun promoterCentreShowsTheUserItsFiguresAndTheLevelUpNoticeOnce() {
         val centre = promoterCentre("13900006500")
         waitForText(centre, "升级达人")
         waitForText(centre, "可升级为资深达人")
+        waitFor(shown = { shownText(centre) }) { (centre.view("tvPont") as TextView).text.toString().takeIf { it == "3.50" } }
+        assertEquals("120.50", (centre.view("lastSettlementAmount") as TextView).text.toString())
         levelUpNoticeShownOnce(centre, "rallalor://business/publish/center", "Lv2") {
             fragmentOf<TalentCenterFragment>(it).mViewModel.showLevelDialogNotify.value
         }
@@ -77,13 +79,14 @@ class TalentJourneyTest : CmpublishJourney() {
         waitForText(level, "资深达人：发布10篇笔记且累计获赞50次")
     }
 
-    /** J65, J66: the juniors counted, the level-up notice once; the juniors listed. */
+    /** J65, J66: the juniors counted, the points in settlement, the level-up notice once; the juniors listed. */
     @Test
     fun agentWorkbenchCountsTheJuniorsAndListsThem() {
         login("13900006500")
         val link = "rallalor://business/talent/agent/center"
         val first = open(link)
         waitFor(shown = { shownText(first) }) { (first.view("inviteNum") as TextView).text.takeIf { it == "3" } }
+        assertEquals("3.50", (first.view("jiFenYJCount") as TextView).text.toString())
         val centre = levelUpNoticeShownOnce(first, link, "Lv2") { fragmentOf<TalentAgentCenterFragment>(it).mViewModel.showLevelDialogNotify.value }
         click(centre.view("myInviteLayout"))
         val juniors = follow() as TalentJuniorListActivity

@@ -63,10 +63,12 @@ class MoneyJourneyTest : UserJourney() {
         return reach()
     }
 
+    /** J69: the balance and the points still in settlement (no payout yet); the month's orders. */
     @Test
     fun financeCentreShowsTheBalanceAndTheMonthsPromotionIncome() {
         val centre = financeCentre()
         waitFor(shown = { shownText(centre) }) { centre.v<TextView>("tvCurrentIncome").text.toString().takeIf { it == "7.50" } }
+        assertEquals("4.40", centre.v<TextView>("pointIncome").text.toString())
         pickJanuary2025(centre)
         waitForText(centre, "O20250104001")
         assertShown(centre, "青浦老面馆")
