@@ -199,7 +199,7 @@ final class MoneyApi {
             String bal = money(balance(st, r.user()));
             return m("totalCommissionBalance", bal, "promotionCommissionBalance", bal, "totalPromotionCommissionBalance", bal,
                     "commissionPv", money(points(st, r.user())), "examineCommission", money(unsettledPoints(st, r.user())), "totalCommission", bal,
-                    "commissionStatus", 1, "settlementType", r.user().settlementSigned ? "SIGNED" : "UNSIGNED",
+                    "commissionStatus", 1, "settlementType", r.user().settlementSigned ? "自动结算" : "未开通自动结算",
                     "settlementTips", r.user().settlementSigned ? "" : "完成签约后可结算收益", "settlementText", st.seed.getAsJsonObject("settlement").get("settlementDate").getAsString());
         });
         s.post(v2 + "commission/rewardGroupDatePage", r -> {
@@ -255,7 +255,7 @@ final class MoneyApi {
                 out.add(m("bizUserId", r.user().id, "commissionAmount", str(o, "awardChiobean"),
                         "createTime", str(o, "orderCreateTime"), "id", str(o, "orderNo"), "orderAmount", money(num(o, "orderAmount")),
                         "orderNo", str(o, "orderNo"), "orderTime", str(o, "orderCreateTime"), "orderType", o.has("refundType") ? str(o, "refundType") : "0",
-                        "shopId", shop == null ? "" : str(shop, "shopId"), "shopName", str(o, "shopName"), "source", "NOTE", "userId", r.user().id));
+                        "shopId", shop == null ? "" : str(shop, "shopId"), "shopName", str(o, "shopName"), "source", "CREATOR", "userId", r.user().id));
             }
             int page = r.i("pageIndex", 0) > 0 ? r.i("pageIndex", 1) : r.i("current", 1);
             return BackendServer.page(out, page, r.i("pageSize", 20));

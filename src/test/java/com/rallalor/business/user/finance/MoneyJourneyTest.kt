@@ -63,16 +63,18 @@ class MoneyJourneyTest : UserJourney() {
         return reach()
     }
 
-    /** J69: the balance and the points still in settlement (no payout yet); the month's orders. */
+    /** J69: the balance, the points still in settlement (no payout yet) and the settlement's state in words; the month's orders by source. */
     @Test
     fun financeCentreShowsTheBalanceAndTheMonthsPromotionIncome() {
         val centre = financeCentre()
         waitFor(shown = { shownText(centre) }) { centre.v<TextView>("tvCurrentIncome").text.toString().takeIf { it == "7.50" } }
         assertEquals("4.40", centre.v<TextView>("pointIncome").text.toString())
+        assertEquals("未开通自动结算", centre.v<TextView>("settlementType").text.toString())
         pickJanuary2025(centre)
         waitForText(centre, "O20250104001")
         assertShown(centre, "青浦老面馆")
         assertShown(centre, "推广佣金   -2.8")
+        assertShown(centre, "达人创作者")
     }
 
     @Test
