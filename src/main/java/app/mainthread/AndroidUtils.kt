@@ -2,7 +2,6 @@ package app.mainthread
 
 import android.os.Handler
 import android.os.Looper
-import app.image.HandlerFactory
 import kotlin.reflect.KClass
 
 object AndroidUtils {
@@ -21,7 +20,7 @@ object AndroidUtils {
         if (mainHandler != null) return mainHandler
         synchronized(AndroidUtils::class.java) {
             if (mainHandler == null) {
-                mainHandler = HandlerFactory.create(Looper.getMainLooper())
+                mainHandler = Handler(Looper.getMainLooper())
             }
         }
         return mainHandler

@@ -1,6 +1,5 @@
 package app.concurrent
 
-import com.rallalor.business.app.PrivacyConfigs
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -41,7 +40,7 @@ class NamedThreadFactory(val kind: Int) : ThreadFactory {
             2 -> {
                 Thread(
                     runnable,
-                    PrivacyConfigs.appendInt(counter.getAndIncrement(), "TheRouterLibThread #")
+                    "TheRouterLibThread #" + counter.getAndIncrement()
                 )
             }
 

@@ -1,7 +1,5 @@
 package app.camera.util;
 
-import app.text.Strings;
-
 /**
  * Value type for a zoom snapshot. The constructor does no range checks, so the ratios are stored
  * exactly as given.
@@ -49,9 +47,9 @@ public final class ImmutableZoomState {
 
 	@Override
 	public final String toString() {
-		return Strings.appendAndBuild(new StringBuilder("ImmutableZoomState{zoomRatio=").append(zoomRatio)
+		return new StringBuilder("ImmutableZoomState{zoomRatio=").append(zoomRatio)
 				.append(", maxZoomRatio=").append(maxZoomRatio)
 				.append(", minZoomRatio=").append(minZoomRatio)
-				.append(", linearZoom="), linearZoom, "}");
+				.append(", linearZoom=").append(linearZoom).append("}").toString();
 	}
 }

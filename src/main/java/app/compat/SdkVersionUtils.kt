@@ -1,7 +1,7 @@
 package app.compat
 
 import android.os.Build
-import androidx.core.view.h0_2
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 /**
@@ -18,16 +18,16 @@ object SdkVersionUtils {
         // 读取各 SDK 扩展版本
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= 30) {
-            h0_2.b(30)
+            SdkExtensions.getExtensionVersion(30)
         }
         if (sdkInt >= 30) {
-            h0_2.b(31)
+            SdkExtensions.getExtensionVersion(31)
         }
         if (sdkInt >= 30) {
-            h0_2.b(33)
+            SdkExtensions.getExtensionVersion(33)
         }
         if (sdkInt >= 30) {
-            h0_2.b(1000000)
+            SdkExtensions.getExtensionVersion(1000000)
         }
     }
 

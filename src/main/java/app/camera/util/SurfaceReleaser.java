@@ -3,12 +3,12 @@ package app.camera.util;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import app.function.ValueConsumer;
+import androidx.core.util.Consumer;
 
 /**
  * Frees the surface and then its texture. The result passed in is ignored.
  */
-public final class SurfaceReleaser implements ValueConsumer {
+public final class SurfaceReleaser implements Consumer<Object> {
 	public final Surface surface;
 	public final SurfaceTexture surfaceTexture;
 	public SurfaceReleaser(Surface surface, SurfaceTexture surfaceTexture) {

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 
 public abstract class DrawableLoader {
     /**
-     * context and resourceId are passed unchanged to N0_2.d().
+     * context and resourceId are passed unchanged to AppCompatResources.getDrawable.
      */
     public static Drawable getDrawable(Context context, int resourceId) {
-        return androidx.appcompat.widget.N0_2.d().f(context, resourceId);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId);
     }
 }

@@ -3,9 +3,8 @@ package com.qiyukf.android.extension.servicekeeper.service.ipc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.qiyukf.android.extension.util.ObjectUtils;
-
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * SKC序列化定义。
@@ -71,12 +70,12 @@ public class SkcSerial implements Parcelable {
             return false;
         }
         SkcSerial that = (SkcSerial) o;
-        if (pid != that.pid || !ObjectUtils.equals(app, that.app) ||
-                !ObjectUtils.equals(skcName, that.skcName)) {
+        if (pid != that.pid || !Objects.equals(app, that.app) ||
+                !Objects.equals(skcName, that.skcName)) {
             return false;
         }
         //noinspection RedundantIfStatement
-        if (!ObjectUtils.equals(deviceNum, that.deviceNum)) {
+        if (!Objects.equals(deviceNum, that.deviceNum)) {
             return false;
         }
         return true;

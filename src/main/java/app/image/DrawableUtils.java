@@ -2,7 +2,7 @@ package app.image;
 
 import android.graphics.drawable.Drawable;
 
-import wrappers.TintWrapper;
+import androidx.core.graphics.drawable.WrappedDrawable;
 
 public abstract class DrawableUtils {
     public static void setTint(Drawable drawable, int tint) {
@@ -10,12 +10,12 @@ public abstract class DrawableUtils {
     }
 
     /**
-     * Callers must handle null: any TintWrapper gives null, and every other drawable is returned
+     * Callers must handle null: any WrappedDrawable gives null, and every other drawable is returned
      * as it is.
      */
     public static Drawable unwrap(Drawable drawable) {
         // A wrapper yields no drawable
-        if (drawable instanceof TintWrapper) {
+        if (drawable instanceof WrappedDrawable) {
             return null;
         }
         return drawable;
