@@ -3,6 +3,7 @@ package com.rallalor.business.app
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -74,7 +75,7 @@ abstract class Journey {
     fun start(): MainActivity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val main = build(launch) as MainActivity
-        main.window.decorView.findViewById<View>(R.id.btnAgree)?.performClick()
+        main.window.decorView.findViewById<View>(R.id.btnAgree)?.let { click(it) }
         idle()
         return main
     }
@@ -139,7 +140,14 @@ abstract class Journey {
         return activity
     }
 
+    /** Taps [view] only as a finger can: it is shown, has a size, and lies in its window once scrolled to (as a user scrolls). */
     fun click(view: View) {
+        assertTrue("$view is shown", view.isShown)
+        assertTrue("$view has a size", view.width > 0 && view.height > 0)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        val seen = Rect()
+        assertTrue("$view lies in the window", view.getGlobalVisibleRect(seen) && seen.intersect(0, 0, view.rootView.width, view.rootView.height))
         assertTrue("$view is enabled", view.isEnabled)
         view.performClick()
         idle()
