@@ -131,6 +131,14 @@ class NoteJourneyTest : Journey() {
 
     private fun openPublish(): NotePublishActivity = settle().let { open("rallalor://business/note/publish") as NotePublishActivity }
 
+    /** The publish screen from the promoter centre's 发布笔记, as a promoter reaches it: the centre loads who the user is, so their note shows them its menu. */
+    private fun openPublishFromCentre(): NotePublishActivity {
+        settle()
+        val centre = open("rallalor://business/publish/center")
+        click(waitFor { centre.view<View>("btnPublish") })
+        return follow() as NotePublishActivity
+    }
+
     /** Fills and publishes a note with one image; returns my notes, shown after publishing. */
     private fun publish(publish: NotePublishActivity, title: String, content: String = "拿铁很好喝"): MyNoteActivity {
         if (publish.view<RecyclerView>("rv_images").childCount < 2) pickImage(publish, title)
@@ -227,7 +235,7 @@ class NoteJourneyTest : Journey() {
     @Test
     fun editANote() {
         login("13900005003")
-        val detail = openNote(publish(openPublish(), "改之前"), "改之前")
+        val detail = openNote(publish(openPublishFromCentre(), "改之前"), "改之前")
         click(detail.view("flMoreContainer"))
         click(dialogView(detail, "llEdit"))
         settle()
@@ -302,7 +310,7 @@ class NoteJourneyTest : Journey() {
     @Test
     fun viewLikeCollectAndDeleteANote() {
         login("13900005007")
-        publish(openPublish(), "留下的笔记")
+        publish(openPublishFromCentre(), "留下的笔记")
         val detail = openNote(publish(openPublish(), "要删除的笔记"), "要删除的笔记")
         click(detail.view("llLike"))
         waitFor { detail.view<TextView>("tvLikeCount").takeIf { it.isShown && it.text == "1" } }
