@@ -70,6 +70,7 @@ class MarketplaceJourneyTest : CmpublishJourney() {
         waitForText(place, "徐汇手作烘焙")
         // the list takes no new area while a page loads
         waitFor { place.mViewModel.isLoading.value?.takeIf { !it } }
+        click(place.view("tv_city_selector"))
         clickRow(place, "青浦区")
         waitFor(shown = { shownText(place) }) { shownText(place).takeIf { "豆语咖啡" in it && "徐汇手作烘焙" !in it } }
         search(place, "面馆")
