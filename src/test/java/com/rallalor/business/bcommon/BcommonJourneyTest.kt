@@ -253,9 +253,11 @@ class BcommonJourneyTest : Journey() {
 
     private fun webViewOf(activity: Activity): WebView = waitFor { webViewOrNull(activity.window.decorView) }
 
-    /** Clicks the shown text (or the nearest clickable view holding it), as a finger would. */
+    /** Clicks the shown text (or the nearest clickable view holding it), as a finger would; the whole word, not a text that holds it. */
     private fun clickText(activity: Activity, text: String) {
-        var view: View = waitForText(activity, text)
+        var view: View = waitFor(shown = { shownText(activity) }) {
+            textViews(activity.window.decorView).firstOrNull { it.isShown && it.text.toString() == text }
+        }
         while (!view.isClickable && view.parent is View) view = view.parent as View
         click(view)
     }
