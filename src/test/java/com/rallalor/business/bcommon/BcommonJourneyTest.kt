@@ -76,6 +76,7 @@ class BcommonJourneyTest : Journey() {
         val terms = waitFor(shown = { shownText(login) }) {
             textViews(login.window.decorView).firstOrNull { it.isShown && it.text.contains("《服务条款》") }
         }
+        // a tap on the link inside the text: its span, not a view, takes it
         clickSpan(terms, "《服务条款》")
         val web = follow() as WebActivity
         assertEquals("$base/static/agreement-service.html", shadowOf(webViewOf(web)).lastLoadedUrl)

@@ -47,7 +47,9 @@ class MainActivityTest {
     fun disagreeingClosesTheApp() {
         val activity = start()
 
-        dialogView(activity, R.id.tvDisagree)!!.performClick()
+        val disagree = dialogView(activity, R.id.tvDisagree)!!
+        assertTrue("$disagree is shown and has a size", disagree.isShown && disagree.width > 0 && disagree.height > 0)
+        disagree.performClick()
 
         assertTrue(activity.isFinishing)
         assertEquals(false, SpUtils.getData("privacy_agreement_accepted", false))

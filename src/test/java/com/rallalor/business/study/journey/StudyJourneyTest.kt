@@ -172,6 +172,7 @@ class StudyJourneyTest : Journey() {
         clickText(exam, "B. 错误")
         later(500)
         for (option in listOf("真实体验", "清晰配图", "实用信息")) clickText(exam, option)
+        // the user swipes on to the answer sheet after the last question
         exam.window.decorView.findViewById<ViewPager2>(idOf("view_pager_questions")).currentItem = 3
         later(500)
         clickText(exam, "交卷")
@@ -221,6 +222,7 @@ class StudyJourneyTest : Journey() {
         waitForText(result, "推广达人上岗考试")
         val grid = view(result, "gridSheet") as android.widget.GridView
         waitFor { grid.adapter?.takeIf { it.count == 3 } }
+        // a tap on the sheet's first number: the grid, not the cell, takes an item's tap
         grid.performItemClick(grid.getChildAt(0), 0, 0)
         val analysis = follow() as AnalysisActivity
         waitForText(analysis, "正确答案：A")
