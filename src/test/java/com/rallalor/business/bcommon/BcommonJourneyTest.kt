@@ -76,6 +76,7 @@ class BcommonJourneyTest : Journey() {
         val terms = waitFor(shown = { shownText(login) }) {
             textViews(login.window.decorView).firstOrNull { it.isShown && it.text.contains("《服务条款》") }
         }
+        // a tap on the link inside the text: its span, not a view, takes it
         clickSpan(terms, "《服务条款》")
         val web = follow() as WebActivity
         assertEquals("$base/static/agreement-service.html", shadowOf(webViewOf(web)).lastLoadedUrl)
@@ -253,9 +254,11 @@ class BcommonJourneyTest : Journey() {
 
     private fun webViewOf(activity: Activity): WebView = waitFor { webViewOrNull(activity.window.decorView) }
 
-    /** Clicks the shown text (or the nearest clickable view holding it), as a finger would. */
+    /** Clicks the shown text (or the nearest clickable view holding it), as a finger would; the whole word, not a text that holds it. */
     private fun clickText(activity: Activity, text: String) {
-        var view: View = waitForText(activity, text)
+        var view: View = waitFor(shown = { shownText(activity) }) {
+            textViews(activity.window.decorView).firstOrNull { it.isShown && it.text.toString() == text }
+        }
         while (!view.isClickable && view.parent is View) view = view.parent as View
         click(view)
     }
