@@ -1,6 +1,9 @@
 package com.rallalor.business.user.bank
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.business.user.UserJourney
@@ -8,6 +11,8 @@ import com.rallalor.business.user.bank.ui.AddBankCardActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J76/J77 from the start: the receiving bank accounts of a seeded signed user, and a card added by hand. */
 class BankJourneyTest : UserJourney() {
@@ -23,6 +28,18 @@ class BankJourneyTest : UserJourney() {
 
     private fun isDefault(list: Activity, bankName: String) = row(list, bankName).findViewById<View>(idOf("tvDefaultTag")).isShown
 
+    /** Swipes the row of [bankName] to the left as a finger does, which shows its action buttons. */
+    private fun swipeOpen(list: Activity, bankName: String): View {
+        val row = row(list, bankName)
+        val t = SystemClock.uptimeMillis()
+        val y = row.height / 2f
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.width - 10f, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10f, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10f, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return row
+    }
+
     @Test
     fun theDefaultAccountIsChangedAndAnAccountDeleted() {
         login("13900003012")
@@ -30,11 +47,11 @@ class BankJourneyTest : UserJourney() {
         assertTrue(isDefault(list, "中国农业银行"))
         assertFalse(isDefault(list, "招商银行"))
 
-        clickText(row(list, "招商银行"), "设为默认")
+        clickText(swipeOpen(list, "招商银行"), "设为默认")
         waitFor(shown = { shownText(list) }) { isDefault(list, "招商银行").takeIf { it } }
         assertFalse(isDefault(list, "中国农业银行"))
 
-        clickText(row(list, "中国农业银行"), "删除")
+        clickText(swipeOpen(list, "中国农业银行"), "删除")
         waitFor(shown = { shownText(list) }) { shownText(list).takeIf { !it.contains("中国农业银行") } }
         assertTrue(isDefault(list, "招商银行"))
     }
