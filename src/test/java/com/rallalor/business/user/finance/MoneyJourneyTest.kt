@@ -15,6 +15,7 @@ import java.time.Duration
 import android.widget.TextView
 import com.rallalor.business.bcommon.widget.view.WheelPickerView
 import com.rallalor.business.user.UserJourney
+import com.rallalor.business.user.settled
 import com.rallalor.business.user.finance.ui.center.FinanceCenterActivity
 import com.rallalor.business.user.finance.ui.order.IncomeDetailActivity
 import com.rallalor.business.user.finance.ui.order.OrderDetailListActivity
@@ -168,7 +169,7 @@ class MoneyJourneyTest : UserJourney() {
     fun settlementRecordsAreListedForTheChosenDates() {
         val income = settlementIncome("13900003010")
         waitForText(income, "推广佣金结算")
-        click(waitForText(income, "查看全部"))
+        click(waitForText(income, "查看全部").also { settled(it) })
         val records = reach<SettlementRecordListActivity>()
         waitForText(records, "暂无结算记录")
 
