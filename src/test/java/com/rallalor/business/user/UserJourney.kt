@@ -23,10 +23,7 @@ abstract class UserJourney : Journey() {
 
     fun Activity.type(name: String, text: String) = v<TextView>(name).setText(text).also { idle() }
 
-    fun Activity.tick(name: String) {
-        v<CompoundButton>(name).isChecked = true
-        idle()
-    }
+    fun Activity.tick(name: String) = v<CompoundButton>(name).let { if (!it.isChecked) click(it) }
 
     /** Clicks the clickable view around the first TextView of [root] whose text contains [text]. */
     fun clickText(root: View, text: String) {

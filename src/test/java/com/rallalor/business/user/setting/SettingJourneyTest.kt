@@ -50,8 +50,7 @@ class SettingJourneyTest : AccountJourney() {
     fun j42FiveTapsOnTheSettingsTitleOpenTheEnvironmentSwitch() {
         val settings = settings("13800000001")
         val title = settings.v<View>("titleView")
-        repeat(5) { title.performClick() }
-        idle()
+        repeat(5) { click(title) }
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val env = dialog.findViewById<TextView>(idOf("tvEnv")).text.toString()
         assertTrue(env, env.contains("127.0.0.1:${server.port()}"))
