@@ -58,8 +58,7 @@ abstract class AccountJourney : Journey() {
         val view = waitFor(shown = { screens.joinToString(" || ") { shownText(it) } }) {
             screens.asReversed().firstNotNullOfOrNull { s -> textViews(s.window.decorView).firstOrNull { it.isShown && it.text.toString() == text } }
         }
-        generateSequence<View>(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        idle()
+        click(generateSequence<View>(view) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 
     /** The shown view with this id on the newest screen that has one (dialogs live in their screen's window). */
