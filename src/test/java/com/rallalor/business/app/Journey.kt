@@ -143,9 +143,10 @@ abstract class Journey {
     /** Taps [view] only as a finger can: it is shown, has a size, and lies in its window once scrolled to (as a user scrolls). */
     fun click(view: View) {
         assertTrue("$view is shown", view.isShown)
+        frame()
         assertTrue("$view has a size", view.width > 0 && view.height > 0)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        idle()
+        frame()
         val seen = Rect()
         assertTrue("$view lies in the window", view.getGlobalVisibleRect(seen) && seen.intersect(0, 0, view.rootView.width, view.rootView.height))
         assertTrue("$view is enabled", view.isEnabled)
@@ -154,6 +155,9 @@ abstract class Journey {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets one frame pass, so a layout that a late answer asked for is done, as it is before a finger lands. */
+    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     /** Runs the main looper until [value] gives non-null (the app's network calls run on other threads). */
     fun <T> waitFor(seconds: Int = 30, shown: () -> String = { "" }, value: () -> T?): T {

@@ -87,6 +87,8 @@ class StatisticsJourneyTest : Journey() {
             click(publish.view("btnPublish"))
             repeat(50) { if (notes !is MyNoteActivity) { Thread.sleep(30); idle(); notes = follow() } }
         }
+        // my notes show the publish-success dialog 500 ms after they open
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
         val stats = startScreen(StatisticsActivity::class.java)
         click(textViews(stats.window.decorView).first { it.text == "笔记数据" }.parent as View)

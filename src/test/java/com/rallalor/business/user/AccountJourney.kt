@@ -27,12 +27,11 @@ abstract class AccountJourney : Journey() {
         start()
         return follow() as? LoginActivity ?: open("rallalor://business/login") as LoginActivity
     }
-    /** Logs in and opens the Mine tab by its bottom-bar button, once its answers and avatar are in (as a user waits for a page to settle). */
+    /** Logs in and opens the Mine tab by its bottom-bar button, once its answers are in (as a user waits for a page to settle). */
     fun mineTab(mobile: String): MainActivity {
         val main = login(mobile) as MainActivity
         click(main.findViewById<BottomNavView>(idOf("bottom_nav")).getMineView())
         waitFor(shown = { shownText(main) }) { main.v<TextView>("tvPoint").text.takeIf { it.contains('.') } }
-        settled(main.v("menuSetting"))
         return main
     }
 
@@ -69,18 +68,4 @@ abstract class AccountJourney : Journey() {
     fun toasts(): List<String> = shadowOf(app).shownToasts.flatMap { t -> t.view?.let { v -> textViews(v).map { it.text.toString() } }.orEmpty() }
 
     fun waitForToast(text: String): String = waitFor(shown = { "toasts: " + toasts() }) { toasts().firstOrNull { it.contains(text) } }
-}
-
-/** Waits until [view] has stood still in its window over a few frames, as a user waits for a page to settle: answers and pictures that come late move rows. */
-fun Journey.settled(view: View) {
-    var at = -1
-    var still = 0
-    waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val y = IntArray(2).also { view.getLocationInWindow(it) }[1]
-        if (y == at) still++ else still = 0
-        at = y
-        Thread.sleep(50)
-        (still >= 4).takeIf { it }
-    }
 }

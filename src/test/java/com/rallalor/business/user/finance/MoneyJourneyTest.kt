@@ -15,7 +15,6 @@ import java.time.Duration
 import android.widget.TextView
 import com.rallalor.business.bcommon.widget.view.WheelPickerView
 import com.rallalor.business.user.UserJourney
-import com.rallalor.business.user.settled
 import com.rallalor.business.user.finance.ui.center.FinanceCenterActivity
 import com.rallalor.business.user.finance.ui.order.IncomeDetailActivity
 import com.rallalor.business.user.finance.ui.order.OrderDetailListActivity
@@ -120,7 +119,7 @@ class MoneyJourneyTest : UserJourney() {
     @Test
     fun signingTheSettlementContractBindsTheCardShownOnTheOverview() {
         val centre = financeCentre("13900003013")
-        click(waitForText(centre, "开通自动结算"))
+        click(waitFor { centre.v<TextView>("btn_auto_settlement").takeIf { it.text == "开通自动结算" } })
         val sign = reach<SettlementSignStepActivity>()
         sign.tick("cbAgreement")
         click(sign.v("btnStepOneNext"))
@@ -173,7 +172,7 @@ class MoneyJourneyTest : UserJourney() {
     fun settlementRecordsAreListedForTheChosenDates() {
         val income = settlementIncome("13900003010")
         waitForText(income, "推广佣金结算")
-        click(waitForText(income, "查看全部").also { settled(it) })
+        click(waitForText(income, "查看全部"))
         val records = reach<SettlementRecordListActivity>()
         waitForText(records, "暂无结算记录")
 
