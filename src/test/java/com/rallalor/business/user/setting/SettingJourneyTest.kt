@@ -22,7 +22,7 @@ class SettingJourneyTest : AccountJourney() {
         val settings = settings("13800000001")
         waitForText(settings, "去实名")
         waitForText(settings, "去添加")
-        waitForText(settings, "当前版本")
+        waitForText(settings, "当前版本: 1.0.0")
     }
 
     @Test
