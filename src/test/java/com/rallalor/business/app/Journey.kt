@@ -12,7 +12,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.rallalor.business.app.main.MainActivity
 import com.rallalor.business.bcommon.R
+import com.rallalor.business.bcommon.entity.AvailableRolesResponse
 import com.rallalor.business.bcommon.user.UserInfoManager
+import com.rallalor.business.bcommon.user.UserRoleManager
 import com.rallalor.business.user.login.ui.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -69,6 +71,8 @@ abstract class Journey {
         idle()
         clock = SystemClock.uptimeMillis()
         UserInfoManager.clearUserTokenInfo()
+        // the next journey is a new start of the app, which knows no roles yet: an answer with nothing in it reads as none
+        UserRoleManager.updateUnlockRole(AvailableRolesResponse(null, null, null))
     }
 
     /** The launcher activity, with the privacy agreement of a first start accepted. */
