@@ -35,22 +35,22 @@ class TalentJourneyTest : CmpublishJourney() {
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<F>().first()
 
     /**
-     * The level-up notice of [centre] (asked for 300 ms after the page's data) shows [level] and is tapped away; the
+     * The level-up notice of [centre] (asked for 300 ms after the page's data) says [said] and is tapped away; the
      * centre opened again by [link] has the stand-in's answer, [answer], and shows none. Returns the second centre.
      */
-    private fun levelUpNoticeShownOnce(centre: Activity, link: String, level: String, answer: (Activity) -> AgentNotifyEntity?): Activity {
+    private fun levelUpNoticeShownOnce(centre: Activity, link: String, said: String, answer: (Activity) -> AgentNotifyEntity?): Activity {
         val notice = waitFor(shown = { shownText(centre) }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            centre.window.decorView.findViewById<TextView>(idOf("tvLevel"))?.takeIf { it.isShown }
+            centre.window.decorView.findViewById<View>(idOf("rootLayout"))?.takeIf { it.isShown }
         }
-        assertEquals(level, notice.text.toString())
-        click(centre.view("rootLayout"))
+        assertTrue(shownText(centre), textViews(notice).any { it.text.contains(said) })
+        click(notice)
         val again = open(link)
         waitFor(shown = { shownText(again) }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             answer(again)?.takeIf { it.needNotify == false }
         }
-        assertFalse(again.window.decorView.findViewById<View>(idOf("tvLevel"))?.isShown == true)
+        assertFalse(again.window.decorView.findViewById<View>(idOf("rootLayout"))?.isShown == true)
         return again
     }
 
@@ -87,7 +87,9 @@ class TalentJourneyTest : CmpublishJourney() {
         val first = open(link)
         waitFor(shown = { shownText(first) }) { (first.view("inviteNum") as TextView).text.takeIf { it == "3" } }
         assertEquals("3.50", (first.view("jiFenYJCount") as TextView).text.toString())
-        val centre = levelUpNoticeShownOnce(first, link, "Lv2") { fragmentOf<TalentAgentCenterFragment>(it).mViewModel.showLevelDialogNotify.value }
+        assertEquals("正式经纪人", (first.view("agentDesc") as TextView).text.toString())
+        assertEquals("再绑定7位达人升级为金牌经纪人（30%）", (first.view("agentTaskTitle") as TextView).text.toString())
+        val centre = levelUpNoticeShownOnce(first, link, "经纪人等级") { fragmentOf<TalentAgentCenterFragment>(it).mViewModel.showLevelDialogNotify.value }
         click(centre.view("myInviteLayout"))
         val juniors = follow() as TalentJuniorListActivity
         waitForText(juniors, "升级达人的下级一")

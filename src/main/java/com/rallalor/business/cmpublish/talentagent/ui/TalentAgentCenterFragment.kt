@@ -13,7 +13,7 @@ import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.business.bcommon.api.impl.H5LocalPageConfig
 import com.rallalor.business.bcommon.config.msg.MessageConfigHolder
 import com.rallalor.business.bcommon.config.api.RouterParams
-import com.rallalor.business.bcommon.dialog.TalentLevelUpdateDialog
+import com.rallalor.business.bcommon.dialog.TalentAgentLevelUpdateDialog
 import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.cmpublish.databinding.ActivityTalentAgentCenterBinding
 import com.rallalor.business.cmpublish.talent.entity.AgentNotifyEntity
@@ -212,6 +212,7 @@ class TalentAgentCenterFragment :
                 (data?.examineCommission ?: "0").formatWithDecimalPlaces()   // 结算中积分
             tuiguangNum.text =
                 (data?.promotionCommissionBalance ?: "0").formatWithDecimalPlaces()  // 推广金
+            itemLevel.bindLevelInfo(data?.levelProgress)                        // 等级卡片
         }
     }
 
@@ -228,7 +229,7 @@ class TalentAgentCenterFragment :
 
     private fun onAgentNotifyLoaded(notify: AgentNotifyEntity?) {
         if (notify?.needNotify == true && notify.level > 0) {
-            TalentLevelUpdateDialog.show(requireActivity(), notify.level)
+            TalentAgentLevelUpdateDialog.show(requireActivity(), notify.level)
         }
     }
 
