@@ -212,7 +212,7 @@ class NoteJourneyTest : Journey() {
         publish(again, "未完成的草稿")
     }
 
-    /** J52: a saved draft listed in the drafts box of the talent centre (DraftListViewModel), and reopened for publishing from there. */
+    /** J52: a saved draft set aside with 暂不 on the tip (no tip next time), still listed in the drafts box of the talent centre (DraftListViewModel), and reopened for publishing from there. */
     @Test
     fun resumeADraftFromTheDraftsBox() {
         login("13900005011")
@@ -221,6 +221,10 @@ class NoteJourneyTest : Journey() {
         publish.onBackPressedDispatcher.onBackPressed()
         idle()
         click(dialogView(publish, "btnSaveDraft"))
+        val tip = openPublish()
+        assertTrue(tip.view<View>("draftTipBar").isShown)
+        click(tip.view("btnNotNow"))
+        assertFalse(openPublish().view<View>("draftTipBar").isShown)
         settle()
         val centre = open("rallalor://business/publish/center")
         click(waitFor { centre.view<View>("myDraft") })
@@ -271,7 +275,7 @@ class NoteJourneyTest : Journey() {
         assertEquals("青浦公园 | 上海市青浦区公园路100号", publish.view<TextView>("tvLocationAddress").text.toString())
     }
 
-    /** J55: the chosen merchant's points rate in the chooser's header; a product and a group-buy of it added to the note, published, and shown in the note. */
+    /** J55: the chosen merchant's points rate in the chooser's header; a product and a group-buy of it added to the note, published, and shown in the note without 移除. */
     @Test
     fun chooseProductsAndGroupBuys() {
         login("13900005005")
@@ -294,6 +298,7 @@ class NoteJourneyTest : Journey() {
         val detail = openNote(publish(publish, "带商品的笔记"), "带商品的笔记")
         waitForText(detail, "琉璃拿铁")
         waitForText(detail, "双人下午茶套餐")
+        assertFalse(shownText(detail).contains("移除"))
     }
 
     /** J56: my notes, opened by its link, lists the notes I published, newest first. */

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.rallalor.base.extension.setPaddingBottom
-import com.rallalor.base.extension.singleClick
 import com.rallalor.base.ui.FrameView
 import com.rallalor.base.utils.KeyboardUtils
 import com.rallalor.base.utils.WindowInsetsHelper
@@ -165,15 +164,8 @@ class NotePublishActivity :
 
             titleView.onLeftClickListener = { handleBackAction() }
 
-            btnContinueEdit.singleClick {
-                // 继续编辑最近的草稿
-                DraftManager.getRecentDraftWithinDays(3)?.let { loadDraftById(it.id) }
-                hideDraftTipBar()
-            }
-            btnNotNow.singleClick {
-                // 隐藏草稿提示卡（数据保留，仅UI隐藏）
-                hideDraftTipBar()
-            }
+            btnContinueEdit.setOnClickListener(NotePublishInitViewClick1(btnContinueEdit, 800, this@NotePublishActivity))
+            btnNotNow.setOnClickListener(NotePublishInitViewClick2(btnNotNow, 800, this@NotePublishActivity))
 
             // 初始化 KeyboardAwareHelper，使用图片上传区域作为目标视图
             keyboardHelper = KeyboardAwareHelper(
