@@ -41,8 +41,10 @@ final class MoneyApi {
         });
         s.get(api + "user/settlement/sign/status", r -> m("signed", r.user().settlementSigned, "status", r.user().settlementSigned ? 1 : 0));
         s.get(api + "user/settlement/sign/notification", r -> {
-            boolean show = !r.user().settlementSigned && balance(st, r.user()) > 0;
-            return m("show", show, "needNotify", show, "signed", r.user().settlementSigned);
+            State.User u = r.user();
+            boolean show = !u.settlementSigned && !u.settlementNotified && balance(st, u) > 0;
+            u.settlementNotified |= show;
+            return m("show", show, "needNotify", show, "signed", u.settlementSigned);
         });
         s.get(api + "user/bankAccount/count", r -> m("count", r.user().cards.size()));
         s.get(api + "promotionAgent/scanButtonStatus", r -> {
@@ -468,7 +470,7 @@ final class MoneyApi {
         }
         Map<String, Object> info = AccountApi.userInfo(st, u, source);
         if (agent) { info.put("promoterLevel", agentLevel(st, u).get("level").getAsInt()); info.put("promoterLevelName", str(agentLevel(st, u), "name")); }
-        return m("userInfo", info, "nextLevelTasks", tasks, "nextLevelTasksGroups", List.of(tasks));
+        return m("userInfo", info, "nextLevelTasks", tasks, "nextLevelTasksGroups", List.of());
     }
 
     // ---- agent and invitations ----

@@ -107,14 +107,17 @@ class BcommonJourneyTest : Journey() {
         assertFalse(dotAgain.isShown)
     }
 
-    /** J21: a user with income and no settlement contract is reminded on the home tab, and the reminder leads to signing. */
+    /** J21: a user with income and no settlement contract is reminded once on the home tab, and the reminder leads to signing. */
     @Test
     fun theSettlementReminderLeadsToSigning() {
-        val main = login()
+        val main = login("13900003014")
         waitForText(main, "快去开通自动结算")
         clickText(main, "去开通")
         val sign = follow()!!
         assertEquals("SettlementSignStepActivity", sign.javaClass.simpleName)
+        val again = open("rallalor://business/main")
+        settle(1500)
+        assertFalse(shownText(again).contains("快去开通自动结算"))
     }
 
     /** J18: an unlocked role enters its centre; a locked one is stopped by the gate, which leads to applying. */

@@ -75,6 +75,8 @@ class TalentJourneyTest : CmpublishJourney() {
         val level = follow() as TalentLevelActivity
         waitForText(level, "发布笔记")
         waitForText(level, "累计获赞")
+        val tasks = setOf("发布笔记", "累计获赞")
+        assertEquals(tasks.toList(), textViews(level.window.decorView).filter { it.isShown && it.text.toString() in tasks }.map { it.text.toString() })
         click(level.view("ivTalentDesc"))
         waitForText(level, "资深达人：发布10篇笔记且累计获赞50次")
     }
@@ -99,6 +101,7 @@ class TalentJourneyTest : CmpublishJourney() {
         val level = open("rallalor://business/talent/agent/level/center") as TalentAgentLevelActivityNew1
         waitForText(level, "演示经纪人")
         waitForText(level, "绑定推广达人")
+        assertEquals(1, textViews(level.window.decorView).count { it.isShown && it.text.toString() == "绑定推广达人" })
         click(level.view("ivTalentDesc"))
         waitForText(level, "正式经纪人：绑定3位达人")
         assertTrue(shownText(level).contains("金牌经纪人：绑定10位达人"))
