@@ -463,10 +463,10 @@ final class MoneyApi {
         JsonObject nxt = next(st, agent ? "agentLevels" : "promoterLevels", agent ? agentLevel(st, u) : promoterLevel(st, u));
         List<Object> tasks = new ArrayList<>();
         if (nxt != null && agent) {
-            tasks.add(m("taskName", "绑定推广达人", "taskNumber", (int) num(nxt, "promoters"), "finishedTaskNumber", team(st, u).size(), "jumpPage", "AGENT_INVITE"));
+            tasks.add(m("taskName", "绑定推广达人", "taskNumber", (int) num(nxt, "promoters"), "finishedTaskNumber", team(st, u).size(), "jumpPage", "PROMOTION_AGENT_INVITE_PAGE"));
         } else if (nxt != null) {
-            tasks.add(m("taskName", "发布笔记", "taskNumber", (int) num(nxt, "notes"), "finishedTaskNumber", publishedNotes(st, u), "jumpPage", "NOTE_PUBLISH"));
-            tasks.add(m("taskName", "累计获赞", "taskNumber", (int) num(nxt, "likes"), "finishedTaskNumber", likesReceived(st, u), "jumpPage", "MY_NOTE"));
+            tasks.add(m("taskName", "发布笔记", "taskNumber", (int) num(nxt, "notes"), "finishedTaskNumber", publishedNotes(st, u), "jumpPage", "SELECTION_MARKETPLACE"));
+            tasks.add(m("taskName", "累计获赞", "taskNumber", (int) num(nxt, "likes"), "finishedTaskNumber", likesReceived(st, u), "jumpPage", "USER_NOTE_LIST"));
         }
         Map<String, Object> info = AccountApi.userInfo(st, u, source);
         if (agent) { info.put("promoterLevel", agentLevel(st, u).get("level").getAsInt()); info.put("promoterLevelName", str(agentLevel(st, u), "name")); }
