@@ -41,8 +41,10 @@ final class MoneyApi {
         });
         s.get(api + "user/settlement/sign/status", r -> m("signed", r.user().settlementSigned, "status", r.user().settlementSigned ? 1 : 0));
         s.get(api + "user/settlement/sign/notification", r -> {
-            boolean show = !r.user().settlementSigned && balance(st, r.user()) > 0;
-            return m("show", show, "needNotify", show, "signed", r.user().settlementSigned);
+            State.User u = r.user();
+            boolean show = !u.settlementSigned && !u.settlementNotified && balance(st, u) > 0;
+            u.settlementNotified |= show;
+            return m("show", show, "needNotify", show, "signed", u.settlementSigned);
         });
         s.get(api + "user/bankAccount/count", r -> m("count", r.user().cards.size()));
         s.get(api + "promotionAgent/scanButtonStatus", r -> {
@@ -461,14 +463,14 @@ final class MoneyApi {
         JsonObject nxt = next(st, agent ? "agentLevels" : "promoterLevels", agent ? agentLevel(st, u) : promoterLevel(st, u));
         List<Object> tasks = new ArrayList<>();
         if (nxt != null && agent) {
-            tasks.add(m("taskName", "绑定推广达人", "taskNumber", (int) num(nxt, "promoters"), "finishedTaskNumber", team(st, u).size(), "jumpPage", "AGENT_INVITE"));
+            tasks.add(m("taskName", "绑定推广达人", "taskNumber", (int) num(nxt, "promoters"), "finishedTaskNumber", team(st, u).size(), "jumpPage", "PROMOTION_AGENT_INVITE_PAGE"));
         } else if (nxt != null) {
-            tasks.add(m("taskName", "发布笔记", "taskNumber", (int) num(nxt, "notes"), "finishedTaskNumber", publishedNotes(st, u), "jumpPage", "NOTE_PUBLISH"));
-            tasks.add(m("taskName", "累计获赞", "taskNumber", (int) num(nxt, "likes"), "finishedTaskNumber", likesReceived(st, u), "jumpPage", "MY_NOTE"));
+            tasks.add(m("taskName", "发布笔记", "taskNumber", (int) num(nxt, "notes"), "finishedTaskNumber", publishedNotes(st, u), "jumpPage", "SELECTION_MARKETPLACE"));
+            tasks.add(m("taskName", "累计获赞", "taskNumber", (int) num(nxt, "likes"), "finishedTaskNumber", likesReceived(st, u), "jumpPage", "USER_NOTE_LIST"));
         }
         Map<String, Object> info = AccountApi.userInfo(st, u, source);
         if (agent) { info.put("promoterLevel", agentLevel(st, u).get("level").getAsInt()); info.put("promoterLevelName", str(agentLevel(st, u), "name")); }
-        return m("userInfo", info, "nextLevelTasks", tasks, "nextLevelTasksGroups", List.of(tasks));
+        return m("userInfo", info, "nextLevelTasks", tasks, "nextLevelTasksGroups", List.of());
     }
 
     // ---- agent and invitations ----
