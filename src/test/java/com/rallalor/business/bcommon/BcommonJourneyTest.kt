@@ -192,7 +192,7 @@ class BcommonJourneyTest : Journey() {
         fun step(name: String): TextView = waitFor {
             advance(250)
             ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.findViewById<TextView>(idOf(name))
-        }
+        }.also { b -> listOf("iv_arrow", "tv_tips").forEach { assertTrue(it, b.rootView.findViewById<android.widget.ImageView>(idOf(it)).drawable != null) } }
         repeat(3) { advance(1000); click(step("btnContinue").also { assertEquals("继续", it.text.toString()) }) }
         advance(1000)
         click(step("btnContinue").also { assertEquals("开启推广之路吧", it.text.toString()) })

@@ -86,6 +86,7 @@ class LoginJourneyTest : AccountJourney() {
         val page = follow() as ChangeAccountOrPsdActivity
         waitForText(page, "忘记密码")
         page.v<TextView>("etPhone").text = mobile
+        assertEquals("获取验证码", page.v<TextView>("btnSendCode").text.toString())
         click(page.v("btnSendCode"))
         page.v<TextView>("etCode").text = waitFor { StandIn.smsCode(server, mobile)?.takeIf { !page.v<View>("btnSendCode").isEnabled } }
         click(page.v("btnNext"))

@@ -10,6 +10,7 @@ import com.rallalor.business.bcommon.view.bottomnav.BottomNavView
 import com.rallalor.business.user.AccountJourney
 import com.rallalor.business.user.psd.ui.ChangeAccountOrPsdActivity
 import com.rallalor.business.user.setting.ui.AccountSafeActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import server.StandIn
@@ -25,6 +26,7 @@ class PsdJourneyTest : AccountJourney() {
 
     /** Sends a code to the mobile in the page's phone field and types it when the countdown shows. */
     private fun typeCode(page: Activity, mobile: String) {
+        assertEquals("获取验证码", page.v<TextView>("btnSendCode").text.toString())
         click(page.v("btnSendCode"))
         page.v<TextView>("etCode").text =
             waitFor(shown = { "${shownText(page)} toasts: ${toasts()}" }) { StandIn.smsCode(server, mobile)?.takeIf { !page.v<View>("btnSendCode").isEnabled } }

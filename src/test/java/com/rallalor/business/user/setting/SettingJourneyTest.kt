@@ -54,6 +54,8 @@ class SettingJourneyTest : AccountJourney() {
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val env = dialog.findViewById<TextView>(idOf("tvEnv")).text.toString()
         assertTrue(env, env.contains("127.0.0.1:${server.port()}"))
+        click(dialog.findViewById(idOf("btnSave")))
+        assertTrue("nothing picked, so 保存 keeps the dialog", dialog.isShowing)
         click(dialog.findViewById(idOf("btnCancel")))
         assertFalse(dialog.isShowing)
     }
