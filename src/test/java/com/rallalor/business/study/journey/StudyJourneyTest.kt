@@ -186,6 +186,7 @@ class StudyJourneyTest : Journey() {
         val center = studyCenter("13900007007") { standIn.finishPromoterStudy() }
         val first = startExam(center)
         waitForText(first, "推广收益按什么计算？")
+        assertEquals("考试", (view(first, "tvTitle") as TextView).text.toString())
         click(view(first, "examGiveUp"))
         clickText(first, "放弃")
         waitFor { first.isFinishing.takeIf { it } }

@@ -67,6 +67,7 @@ class MoneyJourneyTest : UserJourney() {
     @Test
     fun financeCentreShowsTheBalanceAndTheMonthsPromotionIncome() {
         val centre = financeCentre()
+        assertEquals("财务中心", centre.v<TextView>("tvTitle").text.toString())
         waitFor(shown = { shownText(centre) }) { centre.v<TextView>("tvCurrentIncome").text.toString().takeIf { it == "7.50" } }
         assertEquals("4.40", centre.v<TextView>("pointIncome").text.toString())
         assertEquals("未开通自动结算", centre.v<TextView>("settlementType").text.toString())

@@ -9,6 +9,7 @@ import com.rallalor.business.user.setting.ui.AboutUsActivity
 import com.rallalor.business.user.setting.ui.AccountSafeActivity
 import com.rallalor.business.user.setting.ui.MyInviterActivity
 import com.rallalor.common.web.WebActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,7 @@ class SettingJourneyTest : AccountJourney() {
         waitForText(settings, "去实名")
         waitForText(settings, "去添加")
         waitForText(settings, "当前版本: 1.0.0")
+        assertEquals("设置", settings.v<TextView>("tvTitle").text.toString())
     }
 
     @Test
