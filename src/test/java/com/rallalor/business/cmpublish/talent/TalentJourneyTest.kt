@@ -81,13 +81,15 @@ class TalentJourneyTest : CmpublishJourney() {
         waitForText(level, "资深达人：发布10篇笔记且累计获赞50次")
     }
 
-    /** J65, J66: the juniors counted, the points in settlement, the level-up notice once; the juniors listed. */
+    /** J65, J66: from Home, the agent named on the level card, the juniors counted, the points in settlement, the level-up notice once; the juniors listed. */
     @Test
     fun agentWorkbenchCountsTheJuniorsAndListsThem() {
-        login("13900006500")
+        val main = login("13900006500")
         val link = "rallalor://business/talent/agent/center"
-        val first = open(link)
+        click(waitFor { main.window.decorView.findViewById<View>(idOf("tvAgent")).takeIf { it.isShown } })
+        val first = waitFor { follow() }
         waitFor(shown = { shownText(first) }) { (first.view("inviteNum") as TextView).text.takeIf { it == "3" } }
+        waitFor(shown = { shownText(first) }) { (first.view("agentName") as TextView).text.takeIf { it == "升级达人" } }
         assertEquals("3.50", (first.view("jiFenYJCount") as TextView).text.toString())
         assertEquals("正式经纪人", (first.view("agentDesc") as TextView).text.toString())
         assertEquals("再绑定7位达人升级为金牌经纪人（30%）", (first.view("agentTaskTitle") as TextView).text.toString())

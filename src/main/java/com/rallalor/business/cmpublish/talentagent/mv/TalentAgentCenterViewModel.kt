@@ -39,7 +39,8 @@ class TalentAgentCenterViewModel @Inject constructor(
 
     fun getUserInfo() {
         // The fetched user info is not used here
-        UserInfoManager.getUserInfoAsync { }
+        // but fills the cache the level card reads, so a workbench that came first is bound again
+        UserInfoManager.getUserInfoAsync { _agentCenter.value?.let { _agentCenter.value = it } }
     }
 
     /**

@@ -54,6 +54,7 @@ class TalentAgentCenterFragment :
     }
 
     override fun initData() {
+        mViewModel.getUserInfo()
         mViewModel.getTalentAgentCenterInfo()
         // The callback only toggles the red dot. The message page itself still requires login when
         // tapped.
