@@ -2,6 +2,7 @@ package com.rallalor.business.bcommon
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import kotlin.math.abs
 
 /** The bcommon part's jobs from the program's start, against the backend stand-in (stubs/server/seed.json). */
 class BcommonJourneyTest : Journey() {
@@ -196,9 +198,24 @@ class BcommonJourneyTest : Journey() {
             advance(250)
             ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.findViewById<TextView>(idOf(name))
         }.also { b -> listOf("iv_arrow", "tv_tips").forEach { assertTrue(it, b.rootView.findViewById<android.widget.ImageView>(idOf(it)).drawable != null) } }
-        repeat(3) { advance(1000); click(step("btnContinue").also { assertEquals("继续", it.text.toString()) }) }
+        fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        /** The step's spotlight is shown with a real size centred on its target; the arrow, then the tip, stand next to it (above a bottom tab, below the home entry and the Mine page's centre block). */
+        fun placedAt(target: String, above: Boolean, on: View) {
+            val spot = on.rootView.findViewById<View>(idOf("hole_anchor")).also { assertTrue("spotlight shown", it.isShown && it.alpha > 0f) }
+            val (hole, aim) = onScreen(spot) to onScreen(main.window.decorView.findViewById(idOf(target)))
+            assertTrue("spotlight $hole on $target $aim", hole.width() >= aim.width() / 2 && hole.height() >= aim.height() / 2 &&
+                abs(hole.centerX() - aim.centerX()) <= 2 && abs(hole.centerY() - aim.centerY()) <= 2)
+            val (arrow, tips) = listOf("iv_arrow", "tv_tips").map { onScreen(on.rootView.findViewById(idOf(it))) }
+            listOf(hole to arrow, arrow to tips).forEach { (near, far) ->
+                assertTrue("$far next to $near on $target", far.left <= hole.centerX() && hole.centerX() <= far.right &&
+                    abs(if (above) near.top - far.bottom else far.top - near.bottom) <= 2)
+            }
+        }
+        listOf("rlUnlock" to false, "navTraining" to true, "navExamination" to true).forEach { (target, above) ->
+            advance(1000); click(step("btnContinue").also { assertEquals("继续", it.text.toString()); placedAt(target, above, it) })
+        }
         advance(1000)
-        click(step("btnContinue").also { assertEquals("开启推广之路吧", it.text.toString()) })
+        click(step("btnContinue").also { assertEquals("开启推广之路吧", it.text.toString()); placedAt("llCenterLayout", false, it) })
         advance(500)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it is GuideDialog })
         assertTrue(main.getCurrentFragment() is com.rallalor.business.maintab.main.tab.mine.ui.MineFragment)
