@@ -5,7 +5,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -97,10 +96,7 @@ class BankJourneyTest : UserJourney() {
         assertEquals("扫描银行卡", title(add))
         assertFalse(add.v<View>("btnSubmit").isShown)
         assertFalse(add.v<View>("etCardNo").isShown)
-        // The title bar shows no back arrow here: the user presses the device's back key.
-        add.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        add.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        idle()
+        click(add.v("imageBack"))
         assertFalse(add.isFinishing)
         assertEquals("银行卡绑定", title(add))
         assertTrue(add.v<View>("btnSubmit").isShown)
