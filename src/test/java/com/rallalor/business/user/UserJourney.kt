@@ -1,7 +1,9 @@
 package com.rallalor.business.user
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
 import android.util.TypedValue
@@ -9,14 +11,17 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.rallalor.business.app.Journey
 import com.rallalor.business.bcommon.widget.view.WheelPickerView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
-/** What the user part's journeys share: finding views by id name, typing, ticking, wheels and toasts. */
+/** What the user part's journeys share: finding views by id name, typing, ticking, wheels, picked pictures and toasts. */
 abstract class UserJourney : Journey() {
     fun <T : View> Activity.v(name: String): T = window.decorView.findViewById<T>(idOf(name))
         ?: throw AssertionError("no view $name on ${javaClass.simpleName}: ${shownText(this)}")
@@ -50,5 +55,26 @@ abstract class UserJourney : Journey() {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10f, steps * itemHeight, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         check(wheel.getSelectedItem() == item) { "wheel shows ${wheel.getSelectedItem()}, not $item" }
+    }
+
+    /**
+     * Opens the photo/gallery choice by [add] and picks a PNG of [colour] from the gallery: the picker's screen is a device's,
+     * its answer goes to the app's callback. The picker ignores an open within 600 ms of its last on the looper's clock
+     * (kept from earlier tests), and a scan icon a tap within a second of its last on the wall clock, so time passes
+     * and the choice is made again until it opens.
+     */
+    fun pickImage(add: View, name: String, colour: Int) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val picked = File(app.cacheDir, "$name.png")
+        Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, picked.outputStream())
+        waitFor(seconds = 30) {
+            Thread.sleep(1100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            click(add)
+            click(waitFor { screens.asReversed().firstNotNullOfOrNull { it.window.decorView.findViewById<View>(idOf("tvImage"))?.takeIf { v -> v.isShown } } })
+            shadowOf(app).nextStartedActivity
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picked.path }))
+        idle()
     }
 }

@@ -1,15 +1,11 @@
 package com.rallalor.business.user.bank
 
-import android.Manifest
 import android.app.Activity
-import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.rallalor.business.user.UserJourney
 import com.rallalor.business.user.bank.ui.AddBankCardActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 
 /** J76/J77 from the start: the receiving bank accounts of a seeded signed user, and a card added by hand. */
@@ -49,23 +44,6 @@ class BankJourneyTest : UserJourney() {
     /** The title bar's text of the add-card page. */
     private fun title(add: Activity) = textViews(add.v("titleView")).filter { it.isShown }.joinToString { it.text }
 
-    /** Taps the scan icon and picks a photo from the gallery, as a user does; the picker's own screen is a device's, its answer goes to the app's callback. */
-    private fun scanACard(add: Activity) {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val photo = File(app.cacheDir, "card3005.png")
-        Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, photo.outputStream())
-        // The icon and the picker drop a tap within a second of their last (on the wall clock and the looper's), so the user waits between taps.
-        waitFor(shown = { shownText(add) }) {
-            Thread.sleep(1100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-            click(add.v("ivScanCard"))
-            click(waitFor(shown = { shownText(add) }) { add.window.decorView.findViewById<View>(idOf("tvImage"))?.takeIf { it.isShown } })
-            shadowOf(app).nextStartedActivity
-        }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
-        idle()
-    }
-
     @Test
     fun theDefaultAccountIsChangedAndAnAccountDeleted() {
         login("13900003012")
@@ -91,7 +69,7 @@ class BankJourneyTest : UserJourney() {
         assertEquals("银行卡绑定", title(add))
 
         // The scan page takes the form's place: none of the form shows under it, and the form comes back on return.
-        scanACard(add)
+        pickImage(add.v("ivScanCard"), "card3005", 0xFFDDEEFF.toInt())
         waitForText(add, "扫描失败")
         assertEquals("扫描银行卡", title(add))
         assertFalse(add.v<View>("btnSubmit").isShown)

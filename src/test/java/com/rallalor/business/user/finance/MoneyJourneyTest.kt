@@ -1,17 +1,10 @@
 package com.rallalor.business.user.finance
 
 import android.app.Activity
-import android.Manifest
-import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.time.Duration
 import android.widget.TextView
 import com.rallalor.business.bcommon.widget.view.WheelPickerView
 import com.rallalor.business.user.UserJourney
@@ -95,25 +88,6 @@ class MoneyJourneyTest : UserJourney() {
         assertShown(detail, "豆语咖啡")
         assertShown(detail, "O20250103002")
         assertShown(detail, "¥25.00")
-    }
-
-    /**
-     * Opens the photo/gallery choice by [add] and picks a PNG of [colour] from the gallery: the picker's screen is a device's,
-     * its answer goes to the app's callback. The picker ignores an open within 600 ms of its last on the looper's clock
-     * (kept from earlier tests), so the clock is moved on and the choice made again until it opens.
-     */
-    private fun pickImage(add: View, name: String, colour: Int) {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val picked = File(app.cacheDir, "$name.png")
-        Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, picked.outputStream())
-        waitFor(seconds = 30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            click(add)
-            click(waitFor { screens.asReversed().firstNotNullOfOrNull { it.window.decorView.findViewById<View>(idOf("tvImage"))?.takeIf { v -> v.isShown } } })
-            shadowOf(app).nextStartedActivity
-        }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picked.path }))
-        idle()
     }
 
     /** J72: agreement, both ID-card sides checked against the user's real-name record, a bank card: the overview shows the signed card. */
