@@ -2,6 +2,7 @@ package app.concurrent;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public final class DualMap {
     public HashMap keyMap;
@@ -16,8 +17,8 @@ public final class DualMap {
             return false;
         }
         DualMap dualMap = (DualMap) obj;
-        // Both maps of this object must be non-null here, while hashCode treats a null map as 0.
-        return this.keyMap.equals(dualMap.keyMap) && this.valueMap.equals(dualMap.valueMap);
+        // Either map may be null here, as hashCode also accepts a null map.
+        return Objects.equals(this.keyMap, dualMap.keyMap) && Objects.equals(this.valueMap, dualMap.valueMap);
     }
 
     @Override
