@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -26,10 +27,11 @@ fun LifecycleOwner.doDelaySafely(
     delayDo: () -> Unit
 ) {
     lifecycleScope.launch {
-        // The block restarts on every return to STARTED, so delayDo may run again each time.
+        // The block restarts on every return to STARTED until delayDo has run once.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             delay(delayTime)
             delayDo.invoke()
+            this@launch.cancel()
         }
     }
 }
