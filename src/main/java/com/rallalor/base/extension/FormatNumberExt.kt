@@ -34,8 +34,8 @@ fun Any?.formatWithDecimalPlaces(decimalPlaces: Int = -1): String {
 
             is Int -> BigDecimal(this)
             is Long -> BigDecimal(this)
-            is Float -> BigDecimal(this.toDouble())
-            is Double -> BigDecimal(this)
+            is Float -> BigDecimal(this.toString())
+            is Double -> BigDecimal.valueOf(this)
             else -> BigDecimal(toString())
         }
 
@@ -91,8 +91,8 @@ fun Any?.formatMoneyFenToYuanWithDecimalPlaces(decimalPlaces: Int = -1): String 
             else -> BigDecimal(toString())
         }
 
-        // 分转元：除以100，保留更多小数位避免精度丢失
-        val yuanValue = fenValue.divide(BigDecimal("100"), 10, RoundingMode.HALF_UP)
+        // 分转元：小数点左移两位，结果精确，避免精度丢失
+        val yuanValue = fenValue.movePointLeft(2)
 
         // 使用统一的数字格式化函数
         yuanValue.formatWithDecimalPlaces(decimalPlaces)
