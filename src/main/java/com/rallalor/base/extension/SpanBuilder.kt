@@ -47,7 +47,7 @@ class SpanBuilder {
     fun append(
         text: String,
         textSizeSp: Float? = null,
-        color: Int? = null
+        color: Int?
     ): SpanBuilder {
         val start = spannableStringBuilder.length
         spannableStringBuilder.append(text)
