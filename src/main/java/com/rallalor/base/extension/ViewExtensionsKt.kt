@@ -26,7 +26,7 @@ fun <T : View> T?.showIf(shouldShow: Boolean, action: ((T)-> Unit )? = null) {
     // already VISIBLE.
     this?.visibility = if (shouldShow) View.VISIBLE else View.GONE
     if (shouldShow) {
-        action?.invoke(this!!)
+        this?.let { action?.invoke(it) }
     }
 }
 
