@@ -91,6 +91,8 @@ object LocationManager {
         try {
             AMapLocationClient.updatePrivacyShow(mContext, true, true)
             AMapLocationClient.updatePrivacyAgree(mContext, true)
+            mLocationClient?.onDestroy()
+            locating = false
             mLocationClient = AMapLocationClient(mContext)
 
             // 配置定位客户端
@@ -217,7 +219,8 @@ object LocationManager {
         }
 
         try {
-            mLocationClient?.startLocation()
+            val client = mLocationClient ?: throw IllegalStateException("定位客户端未初始化")
+            client.startLocation()
             // This is set only after startLocation returns without throwing.
             locating = true
             LogUtil.d(TAG, "Start location")
@@ -297,7 +300,7 @@ object LocationManager {
     private fun notifyLocationSuccess(location: AMapLocation) {
         // Listeners are weakly held keys. One that has been garbage collected is dropped silently,
         // so callers must keep a strong reference.
-        listeners.keys.forEach { listener ->
+        listeners.keys.toList().forEach { listener ->
             listener.onLocationSuccess(location)
         }
     }
@@ -307,7 +310,7 @@ object LocationManager {
      * @param error 错误信息
      */
     private fun notifyLocationFailed(error: Throwable) {
-        listeners.keys.forEach { listener ->
+        listeners.keys.toList().forEach { listener ->
             listener.onLocationFailed(error)
         }
     }
