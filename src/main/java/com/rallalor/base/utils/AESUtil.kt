@@ -94,9 +94,10 @@ object AESUtil {
      */
     @JvmStatic
     fun generateRandomKey(): String {
-        // Only the digits 0 to 9 are used, so each char encodes to one UTF-8 byte and the key is
-        // exactly 16 bytes.
-        return (1..16).map { (0..9).random(secureRandom) }.joinToString("")
+        // Only ASCII letters and digits are used, so each char encodes to one UTF-8 byte and the
+        // key is exactly 16 bytes.
+        val chars = ('A'..'Z') + ('a'..'z') + ('0'..'9')
+        return (1..16).map { chars.random(secureRandom) }.joinToString("")
     }
 
     /**
