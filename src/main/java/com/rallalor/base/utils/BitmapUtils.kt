@@ -111,7 +111,7 @@ object BitmapUtils {
                 val ext = when (file.extension.lowercase()) {
                     "png" -> ".png"
                     "webp" -> ".webp"
-                    "gif" -> ".gif"
+                    "gif" -> ".png"
                     else -> ".jpg"
                 }
                 val fileName = "webview_image_${System.currentTimeMillis()}$ext"
@@ -173,8 +173,7 @@ object BitmapUtils {
     }
 
     /**
-     * Unknown extensions, including ".gif", are encoded as PNG. So a ".gif" name receives PNG data
-     * while getMimeType reports "image/gif".
+     * Unknown extensions, including ".gif", are encoded as PNG, so callers name GIF sources ".png".
      */
     private fun getBitmapFormat(fileName: String): Bitmap.CompressFormat {
         val name = fileName.lowercase()
@@ -342,7 +341,7 @@ object BitmapUtils {
                 //通知媒体库扫描更新
                 BaseAppUtils.getApp().sendBroadcast(
                     Intent(
-                        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://$it")
+                        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(it)
                     )
                 )
             }
@@ -549,13 +548,10 @@ object BitmapUtils {
         var sampleRatio = 1
         val srcWidth = bitmap.width
         val srcHeight = bitmap.height
-        // Width is checked first, and height only counts when the width already fits. 3000x800
-        // with limit 1000 gives ratio 3 (1000x266), but 1999 wide gives 1999/1000 = 1, so no
-        // reduction.
-        if (srcWidth > width) {
-            sampleRatio = srcWidth / width
-        } else if (srcHeight > height) {
-            sampleRatio = srcHeight / height
+        // Both axes are checked and the ratio is rounded up. 3000x800 with limit 1000 gives
+        // ratio 3 (1000x266), and 1999 wide gives 2.
+        if (srcWidth > width || srcHeight > height) {
+            sampleRatio = max((srcWidth + width - 1) / width, (srcHeight + height - 1) / height)
         }
         sampleRatio = if (sampleRatio < 1) {
             1
@@ -695,10 +691,11 @@ object BitmapUtils {
         }
 
         val success = try {
-            val fos = FileOutputStream(newFile)
-            fos.write(baos.toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(newFile).use { fos ->
+                fos.write(baos.toByteArray())
+                fos.flush()
+                fos.close()
+            }
             true
         } catch (e: IOException) {
             e.printStackTrace()
@@ -736,10 +733,12 @@ object BitmapUtils {
         val fos: FileOutputStream?
         val success = try {
             fos = FileOutputStream(newFile)
-            bytes = baos.toByteArray()
-            fos.write(bytes)
-            fos.flush()
-            fos.close()
+            fos.use {
+                bytes = baos.toByteArray()
+                it.write(bytes)
+                it.flush()
+                it.close()
+            }
             true
         } catch (e: IOException) {
             e.printStackTrace()
@@ -846,7 +845,7 @@ object BitmapUtils {
         return try {
             val urlPath = URL(imageUrl).path
             var fileName = urlPath.substringAfterLast("/", "")
-            if (fileName.isEmpty() || !fileName.contains('.')) {
+            if (fileName.isEmpty() || getMimeType(fileName) == null || fileName.endsWith(".gif", true)) {
                 val extension = getImageExtension(imageUrl)
                 fileName = "webview_image_${System.currentTimeMillis()}$extension"
             }
@@ -869,7 +868,7 @@ object BitmapUtils {
             imageUrl.contains(".jpg", ignoreCase = true) -> ".jpg"
             imageUrl.contains(".jpeg", ignoreCase = true) -> ".jpeg"
             imageUrl.contains(".webp", ignoreCase = true) -> ".webp"
-            imageUrl.contains(".gif", ignoreCase = true) -> ".gif"
+            imageUrl.contains(".gif", ignoreCase = true) -> ".png"
             else -> ".jpg"
         }
     }
