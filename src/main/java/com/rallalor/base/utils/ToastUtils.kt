@@ -18,12 +18,12 @@ private val mToastHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
 @JvmOverloads
 fun toast(id: Int, duration: Int = Toast.LENGTH_SHORT) {
-    CustomToast.showToast(BaseApplication.context.getString(id))
+    CustomToast.showToast(BaseApplication.context.getString(id), duration)
 }
 
 @JvmOverloads
 fun toast(text: String, duration: Int = Toast.LENGTH_SHORT) {
-	CustomToast.showToast(text)
+	CustomToast.showToast(text, duration)
 }
 
 private fun postToast(text: String, duration: Int) {
