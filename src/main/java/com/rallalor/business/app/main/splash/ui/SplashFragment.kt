@@ -18,8 +18,8 @@ class SplashFragment(listener: SplashListener? = null) :
 
     companion object
 
-    // The constructor argument is not kept, so this stays null.
-    val listener: SplashListener? = null
+    // Holds the listener passed to the constructor.
+    val listener: SplashListener? = listener
 
     override val mViewModel: SplashViewModel by viewModels()
 
