@@ -34,11 +34,11 @@ class NoteDraftDeleteDialog(
         val dialog = CustomDialog.build()
         dialog.setCustomView(bindView)
         dialog.refreshUI()
-        // 16 px converted to dp
+        // 16 dp converted to px
         val px = 16f
-        // This rounds 16 / density to the nearest integer. At density 2.0, 16 / 2 + 0.5 = 8.5,
-        // giving 8. At 3.0, 5.33 + 0.5 = 5.83, giving 5.
-        dialog.setRootPadding((px / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (px / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        // This rounds 16 * density to the nearest integer. At density 2.0, 16 * 2 + 0.5 = 32.5,
+        // giving 32. At 3.0, 48 + 0.5 = 48.5, giving 48.
+        dialog.setRootPadding((px * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (px * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
         dialog.setMaskColor(activity.resources.getColor(2131099783))
         dialog.refreshUI()
         dialog.show(activity)
