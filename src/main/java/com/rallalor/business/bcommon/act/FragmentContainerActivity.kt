@@ -104,9 +104,8 @@ class FragmentContainerActivity : Hilt_FragmentContainerActivity<ActivityFragmen
                 val excludeKeys = setOf("path", "therouter_path", "title")
                 extras.keySet().forEach { key ->
                     if (key !in excludeKeys) {
-                        // Only the listed types are copied as-is. Any other non-null value, such
-                        // as a Parcelable or an array, arrives as its toString() text, and null
-                        // values are dropped.
+                        // Any other non-null value, such as a Parcelable or an array, is copied
+                        // with its original type, and null values are dropped.
                         when (val value = extras.get(key)) {
                             is String -> bundle.putString(key, value)
                             is Int -> bundle.putInt(key, value)
@@ -116,7 +115,11 @@ class FragmentContainerActivity : Hilt_FragmentContainerActivity<ActivityFragmen
                             is Float -> bundle.putFloat(key, value)
                             is Bundle -> bundle.putBundle(key, value)
                             null -> {}
-                            else -> bundle.putString(key, value.toString())
+                            else -> {
+                                val single = Bundle(extras)
+                                single.keySet().filter { it != key }.forEach { single.remove(it) }
+                                bundle.putAll(single)
+                            }
                         }
                     }
                 }
