@@ -17,7 +17,7 @@ class TokenRepository @Inject constructor(
      * A null token is not checked here; it is still wrapped into the request body and sent.
      */
     suspend fun refreshToken(refreshToken: String?): BaseResponse<LoginResponse> {
-        LogUtil.i("--------msg", " TokenRepository - 刷新token：$refreshToken")
+        LogUtil.i("--------msg", " TokenRepository - 刷新token")
         // Retrofit throws on network failure or a non-2xx status, so callers must catch.
         return apiService.refreshToken(RefreshTokenRequest(refreshToken))
     }
