@@ -64,8 +64,7 @@ object UserStatusConfigHolder {
                     }
                 }
             } catch (e: Exception) {
-                // Only this method logs the failure; the other methods fall back without any trace
-                // of the exception.
+                // Every method logs the failure before its fallback.
                 LogUtil.e("UserStatusConfigHolder", "检查绑卡状态异常", e)
                 // If the scope is cancelled during the request, the CancellationException also
                 // lands in this catch. withContext then throws at once because the job is no
@@ -137,8 +136,9 @@ object UserStatusConfigHolder {
                     }
                 }
             } catch (e: Exception) {
-                // This catch does not log the exception, so a failed request looks the same as a
-                // role with no state.
+                // This catch logs the exception; the caller still sees a failed request the same
+                // as a role with no state.
+                LogUtil.e("UserStatusConfigHolder", "检查业务角色状态异常", e)
                 withContext(Dispatchers.Main) {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
@@ -198,7 +198,8 @@ object UserStatusConfigHolder {
                     }
                 }
             } catch (e: Exception) {
-                // The exception is discarded here without a log.
+                // The exception is logged here before the fallback.
+                LogUtil.e("UserStatusConfigHolder", "查询是否显示扫码按钮", e)
                 withContext(Dispatchers.Main) {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
@@ -257,7 +258,8 @@ object UserStatusConfigHolder {
                     }
                 }
             } catch (e: Exception) {
-                // The exception is discarded here without a log.
+                // The exception is logged here before the fallback.
+                LogUtil.e("UserStatusConfigHolder", "检查结算签约状态异常", e)
                 withContext(Dispatchers.Main) {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
@@ -317,7 +319,8 @@ object UserStatusConfigHolder {
                     }
                 }
             } catch (e: Exception) {
-                // The exception is discarded here without a log.
+                // The exception is logged here before the fallback.
+                LogUtil.e("UserStatusConfigHolder", "检查签约弹窗状态异常", e)
                 withContext(Dispatchers.Main) {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
@@ -377,7 +380,8 @@ object UserStatusConfigHolder {
                     }
                 }
             } catch (e: Exception) {
-                // The exception is discarded here without a log.
+                // The exception is logged here before the fallback.
+                LogUtil.e("UserStatusConfigHolder", "获取实名认证信息异常", e)
                 withContext(Dispatchers.Main) {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
@@ -436,7 +440,8 @@ object UserStatusConfigHolder {
                     }
                 }
             } catch (e: Exception) {
-                // The exception is discarded here without a log.
+                // The exception is logged here before the fallback.
+                LogUtil.e("UserStatusConfigHolder", "获取学习中角色列表异常", e)
                 withContext(Dispatchers.Main) {
                     // 检查协程是否仍然活跃和生命周期是否有效
                     if (coroutineScope.isActive) {
