@@ -70,7 +70,7 @@ object AgentBindInputDialog {
                     val userNameTv = v.findViewById<TextView>(R.id.userName)
                     userNameTv?.text = userName
                     val bindCodeTv = v.findViewById<TextView>(R.id.bindCode)
-                    bindCodeTv?.text = "邀请码：$inputCode"
+                    bindCodeTv?.text = "邀请码：${inputCode ?: ""}"
                     val btnLeft = v.findViewById<TextView>(R.id.btnLeft)
                     // 800ms 内的重复点击不处理
                     btnLeft?.setOnClickListener {
