@@ -79,10 +79,12 @@ class ComDatePickerDialog(
             selectedTextSize
         )
         // The wheels hold labels, so positions are found by rebuilding the label text. If the year
-        // is not in the list, indexOf returns -1 and the wheel is left at its default position.
+        // is not in the list, indexOf returns -1, the wheel is left at its first year and the year
+        // selection follows it.
         val yearPos = yearList.indexOf("${selectedYear}年")
         val monthPos = monthList.indexOf("${selectedMonth}月")
         if (yearPos >= 0) wheelYear.setSelectedPosition(yearPos)
+        else if (yearList.isNotEmpty()) selectedYear = yearList[0].replace("年", "").toIntOrNull() ?: selectedYear
         if (monthPos >= 0) wheelMonth.setSelectedPosition(monthPos)
     }
 
@@ -112,10 +114,14 @@ class ComDatePickerDialog(
 
     // 消费移动事件，防止滑动手势关闭弹窗
     private fun disableDialogSwipeGesture(binding: View) {
+        var downY = 0f
         binding.setOnTouchListener { _, event ->
             when (event.action) {
-                MotionEvent.ACTION_DOWN -> false
-                MotionEvent.ACTION_MOVE -> abs(event.y - event.historySize) > 10f
+                MotionEvent.ACTION_DOWN -> {
+                    downY = event.y
+                    false
+                }
+                MotionEvent.ACTION_MOVE -> abs(event.y - downY) > 10f
                 else -> false
             }
         }
@@ -123,10 +129,10 @@ class ComDatePickerDialog(
 
     /**
      * This only takes effect when called before show(), because wheel positions are set in onBind.
-     * Values outside 2010..2030 or 1..12 are silently ignored.
+     * Years not in the year list or months outside 1..12 are silently ignored.
      */
     fun setDefaultTime(year: Int, month: Int) {
-        if (year in 2010..2030 && month in 1..12) {
+        if ("${year}年" in yearList && month in 1..12) {
             selectedYear = year
             selectedMonth = month
         }
