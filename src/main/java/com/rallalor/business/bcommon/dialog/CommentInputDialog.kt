@@ -267,6 +267,7 @@ class CommentInputDialog(
                 }, 200)
 
                 v.postDelayed({
+                    if (onDialogDismiss == null) return@postDelayed
                     isDialogShown = true
                     // The guard starts with keyboardVisible false, so a keyboard that is already
                     // up is still reported on the first layout pass after start().
