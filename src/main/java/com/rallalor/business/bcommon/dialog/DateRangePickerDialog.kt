@@ -102,13 +102,21 @@ class DateRangePickerDialog(
         val upButton = binding.findViewById<Button>(upButtonId)
         val downButton = binding.findViewById<Button>(downButtonId)
         val textView = binding.findViewById<TextView>(textViewId)
+        val isDay = textViewId == ResourceIds.id.tv_start_day || textViewId == ResourceIds.id.tv_end_day
 
         /**
          * 增加按钮点击事件
          * 根据是否为年份选择器来增加年份或月份
          */
         upButton.setOnClickListener {
-            if (isYear) {
+            if (isDay) {
+                if (isStart) {
+                    startDay = if (startDay < daysInMonth(startYear, startMonth)) startDay + 1 else 1
+                } else {
+                    endDay = if (endDay < daysInMonth(endYear, endMonth)) endDay + 1 else 1
+                }
+                textView.text = "${if (isStart) startDay else endDay}日"
+            } else if (isYear) {
                 if (isStart) {
                     startYear++
                 } else {
@@ -143,6 +151,7 @@ class DateRangePickerDialog(
                     binding.findViewById<TextView>(ResourceIds.id.tv_end_year).text = "${endYear}年"
                 }
             }
+            clampDays(binding)
         }
 
         /**
@@ -150,7 +159,14 @@ class DateRangePickerDialog(
          * 根据是否为年份选择器来减少年份或月份
          */
         downButton.setOnClickListener {
-            if (isYear) {
+            if (isDay) {
+                if (isStart) {
+                    startDay = if (startDay > 1) startDay - 1 else daysInMonth(startYear, startMonth)
+                } else {
+                    endDay = if (endDay > 1) endDay - 1 else daysInMonth(endYear, endMonth)
+                }
+                textView.text = "${if (isStart) startDay else endDay}日"
+            } else if (isYear) {
                 if (isStart) {
                     // Year down stops at 2020. Year up has no upper limit.
                     if (startYear > 2020) { // 设置最小年份
@@ -188,6 +204,7 @@ class DateRangePickerDialog(
                     binding.findViewById<TextView>(ResourceIds.id.tv_end_year).text = "${endYear}年"
                 }
             }
+            clampDays(binding)
         }
     }
 
@@ -300,5 +317,19 @@ class DateRangePickerDialog(
         // Pads the year to 4 digits and the month and day to 2. For example, (2024, 3, 5,
         // "00:00:00") gives "2024-03-05 00:00:00".
         return String.format("%04d-%02d-%02d %s", year, month, day, time)
+    }
+
+    private fun daysInMonth(year: Int, month: Int): Int {
+        val calendar = Calendar.getInstance()
+        calendar.clear()
+        calendar.set(year, month - 1, 1)
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+    }
+
+    private fun clampDays(binding: View) {
+        startDay = minOf(startDay, daysInMonth(startYear, startMonth))
+        endDay = minOf(endDay, daysInMonth(endYear, endMonth))
+        binding.findViewById<TextView>(ResourceIds.id.tv_start_day).text = "${startDay}日"
+        binding.findViewById<TextView>(ResourceIds.id.tv_end_day).text = "${endDay}日"
     }
 }
