@@ -35,9 +35,9 @@ class LoginAgreementDialog {
         val dialog = CustomDialog.build()
         dialog.setCustomView(onBindView)
         dialog.refreshUI()
-        // Adding 0.5 before toInt rounds to the nearest whole number. At density 2.0, 16 / 2.0 +
-        // 0.5 = 8.5, which truncates to 8. At density 3.0 the result is 5.
-        dialog.setRootPadding((16.0f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (16.0f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        // Adding 0.5 before toInt rounds to the nearest whole number. At density 2.0, 16 * 2.0 +
+        // 0.5 = 32.5, which truncates to 32. At density 3.0 the result is 48.
+        dialog.setRootPadding((16.0f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (16.0f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
         dialog.setMaskColor(activity.resources.getColor(2131099783))
         dialog.refreshUI()
         dialog.show(activity)
