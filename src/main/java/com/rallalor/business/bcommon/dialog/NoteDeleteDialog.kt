@@ -48,8 +48,8 @@ class NoteDeleteDialog(
         val dialog = CustomDialog.build()
         dialog.setCustomView(onBindView)
         dialog.refreshUI()
-        // 16 px converted to dp
-        dialog.setRootPadding((16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        // 16 dp converted to px
+        dialog.setRootPadding((16f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (16f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
         dialog.setMaskColor(activity.resources.getColor(R.color.mainColor4_0))
         dialog.refreshUI()
         dialog.show(activity)
