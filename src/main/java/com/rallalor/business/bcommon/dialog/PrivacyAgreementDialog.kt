@@ -122,7 +122,7 @@ class PrivacyAgreementDialog(
         customDialog.setCancelable(false)
         // 两侧边距
         val margin = 16f
-        customDialog.setRootPadding((margin / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (margin / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        customDialog.setRootPadding((margin * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (margin * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
         customDialog.setMaskColor(activity.resources.getColor(R.color.mask))
         customDialog.refreshUI()
         customDialog.show(activity)
