@@ -64,9 +64,9 @@ class TalentAgentDescDialog(
         val customDialog = CustomDialog.build()
         customDialog.setCustomView(bindView)
         customDialog.refreshUI()
-        // Divides 16 by the screen density and rounds, e.g. at density 2.0: 16 / 2 + 0.5 = 8.5,
-        // stored as 8.
-        customDialog.setRootPadding((16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        // Multiplies 16 by the screen density and rounds, e.g. at density 2.0: 16 * 2 + 0.5 = 32.5,
+        // stored as 32.
+        customDialog.setRootPadding((16f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (16f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
         customDialog.setMaskColor(activity.resources.getColor(R.color.transparent))
         customDialog.refreshUI()
         customDialog.show(activity)
