@@ -36,6 +36,7 @@ object TalentAgentLevelUpdateDialog {
                             if (currentTimeMillis - rootLayout.lastClickTime > 800L || rootLayout is Checkable) {
                                 rootLayout.lastClickTime = currentTimeMillis
                                 dialog.dismiss()
+                                onClick?.invoke()
                             }
                         }
                     }
