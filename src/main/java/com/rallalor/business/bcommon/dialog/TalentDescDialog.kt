@@ -64,9 +64,9 @@ class TalentDescDialog(
         val customDialog = CustomDialog.build()
         customDialog.setCustomView(bindView)
         customDialog.refreshUI()
-        // 16 divided by the density, rounded, e.g. at density 3.0: 16 / 3 + 0.5 ≈ 5.83, stored as
-        // 5.
-        customDialog.setRootPadding((16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (16f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        // 16 multiplied by the density, rounded, e.g. at density 3.0: 16 * 3 + 0.5 = 48.5, stored as
+        // 48.
+        customDialog.setRootPadding((16f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (16f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
         customDialog.setMaskColor(activity.resources.getColor(R.color.transparent))
         customDialog.refreshUI()
         customDialog.show(activity)
