@@ -32,6 +32,7 @@ object TalentLevelUpdateDialog {
                         if (currentTimeMillis - rootLayout.lastClickTime > 800L || rootLayout is Checkable) {
                             rootLayout.lastClickTime = currentTimeMillis
                             dialog.dismiss()
+                            onClick?.invoke()
                         }
                     }
                 }
