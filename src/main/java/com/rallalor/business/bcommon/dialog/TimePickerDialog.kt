@@ -110,9 +110,12 @@ class TimePickerDialog(
         val monthIndex = monthList.indexOf("${selectedMonth}月")
 
         // indexOf gives -1 when the selection is missing from its list, such as a default outside
-        // a custom range; the wheel then keeps its own initial position.
+        // a custom range; the wheel then keeps its own initial position, and the year selection
+        // follows the first year in the list.
         if (yearIndex >= 0) {
             wheelYear?.setSelectedPosition(yearIndex)
+        } else if (yearList.isNotEmpty()) {
+            selectedYear = yearList[0].replace("年", "").toIntOrNull() ?: selectedYear
         }
 
         if (monthIndex >= 0) {
@@ -151,9 +154,9 @@ class TimePickerDialog(
      * @param month 默认月份
      */
     fun setDefaultTime(year: Int, month: Int) {
-        // Out-of-range values are silently ignored. Call before showing, because setupViews reads
-        // the selection only in onCreate.
-        if (year in 2010..2030 && month in 1..12) {
+        // Years not in the year list or months outside 1..12 are silently ignored. Call before
+        // showing, because setupViews reads the selection only in onCreate.
+        if ("${year}年" in yearList && month in 1..12) {
             selectedYear = year
             selectedMonth = month
         }
