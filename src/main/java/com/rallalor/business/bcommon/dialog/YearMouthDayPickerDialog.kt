@@ -148,8 +148,9 @@ class YearMouthDayPickerDialog(
         // 找到对应的索引
         val yearIndex = yearList.indexOf("${year}年")
         val monthIndex = monthList.indexOf("${month}月")
-        // The day list in use may belong to a different month than the date. If the day is beyond
-        // its size, the index is -1 and the day wheel is left where it was.
+        // The day list and day wheel are rebuilt for the date's own month before the day is looked up.
+        updateDayList(year, month)
+        wheelDay?.setData(dayList)
         val dayIndex = dayList.indexOf("${day}日")
 
         // 设置选中位置
@@ -361,9 +362,11 @@ class YearMouthDayPickerDialog(
         }
 
         // 应用修改
+        val keepDay = day ?: calendar.get(Calendar.DAY_OF_MONTH)
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         year?.let { calendar.set(Calendar.YEAR, it) }
         month?.let { calendar.set(Calendar.MONTH, it - 1) }
-        day?.let { calendar.set(Calendar.DAY_OF_MONTH, it) }
+        calendar.set(Calendar.DAY_OF_MONTH, keepDay.coerceAtMost(calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
 
         // 根据当前模式更新对应的日期
         when (currentPickerMode) {
