@@ -164,14 +164,24 @@ object ComBaseDialog {
                     // Binding job.cancel() to the dismiss callback stops the loop at its next
                     // delay, so dismiss(), the single button's onClick and onCountdownFinish are
                     // all skipped.
+                    val previous = dialog.getDialogLifecycleCallback()
                     dialog.setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
-                        override fun onDismiss(dialog: BottomDialog) = job.cancel()
+                        override fun onShow(dialog: BottomDialog) = previous.onShow(dialog)
+                        override fun onDismiss(dialog: BottomDialog) {
+                            job.cancel()
+                            previous.onDismiss(dialog)
+                        }
                     })
                 }
 
                 is CustomDialog -> {
+                    val previous = dialog.getDialogLifecycleCallback()
                     dialog.setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
-                        override fun onDismiss(dialog: CustomDialog) = job.cancel()
+                        override fun onShow(dialog: CustomDialog) = previous.onShow(dialog)
+                        override fun onDismiss(dialog: CustomDialog) {
+                            job.cancel()
+                            previous.onDismiss(dialog)
+                        }
                     })
                 }
             }
