@@ -40,6 +40,8 @@ class GuideManager(
      */
     private val steps = listOf(GuideStep.Home, GuideStep.Study, GuideStep.Exam, GuideStep.Mine)
     private var currentStepIndex = 0
+    /** 下一步尚未展示时为 true，期间忽略重复的继续点击 */
+    private var isStepPending = false
 
     /** 引导是否正在展示 */
     private val isShowing = AtomicBoolean(false)
@@ -98,6 +100,8 @@ class GuideManager(
      * 当前步骤展示完毕，进入下一步。
      */
     private fun onContinue() {
+        if (isStepPending || !isShowing.get()) return
+        isStepPending = true
         // Each non-final step switches tabs first. It then advances the index and waits for the
         // new tab's view through postShow.
         when (steps[currentStepIndex]) {
@@ -134,6 +138,7 @@ class GuideManager(
         SpUtils.saveData(shownKey, true)
         dialog.dismiss()
         isShowing.set(false)
+        isStepPending = false
     }
 
     /** 等待指定 View 完成布局后执行给定任务 */
@@ -196,6 +201,8 @@ class GuideManager(
             return
         }
         awaitGlobalLayout(view) {
+            if (!isShowing.get()) return@awaitGlobalLayout
+            isStepPending = false
             val rect = locateOnScreenRect(view)
             dialog.showStep(step, rect)
         }
