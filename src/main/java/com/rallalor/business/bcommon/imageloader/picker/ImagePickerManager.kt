@@ -278,7 +278,7 @@ object ImagePickerManager {
         private fun uploadFile(file: File, cutPath : String?) {
             // On the auto path, onLoading is handed to the upload manager. Only the manual path
             // sends false here.
-            onLoading?.invoke(true)
+            if (autoUpload || onUpload != null) onLoading?.invoke(true)
             if (autoUpload) {
                 // 使用统一的上传管理器接口上传
                 getUploadManager().uploadImage(
