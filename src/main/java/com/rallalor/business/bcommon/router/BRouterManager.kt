@@ -303,11 +303,6 @@ object BRouterManager {
         }
         
         val routed = navigateDeeplink(context, deeplink.uri)
-        if (routed && deeplink.commands.isNotEmpty()) {
-            deeplink.commands.forEach {
-                it.invokeLoggedIn(context, deeplink.params)
-            }
-        }
         return routed
     }
 
