@@ -83,7 +83,7 @@ class DeeplinkParameterLifecycleCallback : Application.ActivityLifecycleCallback
 
             // 防重复处理（同一页面 + 同一参数组合）
             val processedSet = processedParams.getOrPut(activity) { mutableSetOf() }
-            val paramKey = params.keys.joinToString(",")
+            val paramKey = params.entries.joinToString(",")
             val paramSignature = "${data ?: "no_data"}_${paramKey}"
             
             if (processedSet.contains(paramSignature)) {
