@@ -105,6 +105,7 @@ class AppUpdateManager @Inject constructor(
         checkType: UpdateCheckType
     ) {
         val localApk = core.checkLocalApk(activity, config.getApkFileName())
+            ?.takeIf { activity.packageManager.getPackageArchiveInfo(it.path, 0)?.versionName == updateInfo.version?.toString() }
         if (localApk != null) {
             handleDownloadedFile(activity, localApk)
             return
