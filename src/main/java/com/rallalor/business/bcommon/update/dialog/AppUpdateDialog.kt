@@ -111,10 +111,10 @@ class AppUpdateDialog {
 
         dialog.apply {
             refreshUI()
-            // The 24 is divided by the system display density, not multiplied, then rounded by
-            // adding 0.5 and truncating. At density 3.0 that gives 24 / 3 + 0.5 = 8.5, so 8. At
-            // density 2.0 it gives 12.5, so 12.
-            setRootPadding((24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+            // The 24 is multiplied by the system display density, then rounded by
+            // adding 0.5 and truncating. At density 3.0 that gives 24 * 3 + 0.5 = 72.5, so 72. At
+            // density 2.0 it gives 48.5, so 48.
+            setRootPadding((24f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (24f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
             // The normal and download dialogs always pass false here. Only the force dialog passes
             // a caller-supplied value.
             setCancelable(false)
@@ -176,7 +176,7 @@ class AppUpdateDialog {
 
         dialog.apply {
             refreshUI()
-            setRootPadding((24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+            setRootPadding((24f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (24f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
             setMaskColor(activity.color(R.color.dialog_black))
             refreshUI()
             // This value is isManualCheck from showUpdateDialog, renamed. It is the only setup
@@ -246,7 +246,7 @@ class AppUpdateDialog {
 
         dialog.apply {
             refreshUI()
-            setRootPadding((24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (24f / Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+            setRootPadding((24f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0, (24f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
             setMaskColor(activity.color(R.color.dialog_black))
             refreshUI()
             // Unlike the normal dialog, this call comes after the second refreshUI(). The force dialog
