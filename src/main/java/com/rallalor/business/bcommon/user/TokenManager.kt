@@ -67,7 +67,7 @@ class TokenManager private constructor() {
      * 保存用户信息
      */
     fun saveUserTokenInfo(any: LoginResponse) {
-        LogUtil.i("-------msg_ut", " ------ saveUserInfo token:$any")
+        LogUtil.i("-------msg_ut", " ------ saveUserInfo")
         userInfo.token = any.accessToken
         userInfo.refreshToken = any.refreshToken
         // The expiresIn values are added to the current time as milliseconds, e.g. tokenExpiresIn
@@ -204,7 +204,7 @@ class TokenManager private constructor() {
             USER_INFO_LOGIN,
             "", "rallalor_sharedpreferences_user_info"
         )
-        LogUtil.i("-------msg_ut", " ------ userInfoString:$userInfoString")
+        LogUtil.i("-------msg_ut", " ------ userInfoString loaded: ${!userInfoString.isNullOrEmpty()}")
         
         // An empty string or unparseable JSON falls back to an empty model instead of failing.
         _userInfo = if (!userInfoString.isNullOrEmpty()) {
