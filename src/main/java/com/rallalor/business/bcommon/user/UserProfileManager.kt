@@ -1,5 +1,6 @@
 package com.rallalor.business.bcommon.user
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -108,7 +109,9 @@ class UserProfileManager private constructor() {
      * */
     private fun notifyUserInfoChanged() {
         _userInfoBean?.let {
-            _userInfoLiveData.value = it
+            // Set at once on the main thread, so a later setValue is not overwritten by a post;
+            // posted from the IO thread of getUserInfo.
+            if (Looper.myLooper() == Looper.getMainLooper()) _userInfoLiveData.value = it else _userInfoLiveData.postValue(it)
         }
     }
 
