@@ -21,6 +21,8 @@ import java.io.FileOutputStream
  */
 class WebViewH5Interface {
 
+    private var pendingAction: (() -> Unit)? = null
+
     /**
      * 检查并请求权限（适配Android 13+）
      */
@@ -28,9 +30,7 @@ class WebViewH5Interface {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ (API 33+) 使用细分的媒体权限
             val requiredPermissions = arrayOf(
-                Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_AUDIO
+                Manifest.permission.READ_MEDIA_IMAGES
             )
 
             // 检查权限
@@ -43,6 +43,7 @@ class WebViewH5Interface {
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                     if (all) {
                         LogUtil.i("-------msg_ut", " ------ 媒体权限已授予，可以下载图片")
+                        pendingAction?.also { pendingAction = null }?.invoke()
                     }
                 }
 
@@ -82,6 +83,7 @@ class WebViewH5Interface {
             override fun onGranted(permissions: List<String>, all: Boolean) {
                 if (all) {
                     LogUtil.i("-------msg_ut", " ------ 存储权限已授予，可以下载图片")
+                    pendingAction?.also { pendingAction = null }?.invoke()
                 }
             }
 
@@ -169,6 +171,7 @@ class WebViewH5Interface {
             val activity = ActivityStackManager.getCurrentActivity()
             if (activity != null) {
                 LogUtil.i("-------msg_ut", " ------ H5调用downloadImageWithUrl，开始下载图片: $imageUrl")
+                pendingAction = { downloadImageWithUrl(imageUrl) }
                 
                 if (!checkAndRequestPermissions(activity)) {
                     return
@@ -203,6 +206,7 @@ class WebViewH5Interface {
             val activity = ActivityStackManager.getCurrentActivity()
             if (activity != null) {
                 LogUtil.i("-------msg_ut", " ------ H5调用downloadImageWithBase64，开始保存图片")
+                pendingAction = { downloadImageWithBase64(base64Code) }
                 
                 if (!checkAndRequestPermissions(activity)) {
                     return
@@ -236,6 +240,7 @@ class WebViewH5Interface {
                 LogUtil.w("-------msg_ut", " ------ H5调用downloadImageWithBase64AsFile失败：当前Activity为空")
                 return
             }
+            pendingAction = { downloadImageWithBase64AsFile(base64Code) }
             
             // 检查权限
             if (!checkAndRequestPermissions(activity)) {
@@ -257,6 +262,7 @@ class WebViewH5Interface {
                 
                 // 使用文件方式保存到相册
                 BitmapUtils.saveFileToAlbum(activity, tempFile) { success, error ->
+                    tempFile.delete()
                     activity.runOnUiThread {
                         toast(if (success) "图片已保存到相册" else "图片保存失败：${error ?: "未知错误"}")
                     }
@@ -288,6 +294,7 @@ class WebViewH5Interface {
             }
             
             LogUtil.i("-------msg_ut", " ------ 原生调用downloadImageWithFile，开始保存图片：${file.absolutePath}")
+            pendingAction = { downloadImageWithFile(file) }
             
             // 检查权限
             if (!checkAndRequestPermissions(activity)) {
