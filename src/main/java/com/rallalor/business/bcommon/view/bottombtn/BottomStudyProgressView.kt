@@ -136,6 +136,7 @@ class BottomStudyProgressView @JvmOverloads constructor(context: Context, attrs:
         // Only exact equality shows the finished label and sets the click handler.
         if (currentProgress != maxProgress) {
             binding.progressText.text =  currentProgress.formatTimeDisplay()+"/"+ maxProgress.formatTimeDisplay()
+            binding.root.setOnClickListener(null)
         } else {
             binding.progressText.text = "已学完，回学习中心"
             val root = binding.root
