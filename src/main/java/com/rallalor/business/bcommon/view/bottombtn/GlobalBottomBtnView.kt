@@ -52,6 +52,8 @@ class GlobalBottomBtnView @JvmOverloads constructor(context: Context, attrs: Att
             }
         }
         leftBtn.text = leftText
+        // A disabled button stays visible but receives no clicks.
+        leftBtn.isEnabled = clickEnable != false
         // Hides the whole bar when neither button is visible, so it is rechecked after each side
         // changes.
         binding.root.showIf(binding.leftBtn.isVisible || binding.rightBtn.isVisible)
