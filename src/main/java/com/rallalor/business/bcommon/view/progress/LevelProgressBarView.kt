@@ -173,7 +173,7 @@ class LevelProgressBarView @JvmOverloads constructor(
         var bubbleCenterX = paddingLeft + progressWidth
         val halfBubbleWidth = calculatedBubbleWidth / 2
         // 确保气泡不会超出左边界
-        bubbleCenterX = max(bubbleCenterX - halfBubbleWidth, (paddingLeft + halfBubbleWidth).toFloat())
+        bubbleCenterX = max(bubbleCenterX, (paddingLeft + halfBubbleWidth).toFloat())
         // 确保气泡不会超出右边界
         bubbleCenterX =
             min(bubbleCenterX, (paddingLeft + usableWidth - halfBubbleWidth).toFloat())
