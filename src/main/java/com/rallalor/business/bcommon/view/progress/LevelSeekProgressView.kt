@@ -11,6 +11,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import kotlin.math.ceil
 
 
 import com.rallalor.business.bcommon.R
@@ -134,9 +135,9 @@ class LevelSeekProgressView @JvmOverloads constructor(context: Context, attrs: A
         val thumbMaxX = paddingStart + contentWidth - thumbRadius
 
         var thumbCenterX = paddingStart + progressW
-        // The range is empty, and coerceIn throws, when the content width is less than twice
-        // thumbRadius.
-        thumbCenterX = thumbCenterX.coerceIn(thumbMinX, thumbMaxX)
+        // The range is empty when the content width is less than twice thumbRadius, so the thumb
+        // is centered in the content instead.
+        thumbCenterX = if (thumbMinX <= thumbMaxX) thumbCenterX.coerceIn(thumbMinX, thumbMaxX) else paddingStart + contentWidth / 2f
 
 
         if (showProgressText) {
@@ -166,6 +167,9 @@ class LevelSeekProgressView @JvmOverloads constructor(context: Context, attrs: A
         // thumb overhang above and below, plus a gap.
         val desiredHeight =
             ((thumbRadius - barHeight / 2f) * 2 + barHeight + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt()).toInt()
+        // The text sits above the center line, so the view is tall enough for it on both halves.
+        val textGap = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt()
+        val finalHeight = if (showProgressText) maxOf(desiredHeight, ceil((barHeight + textGap - textPaint.ascent()) * 2).toInt()) else desiredHeight
 
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
@@ -176,9 +180,9 @@ class LevelSeekProgressView @JvmOverloads constructor(context: Context, attrs: A
             else -> desiredWidth
         }
 
-        // heightMeasureSpec is ignored, so the height always comes from barHeight and
-        // layout_height has no effect.
-        setMeasuredDimension(width, desiredHeight)
+        // heightMeasureSpec is ignored, so the height always comes from barHeight and the
+        // progress text, and layout_height has no effect.
+        setMeasuredDimension(width, finalHeight)
     }
 
     fun setBarHeight(heightDp: Float) {
@@ -197,6 +201,7 @@ class LevelSeekProgressView @JvmOverloads constructor(context: Context, attrs: A
         // and (5, 0) stores current 0 with max 1.
         currentProgress = current.coerceAtMost(max).coerceAtLeast(0)
         maxProgress = max.coerceAtLeast(1)
+        if (showText != this.showProgressText) requestLayout()
         this.showProgressText = showText
         invalidate()
     }
@@ -218,6 +223,7 @@ class LevelSeekProgressView @JvmOverloads constructor(context: Context, attrs: A
 
     fun setShowProgressText(show: Boolean) {
         this.showProgressText = show
+        requestLayout()
         invalidate()
     }
 
