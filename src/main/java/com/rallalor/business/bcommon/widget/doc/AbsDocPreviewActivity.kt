@@ -1,9 +1,11 @@
 package com.rallalor.business.bcommon.widget.doc
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import com.rallalor.base.extension.showIf
 import com.rallalor.base.ui.BaseVMActivity
@@ -16,10 +18,13 @@ import com.tencent.smtt.sdk.MimeTypeMap
 import com.tencent.smtt.sdk.TbsReaderView
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,6 +45,7 @@ abstract class AbsDocPreviewActivity<VM : BaseViewModel> :
     private lateinit var webViewHelper: WebViewHelper
     private var richTextWebViewHelper: RichTextWebViewHelper? = null
     private var tbsReaderView: TbsReaderView? = null
+    private var downloadJob: Job? = null
 
     /**
      * This is read only in initView, so changing it afterwards does not change the tag's
@@ -296,6 +302,18 @@ abstract class AbsDocPreviewActivity<VM : BaseViewModel> :
             // If construction throws, the same file is opened with an external app instead.
             tbsReaderView = TbsReaderView(this) { _, _, _ ->
             }
+            mBinding.previewContainer.addView(
+                tbsReaderView,
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            )
+            val bundle = Bundle()
+            bundle.putString(TbsReaderView.KEY_FILE_PATH, path)
+            bundle.putString(TbsReaderView.KEY_TEMP_PATH, cacheDir.absolutePath)
+            if (tbsReaderView!!.preOpen(type, false)) {
+                tbsReaderView!!.openFile(bundle)
+            } else {
+                openFileWithIntent(File(path))
+            }
         } catch (e: Exception) {
             // 出现异常时交给第三方App打开
             LogUtil.d("-------msg"," ---openWithTbs---- TbsReaderView exception, falling back: $e")
@@ -318,23 +336,33 @@ abstract class AbsDocPreviewActivity<VM : BaseViewModel> :
             tbsReaderView = null
         }
         // 下载doc到本地
-        CoroutineScope(Dispatchers.IO).launch {
+        downloadJob?.cancel()
+        downloadJob = CoroutineScope(Dispatchers.IO).launch {
             try {
-                val fileName = docUrl.substringAfterLast("/")
+                val fileName = "${docUrl.hashCode()}_" + docUrl.substringAfterLast("/")
                 LogUtil.d("-------msg"," -------------fileName: $fileName")
                 val file = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
                 if (!file.exists()) {
+                    val tmpFile = File(file.parentFile, "$fileName.tmp")
                     val connection = URL(docUrl).openConnection() as HttpURLConnection
-                    connection.connect()
-                    val input = connection.inputStream
-                    val output = FileOutputStream(file)
-                    val data = ByteArray(4096)
-                    var count: Int
-                    while (input.read(data).also { count = it } != -1) {
-                        output.write(data, 0, count)
+                    try {
+                        connection.connect()
+                        connection.inputStream.use { input ->
+                            FileOutputStream(tmpFile).use { output ->
+                                val data = ByteArray(4096)
+                                var count: Int
+                                while (input.read(data).also { count = it } != -1) {
+                                    ensureActive()
+                                    output.write(data, 0, count)
+                                }
+                            }
+                        }
+                    } finally {
+                        connection.disconnect()
                     }
-                    output.close()
-                    input.close()
+                    if (!tmpFile.renameTo(file)) {
+                        throw IOException("rename failed: $tmpFile")
+                    }
                 }
                 LogUtil.d("-------msg"," -------------file----: $file")
                 // Written on the IO thread and read back on Main inside withContext below.
@@ -395,6 +423,7 @@ abstract class AbsDocPreviewActivity<VM : BaseViewModel> :
 
     override fun onDestroy() {
         // Views are released before super.onDestroy() tears down the activity.
+        downloadJob?.cancel()
         tbsReaderView?.onStop()
         webViewHelper.destroy()
         richTextWebViewHelper?.destroy()
