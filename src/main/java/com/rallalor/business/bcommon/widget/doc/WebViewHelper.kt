@@ -18,9 +18,11 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.ByteBuffer
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,6 +38,7 @@ open class WebViewHelper(
         private set
     var isWebViewVisible = false
         private set
+    private var txtDownloadJob: Job? = null
 
     /**
      * 初始化WebView
@@ -85,6 +88,8 @@ open class WebViewHelper(
      * 结束
      */
     fun destroy() {
+        txtDownloadJob?.cancel()
+        txtDownloadJob = null
         webView?.let {
             container.removeView(it)
             it.destroy()
@@ -428,10 +433,10 @@ open class WebViewHelper(
      */
     fun loadRemoteTxtFile(txtUrl: String, onError: ((String) -> Unit)? = null) {
         val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        txtDownloadJob = scope.launch {
             try {
                 // 创建本地存储路径
-                val fileName = txtUrl.substringAfterLast("/")
+                val fileName = "${txtUrl.hashCode()}_" + txtUrl.substringAfterLast("/")
                 val localFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
                 
                 // 如果文件已存在，直接使用本地文件
@@ -454,17 +459,23 @@ open class WebViewHelper(
                 
                 connection.connect()
                 
-                val inputStream = connection.inputStream
-                val outputStream = FileOutputStream(localFile)
-                val buffer = ByteArray(8192)
-                var bytesRead: Int
-                
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
+                try {
+                    connection.inputStream.use { inputStream ->
+                        FileOutputStream(localFile).use { outputStream ->
+                            val buffer = ByteArray(8192)
+                            var bytesRead: Int
+                            
+                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                outputStream.write(buffer, 0, bytesRead)
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    localFile.delete()
+                    throw e
+                } finally {
+                    connection.disconnect()
                 }
-                
-                outputStream.close()
-                inputStream.close()
                 
                 withContext(Dispatchers.Main) {
                     openTxtFile(localFile)
@@ -543,9 +554,10 @@ open class WebViewHelper(
     private fun readTxtFileWithEncoding(txtFile: File): String {
         val encodings = listOf("UTF-8", "GBK", "GB2312", "ISO-8859-1", "UTF-16")
         
+        val bytes = txtFile.readBytes()
         for (encoding in encodings) {
             try {
-                return txtFile.readText(charset(encoding))
+                return charset(encoding).newDecoder().decode(ByteBuffer.wrap(bytes)).toString()
             } catch (e: Exception) {
                 // 如果当前编码失败，尝试下一个编码
                 e.message
