@@ -29,7 +29,7 @@ class BsVideoPlayer @JvmOverloads constructor(
         // A null config or any orientation other than landscape removes the watermark. Removing a
         // view that is not a child does nothing.
         if (newConfig?.orientation ==  Configuration.ORIENTATION_LANDSCAPE) {
-            rootLayout.addView(shuiYin)
+            if (shuiYin.parent == null) rootLayout.addView(shuiYin)
         } else {
             rootLayout.removeView(shuiYin)
         }
