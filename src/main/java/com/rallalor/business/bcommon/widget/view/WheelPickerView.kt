@@ -186,9 +186,9 @@ class WheelPickerView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                if (isScrolling) {
+                if (isScrolling && dataList.isNotEmpty()) {
                     val newPosition = calculateNearestPosition()
-                        .coerceAtMost(dataList.size - 1)
+                        .coerceIn(0, dataList.size - 1)
                     animateToPosition(newPosition)
                 }
                 isScrolling = false
