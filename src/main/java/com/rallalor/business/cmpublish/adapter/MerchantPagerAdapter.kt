@@ -42,8 +42,8 @@ class MerchantPagerAdapter(
     // 提供类型安全的方法来根据fragment类型获取position
     fun getPosition(fragmentType: FragmentType): Int {
         return when (fragmentType) {
-            FragmentType.MERCHANT -> 1
-            FragmentType.LOCATION -> 0
+            FragmentType.MERCHANT -> 0
+            FragmentType.LOCATION -> 1
         }
     }
 
