@@ -124,6 +124,7 @@ class ProductSelectionAdapter(
                 item.isSelected -> {
                     binding.cbSelect.isChecked = true
                     binding.cbSelect.isEnabled = true
+                    binding.tvDisabledReason.visibility = View.GONE
                 }
                 item.isDisabled -> {
                     binding.cbSelect.isChecked = false
