@@ -123,7 +123,7 @@ object MapSelectorDialog {
         // afterwards either way.
         if (isAmapInstalled(context)) {
             val intent = Intent(Intent.ACTION_VIEW).apply {
-                    // Only this URI encodes the address, and a null address becomes 目的地.
+                    // The address is encoded, and a null address becomes 目的地.
                     // setPackage limits the intent to the Amap package.
                     data = Uri.parse("androidamap://route?sourceApplication=BusinessLearn&dlat=$latitude&dlon=$longitude&dname=${Uri.encode(address ?: "目的地")}&dev=1&t=0")
                     setPackage("com.autonavi.minimap")
@@ -141,7 +141,7 @@ object MapSelectorDialog {
         if (isBaiduMapInstalled(context)) {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                     // A null address gives the title 位置 and an empty content parameter.
-                    data = Uri.parse("baidumap://map/marker?location=${latitude},${longitude}&title=${address ?: "位置"}&content=${address ?: ""}&src=BusinessLearn")
+                    data = Uri.parse("baidumap://map/marker?location=${latitude},${longitude}&title=${Uri.encode(address ?: "位置")}&content=${Uri.encode(address ?: "")}&src=BusinessLearn")
                 }
             context.startActivity(intent)
         } else {
@@ -157,7 +157,7 @@ object MapSelectorDialog {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                     // Fields inside the marker parameter are separated by semicolons. A null
                     // address gives the title 位置 and an empty addr.
-                    data = Uri.parse("qqmap://map/marker?marker=coord:${latitude},${longitude};title:${address ?: "位置"};addr:${address ?: ""}&referer=BusinessLearn")
+                    data = Uri.parse("qqmap://map/marker?marker=coord:${latitude},${longitude};title:${Uri.encode(address ?: "位置")};addr:${Uri.encode(address ?: "")}&referer=BusinessLearn")
                 }
             context.startActivity(intent)
         } else {
