@@ -264,7 +264,7 @@ class MarProductActivity : Hilt_MarProductActivity<ActivityMarkBinding, Merchant
         // 只处理第一次定位，防止可能的重复回调
         if (isFirstLocation) {
             isFirstLocation = false
-            handleLocationResult(location.province)
+            handleLocationResult(location.province.ifEmpty { "上海" })
         }
     }
 
