@@ -102,10 +102,11 @@ class MerchantProductAdapter(
     fun setLoadingMore(loading: Boolean) {
         // The flag changes before notifying, so itemCount already reflects the new state.
         isLoadingMore = loading
+        if (products.isEmpty()) return
         if (loading) {
-            notifyItemInserted(itemCount)
+            notifyItemInserted(products.size)
         } else {
-            notifyItemRemoved(itemCount - 1)
+            notifyItemRemoved(products.size)
         }
     }
 
