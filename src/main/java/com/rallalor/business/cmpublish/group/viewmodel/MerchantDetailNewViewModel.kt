@@ -69,8 +69,8 @@ class MerchantDetailNewViewModel @Inject constructor(
     }
 
     private fun onMerchantDetailLoaded(merchantDetail: MerchantDetail?) {
-        // A null success payload throws here instead of reaching observers.
-        _merchantDetail.value = merchantDetail!!
+        // A null success payload is ignored and does not reach observers.
+        _merchantDetail.value = merchantDetail ?: return
     }
 
     fun loadProducts(shopId: String, isLoadMore: Boolean = false) {
@@ -107,7 +107,15 @@ class MerchantDetailNewViewModel @Inject constructor(
     }
 
     private fun onProductsLoaded(data: MerchantProductModel?, isLoadMore: Boolean) {
-        if (data == null) return
+        if (data == null) {
+            if (isLoadMore) {
+                currentPage--
+                _isLoadingMore.value = false
+            } else {
+                _isLoading.value = false
+            }
+            return
+        }
         // 为每个商品填充商家名称
         val items: List<ProductItem> = data.list?.map { it.copy(shopName = merchantName) } ?: emptyList()
         if (isLoadMore) {
