@@ -24,6 +24,7 @@ class MerchantGroupBuyViewModel @Inject constructor(private val repository: Publ
     private var hasMore = true
     private var shopId = ""
     private var lastId: Int = 0
+    private var requestVersion = 0
 
     init {
         _isLoading.value = false
@@ -36,18 +37,22 @@ class MerchantGroupBuyViewModel @Inject constructor(private val repository: Publ
         currentPage = 1
         lastId = 0
         hasMore = true
+        requestVersion++
+        _isLoading.value = false
         updateGroupBuyProductList()
     }
 
     private fun updateGroupBuyProductList() {
-        // Only one page request runs at a time. Both callbacks clear the flag.
+        // Only one page request runs at a time. Both callbacks of the current request clear the flag.
         if (this._isLoading.value == true) return
         this._isLoading.value = true
+        val version = requestVersion
         // 每页 20 条
         val shopPageRequest = ShopPageRequest(shopId, currentPage, 20)
         initiateRequestWithReceivedSuccess(
             block = { repository.queryGroupProductPage(shopPageRequest) },
-            onSuccess = { result: GroupRes? ->
+            onSuccess = onSuccess@{ result: GroupRes? ->
+                if (version != requestVersion) return@onSuccess
                 result?.let {
                     // The merchant name is copied into each item when its page arrives, so call
                     // setMerchantName before loading. A later change does not alter items already
@@ -82,7 +87,8 @@ class MerchantGroupBuyViewModel @Inject constructor(private val repository: Publ
 
                 _isLoading.value = false
             },
-            onError = { _: State ->
+            onError = onError@{ _: State ->
+                if (version != requestVersion) return@onError
                 _isLoading.value = false
             },
             urlKey = "group_buy_products"
