@@ -38,6 +38,7 @@ class MerchantGroupSearchViewModel @Inject constructor(private val repository: P
     private var hasMore = true
     var currentAreaId = -1
     private var lastId: Int = 0
+    private var requestSeq = 0
     var currentKeyword = ""
         private set
 
@@ -68,11 +69,8 @@ class MerchantGroupSearchViewModel @Inject constructor(private val repository: P
                     val sortedCities = sortCities(it)
                     _areaList.value = sortedCities
                 }
-
-                _isLoading.value = false
             },
             onError = { _: State ->
-                _isLoading.value = false
             },
             urlKey = "shop_list_search"
         )
@@ -128,6 +126,8 @@ class MerchantGroupSearchViewModel @Inject constructor(private val repository: P
         currentPage = 0
         lastId = 0
         hasMore = true
+        requestSeq++
+        _isLoading.value = false
         loadShopList()
     }
 
@@ -147,6 +147,7 @@ class MerchantGroupSearchViewModel @Inject constructor(private val repository: P
         // Only one list request runs at a time. Both callbacks clear the flag.
         if (_isLoading.value == true) return
         _isLoading.value = true
+        val seq = requestSeq
         // 未选择区域时不带 area 参数
         val request = if (currentAreaId == -1) {
             ShopListRequest(
@@ -182,6 +183,7 @@ class MerchantGroupSearchViewModel @Inject constructor(private val repository: P
         initiateRequestWithReceivedSuccess(
             block = { repository.queryShopGroupList(request) },
             onSuccess = { shopListPager: ShopListPager? ->
+                if (seq != requestSeq) return@initiateRequestWithReceivedSuccess
                 shopListPager?.let {
                     val merchants = it.list
                     if (currentPage == 0) {
@@ -212,6 +214,7 @@ class MerchantGroupSearchViewModel @Inject constructor(private val repository: P
                 _isLoading.value = false
             },
             onError = { _: State ->
+                if (seq != requestSeq) return@initiateRequestWithReceivedSuccess
                 _isLoading.value = false
                 updateEmptyState()
             },
