@@ -80,7 +80,17 @@ class MerchantNoteViewModel @Inject constructor(
 
     companion object {
         private fun handleNoteListSuccess(isLoadMore: Boolean, viewModel: MerchantNoteViewModel, data: WaterfallListEntity?) {
-            val newList = data?.list ?: return
+            val newList = data?.list ?: run {
+                if (isLoadMore) {
+                    viewModel._isLoadingMore.setValue(false)
+                    if (viewModel.currentPage > 1) {
+                        viewModel.currentPage--
+                    }
+                } else {
+                    viewModel._isLoading.setValue(false)
+                }
+                return
+            }
             
             if (isLoadMore) {
                 // Appends to a copy so a new list is published; starts from empty when none exists
