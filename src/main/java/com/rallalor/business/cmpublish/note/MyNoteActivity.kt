@@ -48,7 +48,8 @@ class MyNoteActivity : Hilt_MyNoteActivity<ActivityMyNoteBinding, MyNoteViewMode
 
         // 初始化笔记适配器
         noteAdapter = MyPageNoteAdapter(
-            {},
+            // 空列表点击去发布
+            { BRouterManager.navigate("rallalor://business/note/publish") },
             // 点击笔记详情
             { note ->
                 // 跳转到笔记详情页面
@@ -86,7 +87,7 @@ class MyNoteActivity : Hilt_MyNoteActivity<ActivityMyNoteBinding, MyNoteViewMode
                     ?: return // 如果不是瀑布流布局，直接返回
                 val itemCount = layoutManager.itemCount
                 // 获取瀑布流各列的可见项位置
-                val firstVisiblePositions = layoutManager.findFirstVisibleItemPositions(null)
+                val firstVisiblePositions = layoutManager.findLastVisibleItemPositions(null)
                 // If no position is found, this falls back to 0, so with two or more items nothing
                 // loads. With 20 items, loading starts only when the position reaches 19.
                 val firstVisiblePos = firstVisiblePositions.maxOrNull() ?: 0
