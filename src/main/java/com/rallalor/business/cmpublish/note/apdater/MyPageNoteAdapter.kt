@@ -209,9 +209,11 @@ class MyPageNoteAdapter(
                 // Ignore repeated taps within 800 ms, except on checkable views
                 if (currentTimeMillis - root.lastClickTime > 800L || root is Checkable) {
                     root.lastClickTime = currentTimeMillis
-                    // Only logged-out users are sent to the login screen; logged-in taps do nothing
+                    // Only logged-out users are sent to the login screen; logged-in taps start publishing
                     if (!UserManager.isLogin()) {
                         TheRouter.get(ActivityServicesImpl::class.java)?.startLoginActivity(root.context)
+                    } else {
+                        onAddClick()
                     }
                 }
             }
