@@ -56,7 +56,7 @@ class ElasticNestedScrollView @JvmOverloads constructor(
                     // Only this move's delta is damped: a 20 px downward move with damping 0.5
                     // gives a 10 px offset, capped at mMaxOverScroll.
                     val overScroll = (-dy * mDamping).toInt()
-                    scrollTo(0, overScroll.coerceAtMost(mMaxOverScroll))
+                    scrollTo(0, -overScroll.coerceAtMost(mMaxOverScroll))
                     return true
                 }
                 // 底部上拉
@@ -68,10 +68,11 @@ class ElasticNestedScrollView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP -> {
                 // 回弹效果
-                if (scrollY != 0 && scrollY != getChildAt(0).measuredHeight - height) {
-                    // The content animates from the current scrollY back to 0 over 300 ms, and
+                val maxScrollY = getChildAt(0).measuredHeight - height
+                if (scrollY < 0 || scrollY > maxScrollY) {
+                    // The content animates from the current scrollY back to the nearest edge over 300 ms, and
                     // OvershootInterpolator passes the target briefly before settling.
-                    ObjectAnimator.ofInt(this, "scrollY", scrollY, 0).apply {
+                    ObjectAnimator.ofInt(this, "scrollY", scrollY, if (scrollY < 0) 0 else maxScrollY).apply {
                         duration = 300
                         interpolator = OvershootInterpolator()
                         start()
