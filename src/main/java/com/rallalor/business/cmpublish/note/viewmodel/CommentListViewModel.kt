@@ -139,6 +139,7 @@ class CommentListViewModel @Inject constructor(private val repository: NoteRepos
                 _hasMore.postValue(currentPage * pageSize < total)
             },
             onError = fun(state: State) {
+                if (!reset && currentPage > 1) currentPage--
                 _isRefreshing.postValue(false)
                 _isLoadingMore.postValue(false)
             }
