@@ -64,8 +64,7 @@ class LikeCollectViewModel @Inject constructor(
         // 如果正在加载更多或已经没有更多数据，则不进行加载
         if (_isLoadingMore.value == true || _hasMore.value == false) return
         _isLoadingMore.value = true
-        // The page number is advanced before the request is sent.
-        currentPage++
+        // The page number is advanced only after the request succeeds.
         loadOptList(noteId, isRefresh = false)
     }
 
@@ -76,9 +75,11 @@ class LikeCollectViewModel @Inject constructor(
      * @param isRefresh true-刷新数据, false-加载更多
      */
     private fun loadOptList(noteId: String, isRefresh: Boolean) {
+        val page = if (isRefresh) currentPage else currentPage + 1
         initiateRequestWithReceivedSuccess(
-            { repository.getNoteOptList(noteId, currentPage, pageSize) },
+            { repository.getNoteOptList(noteId, page, pageSize) },
             {
+                currentPage = page
                 val list = it?.list ?: emptyList()
                 val total = it?.total ?: 0
 
@@ -94,7 +95,7 @@ class LikeCollectViewModel @Inject constructor(
                 }
 
                 // 判断是否还有更多数据
-                _hasMore.value = currentPage * pageSize < total
+                _hasMore.value = page * pageSize < total
             },
             {
                 _isRefreshing.value = false
