@@ -71,9 +71,6 @@ class MyNoteViewModel @Inject constructor(
 
     private fun onNoteListError(state: State) {
         _isLoading.value = false
-        if (currentPage > 1) {
-            currentPage--
-        }
     }
 
     // Loads pages page..totalPage one after another into resultList, then restores nextPage as the page to load next.
@@ -131,6 +128,7 @@ class MyNoteViewModel @Inject constructor(
     }
 
     fun refresh() {
+        if (_isLoading.value == true) return
         currentPage = 1
         hasMore = true
         loadNoteList()
