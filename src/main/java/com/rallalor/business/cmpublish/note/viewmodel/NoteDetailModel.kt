@@ -153,6 +153,7 @@ class NoteDetailModel @Inject constructor(
             bannerInfo.value = response.noteVo?.infoVo?.resources?.map { it.url.toString() }
                 ?.sorted()
 
+            discoverItems.clear()
             // Order in the list is location first, then shop detail, then products, then group
             // buys; shop detail is added only when the note has no location.
             response.noteVo?.infoVo?.location?.let {
