@@ -145,6 +145,7 @@ internal object LevelCenterViews {
                 updateDesc.setTextColor(Color.parseColor("#FFDE8A19"))
 
                 viewLevel2.root.show()
+                viewLevel2.updateArrow.hide()
                 viewLevel2.itemTitleDesc.bindLevelItemTitleInfo("Lv2达人权益", "当前")
                 viewLevel3.root.show()
                 viewLevel3.btnJiaQun.hide()
@@ -160,6 +161,7 @@ internal object LevelCenterViews {
 
                 viewLevel2.root.hide()
                 viewLevel3.root.show()
+                viewLevel3.updateArrow.hide()
                 viewLevel3.itemTitleLv3Desc.bindLevelItemTitleInfo("Lv3达人权益", "当前")
                 viewLevel3.btnJiaQun.show()
                 val btnJiaQun = viewLevel3.btnJiaQun
@@ -206,6 +208,7 @@ internal object LevelCenterViews {
                         }
                     }
                 }
+                viewLevel4.updateArrow.hide()
                 viewLevel4.itemTitleLv3Desc.bindLevelItemTitleInfo("Lv4达人权益", "当前")
             }
             else -> {
