@@ -36,9 +36,9 @@ class TalentJuniorListActivity: Hilt_TalentJuniorListActivity<ActivityTalentJuni
      * 请求下级达人列表
      */
     internal fun requestOrderDetailList(isRefresh: Boolean) {
-        // Only one request runs at a time. A call made while loading is dropped, even a refresh
-        // from a tab or pull gesture.
-        if (isLoading) return
+        // A load-more call made while loading is dropped. A refresh from a tab or pull gesture
+        // always proceeds.
+        if (isLoading && !isRefresh) return
 
         // 记录当前请求类型
         lastRequestWasRefresh = isRefresh
@@ -165,6 +165,6 @@ class TalentJuniorListActivity: Hilt_TalentJuniorListActivity<ActivityTalentJuni
 
     override fun onPageResumeRefresh() {
         super.onPageResumeRefresh()
-        requestOrderDetailList(false)
+        requestOrderDetailList(true)
     }
 }
