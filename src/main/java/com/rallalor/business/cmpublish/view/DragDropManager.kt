@@ -64,6 +64,7 @@ class DragDropManager(
                 val fromPos = viewHolder.adapterPosition
                 val toPos = target.adapterPosition
                 adapter.moveItem(fromPos, toPos)
+                draggedPosition = viewHolder.adapterPosition
                 return true
             }
 
