@@ -133,7 +133,7 @@ class KeyboardAwareHelper(
 
         // 恢复图片大小
         val adapter = imageRecyclerView?.adapter as? DraggableImageUploadAdapter
-        // Restore and shrink pass the fixed sizes 74 and 44, whatever shrinkHeightDp is.
+        // Restore passes the fixed size 74; shrink passes shrinkHeightDp.
         adapter?.setImageSize(74)
     }
 
@@ -146,6 +146,6 @@ class KeyboardAwareHelper(
 
         // 缩小图片为小图标
         val adapter = imageRecyclerView?.adapter as? DraggableImageUploadAdapter
-        adapter?.setImageSize(44)
+        adapter?.setImageSize(shrinkHeightDp)
     }
 }
