@@ -21,6 +21,8 @@ class KeyboardAwareLayoutManager(
 
     private var isKeyboardShown = false
 
+    private val density = context.resources.displayMetrics.density
+
     /**
      * 设置键盘状态，触发重新布局
      */
@@ -39,9 +41,8 @@ class KeyboardAwareLayoutManager(
         heightSpec: Int
     ) {
         // 根据键盘状态确定RecyclerView高度：键盘显示时为collapsedHeight，否则为normalHeight
-        val recyclerViewHeight = if (isKeyboardShown) collapsedHeight else normalHeight
-        // The parent's height spec is ignored. The value is not converted from dp, so 74 means 74
-        // pixels.
+        val recyclerViewHeight = ((if (isKeyboardShown) collapsedHeight else normalHeight) * density + 0.5f).toInt()
+        // The parent's height spec is ignored. The value is converted from dp to pixels.
         val recyclerViewHeightSpec = View.MeasureSpec.makeMeasureSpec(
             recyclerViewHeight,
             View.MeasureSpec.EXACTLY
@@ -61,7 +62,7 @@ class KeyboardAwareLayoutManager(
      */
     private fun updateChildViews() {
         val scaleFactor = if (isKeyboardShown) 0.8f else 1.0f
-        val imageSize = if (isKeyboardShown) collapsedHeight else normalHeight
+        val imageSize = ((if (isKeyboardShown) collapsedHeight else normalHeight) * density + 0.5f).toInt()
 
         for (i in 0 until childCount) {
             val child = getChildAt(i) ?: continue
