@@ -130,10 +130,12 @@ imm.showSoftInput(binding.etLongText, InputMethodManager.SHOW_IMPLICIT)
 }
 
 /**
- * Runs for every key the dialog receives, not only Back, and before the default handling.
+ * Acts only on the first Back key press, before the default handling.
  */
 override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
 onDismissListener?.invoke()
+}
 return super.onKeyDown(keyCode, event)
 }
 
