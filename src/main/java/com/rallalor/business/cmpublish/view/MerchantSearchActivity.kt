@@ -201,7 +201,7 @@ class MerchantSearchActivity : Hilt_MerchantSearchActivity<ActivityMerchantSearc
         }
 
         // Match `provinceName` (e.g., "广东省") with `areaName` (e.g., "广东省") in api data
-        val matchedCity = cityList.find { it.areaName.contains(provinceName) || provinceName.contains(it.areaName) }
+        val matchedCity = cityList.find { provinceName.isNotEmpty() && (it.areaName.contains(provinceName) || provinceName.contains(it.areaName)) }
 
         if (matchedCity != null) {
             mViewModel.setCurrentCity(matchedCity.areaName, matchedCity.areaCode)
