@@ -159,6 +159,7 @@ class MerchantSingleSearchActivity : Hilt_MerchantSingleSearchActivity<ActivityM
                     isInit = false
                     return
                 }
+                notifyFragmentLocationChanged()
                 notifyCurrentFragmentSearch(searchKey)
             }
         })
@@ -316,7 +317,8 @@ class MerchantSingleSearchActivity : Hilt_MerchantSingleSearchActivity<ActivityM
 
         // 模糊匹配城市
         val matchedCity = areaList.firstOrNull { city ->
-            city.areaName.contains(provinceName) || provinceName.contains(city.areaName)
+            provinceName.isNotEmpty() &&
+                (city.areaName.contains(provinceName) || provinceName.contains(city.areaName))
         }
 
         if (matchedCity != null) {
