@@ -508,7 +508,7 @@ class NotePublishActivity :
                 mBinding.layoutContentInput.etContent.setText(content)
             }
             // 更新内容字数统计
-            mBinding.layoutContentInput.tvContentCount.text = "${content.length}/1500"
+            mBinding.layoutContentInput.tvContentCount.text = "${mBinding.layoutContentInput.etContent.length()}/1500"
         }
 
         // 填充图片列表
