@@ -26,8 +26,8 @@ class PriceTextView @JvmOverloads constructor(
      */
     init {
         context.obtainStyledAttributes(attrs, ResourceIds.styleable.PriceTextView).apply {
-            integerTextSize = getDimension(ResourceIds.styleable.PriceTextView_integerTextSize, integerTextSize)
-            decimalTextSize = getDimension(ResourceIds.styleable.PriceTextView_decimalTextSize, decimalTextSize)
+            integerTextSize = getDimension(ResourceIds.styleable.PriceTextView_integerTextSize, integerTextSize * context.resources.displayMetrics.density) / context.resources.displayMetrics.density
+            decimalTextSize = getDimension(ResourceIds.styleable.PriceTextView_decimalTextSize, decimalTextSize * context.resources.displayMetrics.density) / context.resources.displayMetrics.density
             textColor = getColor(ResourceIds.styleable.PriceTextView_textColor, textColor)
             recycle()
         }
