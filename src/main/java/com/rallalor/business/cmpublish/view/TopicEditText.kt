@@ -244,8 +244,8 @@ class TopicEditText @JvmOverloads constructor(
         if (cursorPos == 0) return null
 
         val textToCursor = textStr.substring(0, cursorPos)
-        // Uses the first '#' before the cursor, and any space after it gives null.
-        val hashPos = textToCursor.indexOf('#')
+        // Uses the last '#' before the cursor, and any space after it gives null.
+        val hashPos = textToCursor.lastIndexOf('#')
         if (hashPos == -1) return null
 
         val topicText = textToCursor.substring(hashPos + 1)
@@ -287,12 +287,13 @@ class TopicEditText @JvmOverloads constructor(
             }
             startIndex--
         }
+        if (startIndex == 0) startIndex = cursorPos
 
         var insertText = topicText
         if (startIndex == cursorPos) {
             // No topic started before the cursor: the new text carries its own '#'
             insertText = "#$topicText"
-            if (startIndex > 0) startIndex--
+            if (startIndex > 0 && fullText[startIndex - 1] == '#') startIndex--
         }
 
         val newText = StringBuilder(fullText).apply {
