@@ -25,7 +25,7 @@ class ImageAdapter(
 
     /**
      * Dismissal happens in two steps. The item is first marked pendingRemoval and redrawn at half
-     * alpha. After 300 ms it is removed, using the position captured here.
+     * alpha. After 300 ms it is removed from the position it holds at that time.
      */
     override fun onItemDismiss(position: Int) {
         imageItems[position].let { imageItem ->
@@ -34,8 +34,11 @@ class ImageAdapter(
             // The Handler runs on the main looper, so the list change and its notify call stay on
             // the UI thread that RecyclerView uses.
             Handler(Looper.getMainLooper()).postDelayed({
-                imageItems.removeAt(position)
-                notifyItemRemoved(position)
+                val index = imageItems.indexOfFirst { it === imageItem }
+                if (index != -1) {
+                    imageItems.removeAt(index)
+                    notifyItemRemoved(index)
+                }
             }, 300) // 0.3秒后执行移除操作
         }
 
