@@ -48,11 +48,13 @@ class MerchantChooseViewModel @Inject constructor(private val repository: Publis
         private set
 
     private var hasMore = true
+    private var productReloadPending = false
 
     // Group buy tracking
     private var groupBuyCurrentPage = 1
     private var groupBuyLastId = 0
     private var groupBuyHasMore = true
+    private var groupBuyReloadPending = false
 
     init {
         _selectedCount.value = 0
@@ -95,7 +97,7 @@ class MerchantChooseViewModel @Inject constructor(private val repository: Publis
             shopId = merchantId,
         )
         // Sub categories follow their parent in one flat list. On first load the first top-level
-        // category is chosen, so an empty list makes first() throw. Later loads keep the chosen id
+        // category is chosen; an empty list only publishes no categories. Later loads keep the chosen id
         // and re-mark it on fresh copies.
         initiateRequestWithReceivedSuccess(
             block = { repository.queryProductCategory(req) },
@@ -110,6 +112,10 @@ class MerchantChooseViewModel @Inject constructor(private val repository: Publis
                     }
                 }
                 if (productCategoryId.isEmpty()) {
+                    if (list.isEmpty()) {
+                        _categoryList.value = categories
+                        return@initiateRequestWithReceivedSuccess
+                    }
                     productCategoryId = list.first().id
                     // This flips the same object that was added to categories, so no copy is
                     // needed here.
@@ -128,10 +134,13 @@ class MerchantChooseViewModel @Inject constructor(private val repository: Publis
 
     /**
      * Product pages start at 0 and group-buy pages start at 1. Page 0 replaces the list and later
-     * pages append to it. If a load is already running, this call is dropped without retrying.
+     * pages append to it. If a load is already running, the list is reloaded from page 0 once it ends.
      */
     private fun updateProductList() {
-        if (_isLoading.value == true) return
+        if (_isLoading.value == true) {
+            productReloadPending = true
+            return
+        }
 
         _isLoading.value = true
         val req = ProductRequest(
@@ -165,11 +174,23 @@ class MerchantChooseViewModel @Inject constructor(private val repository: Publis
                         lastId += it.list.size
                     }
                 }
-                _isLoading.value = false
+                finishLoading()
             },
-            onError = { _isLoading.value = false },
+            onError = { finishLoading() },
             urlKey = "product_list"
         )
+    }
+
+    private fun finishLoading() {
+        _isLoading.value = false
+        if (productReloadPending) {
+            productReloadPending = false
+            loadInitialData()
+        }
+        if (groupBuyReloadPending) {
+            groupBuyReloadPending = false
+            loadInitialGroupBuyData()
+        }
     }
 
     fun getSelectedProducts(): List<ProductItem> = selectedProductSet.toList()
@@ -250,7 +271,10 @@ class MerchantChooseViewModel @Inject constructor(private val repository: Publis
     }
 
     private fun updateGroupBuyProductList() {
-        if (_isLoading.value == true) return
+        if (_isLoading.value == true) {
+            groupBuyReloadPending = true
+            return
+        }
 
         _isLoading.value = true
         val req = ShopPageRequest(
@@ -284,9 +308,9 @@ class MerchantChooseViewModel @Inject constructor(private val repository: Publis
                         groupBuyLastId += it.list.size
                     }
                 }
-                _isLoading.value = false
+                finishLoading()
             },
-            onError = { _isLoading.value = false },
+            onError = { finishLoading() },
             urlKey = "group_buy_products"
         )
     }
