@@ -40,6 +40,7 @@ class MerchantLocationSearchViewModel @Inject constructor(
     private var currentPage = 0
     private var lastId = 0
     private var hasMore = false
+    private var reloadPending = false
     private var _currentKeyword: String = ""
     val currentKeyword: String get() = _currentKeyword
 
@@ -60,9 +61,12 @@ class MerchantLocationSearchViewModel @Inject constructor(
      * 加载商家列表
      */
     private fun loadAddressList() {
-        // Only one request runs at a time. A call made while one is running is dropped, not
-        // queued.
-        if (_isLoading.value == true) return
+        // Only one request runs at a time. A call made while one is running is remembered and
+        // run once the current request finishes.
+        if (_isLoading.value == true) {
+            reloadPending = true
+            return
+        }
 
         _isLoading.setValue(true)
 
@@ -93,6 +97,14 @@ class MerchantLocationSearchViewModel @Inject constructor(
         // On failure the previous list is kept, so the empty state reflects what is still shown.
         _isLoading.setValue(false)
         updateEmptyState()
+        runPendingReload()
+    }
+
+    private fun runPendingReload() {
+        if (reloadPending) {
+            reloadPending = false
+            loadAddressList()
+        }
     }
 
     /***
@@ -111,6 +123,7 @@ class MerchantLocationSearchViewModel @Inject constructor(
         // Loading is cleared even when items is null. In that case the list and empty state stay
         // as they were.
         _isLoading.setValue(false)
+        runPendingReload()
     }
 
 
