@@ -43,6 +43,7 @@ class MerchantSearchViewModel @Inject constructor(
     private var currentPage = 0
     private var lastId = 0
     private var hasMore = true
+    private var requestGeneration = 0
     private var currentAreaId: Int? = 310000
     private var _currentKeyword: String = ""
     val currentKeyword: String get() = _currentKeyword
@@ -61,11 +62,12 @@ class MerchantSearchViewModel @Inject constructor(
      * 加载商家列表
      */
     private fun loadShopList() {
-        // Only one request runs at a time. A call made while one is running is dropped, so that
-        // call's paging state is not sent.
+        // Only the latest request's result is used. A call made while one is running is dropped
+        // unless loadInitialData has superseded that request.
         if (_isLoading.value == true) return
 
         _isLoading.setValue(true)
+        val generation = requestGeneration
 
         val deviceId = AppManager.getDeviceId()
         val topCoroutine = lastId
@@ -92,8 +94,8 @@ class MerchantSearchViewModel @Inject constructor(
             block = {
                 repository.queryShopList(request)
             },
-            onSuccess = ::onShopListLoaded,
-            onError = ::onLoadShopListFailed,
+            onSuccess = { pager -> if (generation == requestGeneration) onShopListLoaded(pager) },
+            onError = { state -> if (generation == requestGeneration) onLoadShopListFailed(state) },
             urlKey = "shop_list"
         )
     }
@@ -169,6 +171,8 @@ class MerchantSearchViewModel @Inject constructor(
         currentPage = 0
         lastId = 0
         hasMore = true
+        requestGeneration++
+        _isLoading.setValue(false)
         loadShopList()
     }
 
