@@ -57,6 +57,7 @@ class MerchantViewModel @Inject constructor(
      * 初始化城市列表
      */
     fun initCityList() {
+        _isLoading.setValue(true)
         initiateRequestWithReceivedSuccess(
             block = {
                 repository.queryArea()
