@@ -174,6 +174,21 @@ class NotePublishViewModel @Inject constructor(
         }
     }
 
+    // 按文件路径找到图片当前所在位置，原位置仍是同一文件时优先使用原位置
+    private fun currentIndexOf(item: UploadImageItem, index: Int): Int {
+        val list = _imageList.value ?: return -1
+        if (list.getOrNull(index)?.filePath == item.filePath) return index
+        return list.indexOfFirst { it.filePath == item.filePath }
+    }
+
+    // 上传结束时更新该图片当前位置的状态；图片已被删除时不更新
+    private fun updateUploadedImage(item: UploadImageItem, index: Int, status: UploadStatus, url: String? = null, fieldId: String = "") {
+        val current = currentIndexOf(item, index)
+        if (current >= 0) {
+            updateImageStatus(current, status, url, fieldId)
+        }
+    }
+
     /**
      * 从本地文件路径上传图片
      */
@@ -191,13 +206,13 @@ class NotePublishViewModel @Inject constructor(
             onSuccess = { uploadResult ->
                 if (uploadResult != null) {
                     // 用服务器返回的 URL 更新状态
-                    updateImageStatus(index, UploadStatus.SUCCESS, uploadResult.url, uploadResult.fileId ?: "")
+                    updateUploadedImage(item, index, UploadStatus.SUCCESS, uploadResult.url, uploadResult.fileId ?: "")
                 } else {
-                    updateImageStatus(index, UploadStatus.FAILED)
+                    updateUploadedImage(item, index, UploadStatus.FAILED)
                 }
             },
             onError = {
-                updateImageStatus(index, UploadStatus.FAILED)
+                updateUploadedImage(item, index, UploadStatus.FAILED)
             },
             urlKey = toString()
         )
