@@ -34,6 +34,7 @@ class ProductPlaceViewModel @Inject constructor(
     private var lastId = 0
     private var currentAreaId = 0
     private var hasMore = true
+    private var requestGeneration = 0
     var currentKeyword = ""
     private val _currentCity = MutableLiveData<String>()
     val currentCity: LiveData<String> = _currentCity
@@ -52,6 +53,7 @@ class ProductPlaceViewModel @Inject constructor(
         // queued.
         if (_isLoading.value == true) return
         _isLoading.value = true
+        val generation = ++requestGeneration
         val request = if (currentAreaId == 0) {
             ShopListRequest(
                 areaId = currentAreaId,
@@ -84,7 +86,7 @@ class ProductPlaceViewModel @Inject constructor(
         initiateRequestWithReceivedSuccess(
             { repository.queryShopList(request) },
             { pager: ShopListPager? ->
-                pager?.let { shopList ->
+                pager?.takeIf { generation == requestGeneration }?.let { shopList ->
                     val list = shopList.list
                     // Page 0 replaces the list, so a new search or city shows only fresh results;
                     // later pages append.
@@ -112,9 +114,9 @@ class ProductPlaceViewModel @Inject constructor(
                 }
                 // Cleared on both success and failure; otherwise the guard above would block every
                 // later load.
-                _isLoading.value = false
+                if (generation == requestGeneration) _isLoading.value = false
             },
-            { _isLoading.value = false },
+            { if (generation == requestGeneration) _isLoading.value = false },
             urlKey = "shop_list"
         )
     }
@@ -192,9 +194,8 @@ class ProductPlaceViewModel @Inject constructor(
                     val sortedList = sortCities(cityList)
                     _areaList.value = sortedList
                 }
-                _isLoading.value = false
             },
-            { _isLoading.value = false },
+            { },
             urlKey = "shop_list_search"
         )
     }
@@ -208,6 +209,8 @@ class ProductPlaceViewModel @Inject constructor(
         currentPage = 0
         lastId = 0
         hasMore = true
+        requestGeneration++
+        _isLoading.value = false
         loadShopList()
     }
 
