@@ -157,8 +157,9 @@ class PublishSuccessDialog(private val context: Context) {
         // 添加到根视图
         addToRootView(rootView)
         
-        // 开始进入动画
-        startEnterAnimation()
+        // 开始进入动画（等待布局完成以获得视图高度）
+        dialogView?.alpha = 0f
+        dialogView?.post { startEnterAnimation() }
     }
     
     /**
@@ -333,6 +334,7 @@ class PublishSuccessDialog(private val context: Context) {
                     isDragging = false
                     return true
                 }
+                autoDismissRunnable?.let { view.postDelayed(it, 2000) }
                 return false
             }
         }
