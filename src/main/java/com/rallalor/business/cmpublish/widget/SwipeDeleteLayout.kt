@@ -53,6 +53,7 @@ class SwipeDeleteLayout @JvmOverloads constructor(
     /** 触摸起始点 */
     private var startX = 0f
     private var startY = 0f
+    private var startTranslationX = 0f
 
     /** 是否正在拖动 */
     private var isDragging = false
@@ -76,6 +77,7 @@ class SwipeDeleteLayout @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 startX = ev.x
                 startY = ev.y
+                startTranslationX = contentView?.translationX ?: 0f
                 // DOWN 时不拦截，让事件传递给子 View（确保可以触发点击）
                 // 在 MOVE 事件中判断是否需要拦截
                 return false
@@ -100,6 +102,7 @@ class SwipeDeleteLayout @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 startX = event.x
                 startY = event.y
+                startTranslationX = contentView?.translationX ?: 0f
                 isDragging = false
                 // Returning true keeps later events coming here when no child consumed DOWN.
                 return true
@@ -124,14 +127,14 @@ class SwipeDeleteLayout @JvmOverloads constructor(
                         // 限制滑动范围：0（完全关闭）到 -deleteAreaWidth（完全打开）
                         if (deltaX < 0) {
                             // 向左滑动
-                            newTranslationX = max(deltaX, -deleteAreaWidth.toFloat())
+                            newTranslationX = max(startTranslationX + deltaX, -deleteAreaWidth.toFloat())
                             content.translationX = newTranslationX
                             // Both children must share the same translation because the button's
                             // position is defined relative to the content's right edge.
                             deleteView?.translationX = newTranslationX
                         } else if (deltaX > 0 && content.translationX < 0) {
                             // 向右滑动（关闭）
-                            newTranslationX = min(content.translationX + deltaX, 0f)
+                            newTranslationX = min(startTranslationX + deltaX, 0f)
                             content.translationX = newTranslationX
                             deleteView?.translationX = newTranslationX
                         }
