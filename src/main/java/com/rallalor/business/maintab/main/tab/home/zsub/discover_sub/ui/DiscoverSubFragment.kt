@@ -68,7 +68,13 @@ class DiscoverSubFragment : Hilt_DiscoverSubFragment<SubFragmentDiscoverBinding,
             }
         }
 
-        mViewModel.goToDetail.observe(this) {
+        var staleDetail: Any? = mViewModel.goToDetail.value
+        mViewModel.goToDetail.observe(viewLifecycleOwner) {
+            if (staleDetail != null && it === staleDetail) {
+                staleDetail = null
+                return@observe
+            }
+            staleDetail = null
             LogUtil.e("--------msg", " ----detail: $it")
             // richText is checked only when fileUrl is null or empty. An entry with a file URL
             // opens even if richText is missing.
