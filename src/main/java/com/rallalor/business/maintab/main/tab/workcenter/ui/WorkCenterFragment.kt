@@ -5,6 +5,7 @@ import com.therouter.TheRouter
 import android.os.Bundle
 import android.widget.Checkable
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -57,8 +58,12 @@ class WorkCenterFragment : Hilt_WorkCenterFragment<FragmentWorkCenterPageBinding
         viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = fragments.size
 
-            override fun createFragment(position: Int) =
-                fragments[position]
+            override fun createFragment(position: Int): Fragment =
+                when (position) {
+                    0 -> TalentCenterFragment.newInstance()
+                    1 -> TalentAgentCenterFragment.newInstance()
+                    else -> WebViewFragment.newInstance(H5LocalPageConfig.promoterH5PageUrl)
+                }
         }
         // Swiping is off, so pages change only through the three tab views.
         viewPager.isUserInputEnabled = false
