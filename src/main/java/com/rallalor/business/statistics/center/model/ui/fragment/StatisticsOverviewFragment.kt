@@ -1,7 +1,6 @@
 package com.rallalor.business.statistics.center.model.ui.fragment
 
 import android.os.Bundle
-import android.telephony.PhoneNumberUtils
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.rallalor.business.statistics.center.model.NoteData
@@ -130,25 +129,25 @@ class StatisticsOverviewFragment : Hilt_StatisticsOverviewFragment<FragmentStati
             ),
             StatisticsItem(
                 "获赞",
-                PhoneNumberUtils.formatNumber(noteData.likes.value),
+                noteData.likes.value,
                 formatPercentage(noteData.likes.changeRate),
                 noteData.likes.isPositive
             ),
             StatisticsItem(
                 "评论",
-                PhoneNumberUtils.formatNumber(noteData.comments.value),
+                noteData.comments.value,
                 formatPercentage(noteData.comments.changeRate),
                 noteData.comments.isPositive
             ),
             StatisticsItem(
                 "收藏",
-                PhoneNumberUtils.formatNumber(noteData.collections.value),
+                noteData.collections.value,
                 formatPercentage(noteData.collections.changeRate),
                 noteData.collections.isPositive
             ),
             StatisticsItem(
                 "店铺收藏",
-                PhoneNumberUtils.formatNumber(noteData.shopCollections.value),
+                noteData.shopCollections.value,
                 formatPercentage(noteData.shopCollections.changeRate),
                 noteData.shopCollections.isPositive
             )
