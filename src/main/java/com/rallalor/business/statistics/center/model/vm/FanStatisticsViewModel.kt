@@ -33,6 +33,8 @@ class FanStatisticsViewModel @Inject constructor(
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
 
+    private var loadGeneration = 0
+
     init {
         // 默认加载最近7天的数据
         val currentTime = System.currentTimeMillis()
@@ -56,6 +58,7 @@ class FanStatisticsViewModel @Inject constructor(
     fun loadFanStatistics(timeData: TimeSelectorData) {
         _currentTimeData.value = timeData
         _isLoading.value = true
+        val generation = ++loadGeneration
 
         val request = FanStatisticsRequest(
             startTime = timeData.startTime,
@@ -64,12 +67,13 @@ class FanStatisticsViewModel @Inject constructor(
         )
 
         initiateRequestWithReceivedSuccess({ repository.getFanStatistics(request) }, { response: FanStatisticsResponse? ->
+            if (generation != loadGeneration) return@initiateRequestWithReceivedSuccess
+            _isLoading.value = false
             // The range shown is the one asked for.
             val data = response?.data?.copy(timeRange = timeData) ?: return@initiateRequestWithReceivedSuccess
 
-            // Quick successive loads each deliver, in the order they finish.
+            // Only the most recent load delivers; earlier ones are dropped.
             _fanStatisticsData.value = data
-            _isLoading.value = false
         })
     }
 
