@@ -41,11 +41,12 @@ class NoteStatisticsViewModel @Inject constructor(
     val hasMoreData: LiveData<Boolean> = _hasMoreData
 
     /**
-     * Page used by the next load-more request. Refresh resets it to 1, and it advances only after
-     * an appended page arrives.
+     * Page used by the next request. Refresh resets it to 1, and it advances after each page
+     * arrives.
      */
     private var currentPage = 1
     private val pageSize = 20
+    private var requestGeneration = 0
 
     init {
         // 默认加载最近7天的数据
@@ -75,10 +76,13 @@ class NoteStatisticsViewModel @Inject constructor(
         // flag, so the two indicators stay independent.
         if (isRefresh) {
             currentPage = 1
+            requestGeneration++
+            _isLoadingMore.value = false
             _isLoading.value = true
         } else {
             _isLoadingMore.value = true
         }
+        val generation = requestGeneration
 
         val request = NoteStatisticsRequest(
             startTime = timeData.startTime,
@@ -89,7 +93,12 @@ class NoteStatisticsViewModel @Inject constructor(
         )
         
         initiateRequestWithReceivedSuccess({ repository.getNoteStatistics(request) }, { response: NoteStatisticsResponse? ->
-            val data = response?.data ?: return@initiateRequestWithReceivedSuccess
+            // A page asked for before the latest refresh is dropped.
+            if (generation != requestGeneration) return@initiateRequestWithReceivedSuccess
+            val data = response?.data ?: run {
+                if (isRefresh) _isLoading.value = false else _isLoadingMore.value = false
+                return@initiateRequestWithReceivedSuccess
+            }
 
             if (isRefresh) {
                 _noteStatisticsData.value = data
@@ -102,14 +111,18 @@ class NoteStatisticsViewModel @Inject constructor(
                 val allData = data.copy(noteList = existingList)
                 _noteStatisticsData.value = allData
                 _isLoadingMore.value = false
-                // Advanced only here, after the page is appended, so a pending load-more keeps
-                // requesting the same page.
-                currentPage++
             }
+            // Advanced only here, after a page arrives, so a pending load-more keeps
+            // requesting the same page.
+            currentPage++
 
             // A page shorter than pageSize ends paging. For example, 20 of 20 keeps it open and 7
             // of 20 closes it.
             _hasMoreData.value = data.noteList.size >= pageSize
+        }, {
+            if (generation == requestGeneration) {
+                if (isRefresh) _isLoading.value = false else _isLoadingMore.value = false
+            }
         })
     }
 
