@@ -452,6 +452,7 @@ class TimeFilterDialog(
                 calendar.time = date ?: Date()
 
                 binding.npYear.value = calendar.get(Calendar.YEAR)
+                updateMonthMaxValue()
                 binding.npMonth.value = calendar.get(Calendar.MONTH) + 1
                 updateDaysInMonth()
                 // The day is written after updateDaysInMonth so it is checked against the range
@@ -592,6 +593,7 @@ class TimeFilterDialog(
                     // overwrites both stored times, including a start time already written above.
                     calendar.time = startDate
                     binding.npYear.value = calendar.get(Calendar.YEAR)
+                    updateMonthMaxValue()
                     binding.npMonth.value = calendar.get(Calendar.MONTH) + 1
                     // The day range is narrowed for the chosen year and month before the day is
                     // written. Writing the day first could leave it outside the new range.
