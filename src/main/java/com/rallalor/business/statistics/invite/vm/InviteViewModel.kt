@@ -27,6 +27,7 @@ class InviteViewModel @Inject constructor(private val repository: InviteReposito
     private var currentPage = 1
     private val pageSize = 20
     private var isLoadingMore = false
+    private var requestGeneration = 0
 
     private var startTime: String? = null
     private var endTime: String? = null
@@ -56,7 +57,9 @@ class InviteViewModel @Inject constructor(private val repository: InviteReposito
     private fun loadInviteDetails(isRefresh: Boolean = false) {
         if (isRefresh) {
             currentPage = 1
+            requestGeneration++
         }
+        val generation = requestGeneration
 
         // Day filters are widened to whole days: "<day>" is sent as "<day> 00:00:00" for the start
         // and "<day> 23:59:59" for the end. A null filter stays null.
@@ -67,10 +70,14 @@ class InviteViewModel @Inject constructor(private val repository: InviteReposito
             pageSize = pageSize
         )
 
+        // Cleared whenever the request ends, with or without a usable response, so loadMore never
+        // starts a second page while one is pending.
         initiateRequestWithReceivedSuccess(
-            { repository.getInviteDetails(request) },
+            { try { repository.getInviteDetails(request) } finally { isLoadingMore = false } },
             { response ->
-                if (response != null) {
+                isLoadingMore = false
+                // A page asked for before the latest refresh is dropped.
+                if (response != null && generation == requestGeneration) {
                     val newData = response.list
                     if (isRefresh) {
                         _inviteDetails.value = newData
@@ -88,10 +95,6 @@ class InviteViewModel @Inject constructor(private val repository: InviteReposito
                     if (newData.isNotEmpty()) {
                         currentPage++
                     }
-
-                    // Cleared only once a non-null response has been applied, so loadMore never
-                    // starts a second page while one is pending.
-                    isLoadingMore = false
                 }
             }
         )
