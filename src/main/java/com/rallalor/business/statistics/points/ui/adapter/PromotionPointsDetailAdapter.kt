@@ -60,10 +60,11 @@ class PromotionPointsDetailAdapter : RecyclerView.Adapter<PromotionPointsDetailA
                 tvGenerateTime.text = item.changeTime.orEmpty()
 
                 // 处理积分显示，添加 (+) 前缀
-                val changePv = item.changePv?.toDoubleOrNull() ?: 0.0
+                val changePv = item.changePv?.toDoubleOrNull()
                 // The raw string is kept, and only a plus sign is prepended for non-negative
                 // values, so "5" shows as "+5".
                 val pointsText = when {
+                    changePv == null -> item.changePv.orEmpty()
                     changePv >= 0 -> "+${item.changePv}"
                     changePv < 0 -> item.changePv // 负值已经包含 - 号
 
