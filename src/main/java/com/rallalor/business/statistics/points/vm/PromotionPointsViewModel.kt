@@ -31,6 +31,7 @@ class PromotionPointsViewModel @Inject constructor(private val repository: Promo
     private val pageSize = 20
 
     private var isLoadingMore = false
+    private var requestGeneration = 0
     private var startTime: String? = null
     private var endTime: String? = null
 
@@ -45,7 +46,10 @@ class PromotionPointsViewModel @Inject constructor(private val repository: Promo
     private fun getPromotionPointsDetail(isRefresh: Boolean = false) {
         if (isRefresh) {
             currentPage = 1
+            requestGeneration++
+            isLoadingMore = false
         }
+        val generation = requestGeneration
 
         // Date-only bounds are widened to whole days, so a day D becomes "D 00:00:00" to "D
         // 23:59:59", making the end day inclusive. A null bound is sent as null.
@@ -64,7 +68,9 @@ class PromotionPointsViewModel @Inject constructor(private val repository: Promo
                 request
             )
         }, { response ->
-            response?.let {
+            // 重置加载状态
+            if (generation == requestGeneration) isLoadingMore = false
+            response?.takeIf { generation == requestGeneration }?.let {
                 val newList = it.list ?: emptyList()
                 // A refresh replaces the list; otherwise the page is appended to what is already
                 // shown.
@@ -88,11 +94,8 @@ class PromotionPointsViewModel @Inject constructor(private val repository: Promo
                 if (newList.isNotEmpty()) {
                     currentPage++
                 }
-
-                // 重置加载状态
-                isLoadingMore = false
             }
-        })
+        }, { if (generation == requestGeneration) isLoadingMore = false })
     }
 
     fun setTimeFilter(startTime: String?, endTime: String?) {
