@@ -138,7 +138,7 @@ class QuestionAnalysisFragment : Hilt_QuestionAnalysisFragment<FragmentQuestionA
                             when {
                                 isUserSelected && isCorrect -> R.drawable.ic_option_correct_bg
                                 isUserSelected && !isCorrect -> R.drawable.ic_option_wrong_bg
-                                else -> R.drawable.ic_option_wrong
+                                else -> R.drawable.ic_option_normal_bg
                             },
                             isUserSelected
                         )
