@@ -306,7 +306,7 @@ class ExamViewModel @Inject constructor(
                 status.singleSelected = firstIndex
                 // An unanswered question (-1) is never counted as correct. Only the first correct
                 // index is compared here.
-                status.correct = (firstIndex != -1 && firstIndex == question.correctAnswer.first())
+                status.correct = (firstIndex != -1 && firstIndex == question.correctAnswer.firstOrNull())
             }
 
             QuestionType.MULTI_CHOICE -> {
