@@ -143,6 +143,8 @@ class CourseClassificationActivity :
             val categoryId = categories?.getOrNull(currentIndex)?.id
             if (categoryId != null) {
                 mViewModel.refresh(categoryId)
+            } else {
+                mBinding.swipeRefreshLayout.finishRefresh()
             }
         }
 
