@@ -2,6 +2,7 @@ package com.rallalor.business.study.training.course.ui
 
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.rallalor.base.utils.log.LogUtil
 import com.rallalor.base.utils.toast
 import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.study.databinding.ActivityCourseListBinding
@@ -36,7 +37,7 @@ class CourseListActivity :
 
         // 初始化课程列表
         courseAdapter = CourseListAdapter { position, item ->
-            showError("index=$position, 标题=${item.name}")
+            LogUtil.d("CourseListActivity", "index=$position, 标题=${item.name}")
             mViewModel.goToCurseDetail(item.id)
         }
 
@@ -48,11 +49,11 @@ class CourseListActivity :
         // 下拉刷新
         mBinding.swipeRefreshLayout.setOnRefreshListener {
             // With no selection yet, index 0 is used; if no category exists there, refresh is not
-            // requested.
+            // requested and the indicator is stopped.
             val index = mViewModel.selectedCategoryIndex.value ?: 0
             mViewModel.categoryList.value?.getOrNull(index)?.id?.let { categoryId ->
                 mViewModel.refresh(categoryId)
-            }
+            } ?: mBinding.swipeRefreshLayout.finishRefresh()
         }
 
         // 上拉加载
