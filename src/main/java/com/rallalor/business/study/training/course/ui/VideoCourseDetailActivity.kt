@@ -38,6 +38,8 @@ class VideoCourseDetailActivity : Hilt_VideoCourseDetailActivity<CourseDetailVie
     /** 单次播放只上报一次进度，避免播放器多个事件重复提交 */
     private var hasReportedProgress = false
     private var remainingSeconds = 0
+    /** The seconds the running countdown reports when it ends. */
+    private var countDownSeconds = 0
     private var totalTime: Long = 0
     private var studiedDurationTime: Long = 0
     /**
@@ -81,6 +83,7 @@ class VideoCourseDetailActivity : Hilt_VideoCourseDetailActivity<CourseDetailVie
         // A positive remainingSeconds is kept, so resuming continues the countdown and `time` only
         // applies once it has reached 0.
         remainingSeconds = remainingSeconds.takeIf { it > 0 } ?: time
+        countDownSeconds = time
         LogUtil.i("--------msg_video", " ------ 课程还剩余$remainingSeconds s,倒计时")
         (mBinding as ActivityVideoDetailBinding).bspvBtn.startSmoothProgress(
             totalTime - remainingSeconds,
@@ -185,9 +188,10 @@ class VideoCourseDetailActivity : Hilt_VideoCourseDetailActivity<CourseDetailVie
         // 播放完成，上报剩余未学习的时长
         remainingSeconds = 0
         videoDetailInfo?.let {
-            // Reports the unlearned remainder. With duration 300 and studiedDuration 120 it
-            // reports 180, and a null studiedDuration counts as 0.
-            reportProgressIfNeeded(it.duration - (it.studiedDuration ?: 0L))
+            // Reports what the running countdown would, the remainder when it was last started:
+            // with duration 300 and studiedDuration 120 it reports 180, and after a stop that
+            // reported 60 of them, a resume and the end it reports the other 120.
+            reportProgressIfNeeded(countDownSeconds.toLong())
         }
     }
 
@@ -202,10 +206,10 @@ class VideoCourseDetailActivity : Hilt_VideoCourseDetailActivity<CourseDetailVie
         // The progress bar is forced back to full width after every orientation change.
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         (mBinding as ActivityVideoDetailBinding).bspvBtn.layoutParams = params
-        // Redraws the bar from the studied duration loaded in initData, not from currentProgress.
+        // Redraws the bar from currentProgress, the latest progress shown.
         if(videoDetailInfo != null){
             (mBinding as ActivityVideoDetailBinding).bspvBtn.updateProgress(
-                studiedDurationTime.coerceAtMost(totalTime),
+                currentProgress.coerceAtMost(totalTime),
                 totalTime,
                 backStudyCenterClick
             )
