@@ -31,6 +31,7 @@ class CourseListViewModel @Inject constructor(
 
     private var currentPage = 1
     private var isLoading = false
+    private var requestGeneration = 0
     var hasNextPage = true
 
 
@@ -66,9 +67,12 @@ class CourseListViewModel @Inject constructor(
     private fun loadCoursesByCategory(categoryId: String, pageIndex: Int, isRefresh: Boolean) {
         // Cleared on both success and failure, so a failed page never blocks later loadMore calls.
         isLoading = true
+        if (isRefresh) requestGeneration++
+        val generation = requestGeneration
         initiateRequestWithReceivedSuccess(
             { repository.getCategoryList(categoryId, pageIndex, 10) },
             { entity: CourseListEntity? ->
+                if (generation != requestGeneration) return@initiateRequestWithReceivedSuccess
                 isLoading = false
                 if (entity != null) {
                     hasNextPage = entity.hasNextPage
@@ -81,7 +85,12 @@ class CourseListViewModel @Inject constructor(
                     }
                 }
             },
-            { isLoading = false }
+            {
+                if (generation == requestGeneration) {
+                    isLoading = false
+                    if (!isRefresh) currentPage = pageIndex - 1
+                }
+            }
         )
     }
 
@@ -104,6 +113,8 @@ class CourseListViewModel @Inject constructor(
         // index must lie within categoryList, since get throws otherwise; with no list loaded the
         // index is stored but nothing loads.
         categoryList.value?.get(index)?.let {
+            currentPage = 1
+            hasNextPage = true
             loadCoursesByCategory(it.id, 1, true)
         }
     }
