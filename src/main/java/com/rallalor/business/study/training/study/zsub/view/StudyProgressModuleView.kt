@@ -84,7 +84,7 @@ class StudyProgressModuleView @JvmOverloads constructor(
                             tvTip.setText("可补考，请重新申请补考～")
                         }
                         else -> {
-                            tvTip.invalidate()
+                            tvTip.invisible()
                         }
                     }
                 }
