@@ -243,7 +243,7 @@ class AddBankCardActivity : Hilt_AddBankCardActivity<ActivityAddBankCardBinding,
             binding.etScanCardNo.setText(bankCardInfo.cardNo)
             binding.tvBankName.text = "银行名称：${bankCardInfo.bankName}"
             binding.tvCardNo.text = "卡号：${bankCardInfo.cardNo}"
-            binding.llOcrResult.hide()
+            binding.llOcrResult.show()
             scanCardName = bankCardInfo.bankName
         }
     }
