@@ -103,7 +103,7 @@ class SwipeLayout @JvmOverloads constructor(
                         }
                     } else if (deltaX > 0 && isSwipeOpen) {
                         // 向右滑动，收起按钮
-                        val newTranslation = max(currentTranslation + deltaX, 0f)
+                        val newTranslation = (currentTranslation + (event.x - lastX)).coerceIn(-maxSwipeDistance, 0f)
                         contentView?.translationX = newTranslation
 
                         // 更新透明度
@@ -114,6 +114,7 @@ class SwipeLayout @JvmOverloads constructor(
                         }
                         actionView?.alpha = alpha
                     }
+                    lastX = event.x
                     return true
                 }
                 lastX = event.x
@@ -165,8 +166,10 @@ class SwipeLayout @JvmOverloads constructor(
      * 打开滑动操作
      */
     fun openSwipe() {
-        // Moves only the content; action view alpha and visibility are unchanged.
+        // Slides the content aside and shows the action view, fading it in.
+        actionView?.visibility = View.VISIBLE
         contentView?.animate()?.translationX(-maxSwipeDistance)?.setDuration(200)?.start()
+        actionView?.animate()?.alpha(1f)?.setDuration(200)?.start()
     }
 
     /**
