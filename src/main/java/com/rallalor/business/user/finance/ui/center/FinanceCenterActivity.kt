@@ -252,9 +252,9 @@ class FinanceCenterActivity :
     private fun requestPromotionDetailList(
         isReset: Boolean
     ) {
-        // Only one promotion page may be in flight. A call made meanwhile is dropped, including a
-        // refresh from a tab switch or month change.
-        if (isLoading) return
+        // Only one promotion load-more may be in flight. A load-more made meanwhile is dropped; a
+        // refresh from a tab switch or month change still goes through.
+        if (isLoading && !isReset) return
         lastRequestWasRefresh = isReset
         // currentPage advances only when a response arrives, so after a failed load the same page
         // is asked for again. For example, with page 3 shown, the next request is page 4 until
@@ -409,8 +409,8 @@ class FinanceCenterActivity :
             currentYear = year
             currentMonth = month
             updateMonthDisplay()
-            // A new month restarts the list at page 1. If a promotion page is still loading, this
-            // refresh is dropped.
+            // A new month restarts the list at page 1, even while a promotion page is still
+            // loading.
             requestCurrentListDetail(true) // 重新请求数据
         }
 
