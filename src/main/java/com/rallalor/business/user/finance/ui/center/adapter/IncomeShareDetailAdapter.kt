@@ -8,6 +8,7 @@ import com.rallalor.base.extension.SpanBuilder
 import com.rallalor.base.extension.buildSpan
 import com.rallalor.base.extension.formatWithDecimalPlaces
 import com.rallalor.base.extension.hide
+import com.rallalor.base.extension.show
 import com.rallalor.business.user.databinding.ItemCommissionDetailEmptyBinding
 import com.rallalor.business.user.databinding.ItemPromotionDetailBinding
 import com.rallalor.business.user.finance.entity.PromotionAmountEntity
@@ -47,9 +48,10 @@ class IncomeShareDetailAdapter(private val onItemClick: (PromotionAmountEntity) 
 
     fun addData(newData: List<PromotionAmountEntity>) {
         val startPosition = dataList.size
+        val wasEmpty = showEmpty
         dataList.addAll(newData)
         showEmpty = false
-        notifyItemRangeInserted(startPosition, newData.size)
+        if (wasEmpty) notifyDataSetChanged() else notifyItemRangeInserted(startPosition, newData.size)
     }
 
     fun updateData(newData: List<PromotionAmountEntity>) {
@@ -96,6 +98,7 @@ class IncomeShareDetailAdapter(private val onItemClick: (PromotionAmountEntity) 
             when (item.orderType) {
                 "1" -> { // 全部退款 (Full Refund)
                     binding.tvRefundType.text = "全部退款"
+                    binding.tvRefundType.show()
                     // A full refund shows the label and the commission as a negative amount in one
                     // styled span. The other branches show a positive amount.
                     binding.tvCommission.text = buildSpan {
@@ -104,6 +107,7 @@ class IncomeShareDetailAdapter(private val onItemClick: (PromotionAmountEntity) 
                 }
                 "2" -> { // 部分退款 (Partial Refund)
                     binding.tvRefundType.text = "部分退款"
+                    binding.tvRefundType.show()
                     binding.tvCommission.text = "+" + item.commissionAmount.formatWithDecimalPlaces()
                 }
                 else -> {
@@ -112,8 +116,6 @@ class IncomeShareDetailAdapter(private val onItemClick: (PromotionAmountEntity) 
                     binding.tvCommission.text = "+" + item.commissionAmount.formatWithDecimalPlaces()
                 }
             }
-
-            binding.tvRefundType.hide()
         }
 
         // 推广佣金 label followed by the deducted commission amount
