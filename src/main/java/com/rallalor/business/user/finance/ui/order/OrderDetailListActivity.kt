@@ -215,12 +215,13 @@ class OrderDetailListActivity : Hilt_OrderDetailListActivity<ActivityOrderDetail
         // only sees the toast.
         if (currentDate.isEmpty()) {
             toast("日期参数错误")
+            mBinding.refreshLayout.finishRefresh()
             return
         }
         
-        // Any request issued while another is in flight is dropped, not queued, so at most one
-        // page is loading at a time.
-        if (isLoading) {
+        // A load-more issued while another request is in flight is dropped, not queued; a refresh
+        // always goes out so the list restarts from page 1.
+        if (isLoading && !isRefresh) {
             return
         }
         
