@@ -70,10 +70,8 @@ class SettlementRecordListActivity : Hilt_SettlementRecordListActivity<ActivityS
 
                 // 更新分页状态
                 hasMoreData = it.hasNextPage
-                // The no-more-data flag is only ever set to true here, on the last page.
-                if (!hasMoreData) {
-                    mBinding.refreshLayout.setNoMoreData(true)
-                }
+                // The no-more-data flag follows whether a next page exists.
+                mBinding.refreshLayout.setNoMoreData(!hasMoreData)
             }
         }
     }
@@ -216,6 +214,7 @@ class SettlementRecordListActivity : Hilt_SettlementRecordListActivity<ActivityS
         // after the first was being requested.
         if (currentPage > 1) {
             mBinding.refreshLayout.finishLoadMore()
+            currentPage--
         }
     }
 
