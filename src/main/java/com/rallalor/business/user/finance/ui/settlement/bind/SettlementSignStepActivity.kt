@@ -133,7 +133,6 @@ class SettlementSignStepActivity : Hilt_SettlementSignStepActivity<ActivitySettl
     }
 
     override fun showError(msg: String, key: String?) {
-        toast(msg)
         when (key) {
             "simpleSubmit" -> {
                 toast("签约失败：$msg")
@@ -394,7 +393,7 @@ class SettlementSignStepActivity : Hilt_SettlementSignStepActivity<ActivitySettl
                 // 显示扫描到的银行卡信息
                 tvCardNo.text = result.cardNo
                 tvBankName.text = "银行名称：${result.bankName}"
-                llOcrResult.hide()
+                llOcrResult.show()
                 // Kept from OCR. The number actually submitted is read from the step-three field,
                 // not from here.
                 bankCardNo = result.cardNo
