@@ -250,9 +250,11 @@ class QualificationApplyActivity : Hilt_QualificationApplyActivity<ActivityQuali
     }
 
     /**
-     * Each resume refetches, which rebuilds the role list through the observer.
+     * Each resume refetches, which rebuilds the role list through the observer, unless the
+     * success page is showing.
      */
     override fun onPageResumeRefresh() {
+        if (mBinding.applySuccessLayout.isVisible) return
         mViewModel.fetchAvailableRoles()
     }
 
