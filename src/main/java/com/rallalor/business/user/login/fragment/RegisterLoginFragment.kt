@@ -89,7 +89,7 @@ class RegisterLoginFragment :
         // 验证码输入监听
         mBinding.etCode.addTextChangedListener(
             onTextChanged = { s, _, _, _ ->
-                isCodeValid = s?.length ?: 0 >= 4
+                isCodeValid = (s?.length ?: 0) == 6
                 updateLoginButtonState()
             })
 
