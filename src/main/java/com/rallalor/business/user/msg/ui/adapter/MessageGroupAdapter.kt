@@ -144,7 +144,9 @@ class MessageGroupAdapter(
                             // Logged-out users are sent to login instead of reaching onItemClick.
                             // If the service lookup returns null, the click does nothing.
                             if (UserManager.isLogin()) {
-                                onItemClick(position, item)
+                                val currentPosition = holder.adapterPosition
+                                val currentItem = flatData.elementAtOrNull(currentPosition) as? MessageListItem
+                                if (currentItem != null) onItemClick(currentPosition, currentItem)
                             } else {
                                 TheRouter.get(ActivityServicesImpl::class.java)
                                     ?.startLoginActivity(holder.itemView.context)
@@ -162,7 +164,9 @@ class MessageGroupAdapter(
                         if (currentTime - holder.itemView.lastClickTime > 800L || holder.itemView is Checkable) {
                             holder.itemView.lastClickTime = currentTime
                             if (UserManager.isLogin()) {
-                                onItemClick(position, item)
+                                val currentPosition = holder.adapterPosition
+                                val currentItem = flatData.elementAtOrNull(currentPosition) as? MessageListItem
+                                if (currentItem != null) onItemClick(currentPosition, currentItem)
                             } else {
                                 TheRouter.get(ActivityServicesImpl::class.java)
                                     ?.startLoginActivity(holder.itemView.context)
@@ -180,7 +184,9 @@ class MessageGroupAdapter(
                         if (currentTime - holder.itemView.lastClickTime > 800L || holder.itemView is Checkable) {
                             holder.itemView.lastClickTime = currentTime
                             if (UserManager.isLogin()) {
-                                onItemClick(position, item)
+                                val currentPosition = holder.adapterPosition
+                                val currentItem = flatData.elementAtOrNull(currentPosition) as? MessageListItem
+                                if (currentItem != null) onItemClick(currentPosition, currentItem)
                             } else {
                                 TheRouter.get(ActivityServicesImpl::class.java)
                                     ?.startLoginActivity(holder.itemView.context)
