@@ -85,11 +85,7 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
             paint
         )
 
-        // Save and restore keep the translation from affecting later drawing on this canvas.
-        c.save()
-        c.translate(0f, (headerViewHolder.itemView.top - headerPosition.height).toFloat())
         headerPosition.draw(c)
-        c.restore()
     }
 
     /**
@@ -116,9 +112,9 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
 
                 if (headerPosition != null) {
                     val viewHolder = parent.findViewHolderForAdapterPosition(headerPosition)
-                    // This is null when the header's view holder is not laid out, and then nothing
-                    // is drawn.
-                    return viewHolder?.itemView
+                    // When the header's view holder is not laid out, a detached view is created
+                    // and bound for drawing.
+                    return viewHolder?.itemView ?: createHeaderView(parent, adapter, headerPosition)
                 }
             }
         } catch (e: Exception) {
@@ -131,9 +127,28 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
         for (i in start downTo scanStart) {
             if (adapter.getItemViewType(i) == 0) {
                 val viewHolder = parent.findViewHolderForAdapterPosition(i)
-                return viewHolder?.itemView
+                return viewHolder?.itemView ?: createHeaderView(parent, adapter, i)
             }
         }
         return null
+    }
+
+    private fun createHeaderView(
+        parent: RecyclerView,
+        adapter: MessageGroupAdapter,
+        position: Int
+    ): View {
+        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        val view = holder.itemView
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(
+                parent.width - parent.paddingLeft - parent.paddingRight,
+                View.MeasureSpec.EXACTLY
+            ),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        return view
     }
 }
