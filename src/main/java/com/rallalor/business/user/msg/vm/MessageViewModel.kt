@@ -85,6 +85,7 @@ class MessageViewModel @Inject constructor(
      * 失败时重置防抖标志 [isLoadingMore]，确保下次上拉可重试。
      */
     private fun loadMessageList(isRefresh: Boolean, showLoadingView: Boolean = true) {
+        val requestPage = currentPage
         initiateRequestWithReceivedSuccess(
             block = { repository.getMessageList(messageType, currentPage, pageSize) },
             onSuccess = { data ->
@@ -106,6 +107,8 @@ class MessageViewModel @Inject constructor(
             onError = {
                 // 加载失败时重置防抖标志，允许用户重试
                 isLoadingMore = false
+                // 上拉加载失败时回退页码，下次重试仍请求同一页
+                if (!isRefresh && currentPage == requestPage) currentPage--
             },
             showLoadingView = showLoadingView
         )
