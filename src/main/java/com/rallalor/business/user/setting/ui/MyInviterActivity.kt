@@ -24,6 +24,8 @@ class MyInviterActivity: Hilt_MyInviterActivity<ActivityMyInviterPageBinding, Se
 
     override val mViewModel: SettingViewModel by viewModels()
 
+    private var searchedCode: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -136,6 +138,7 @@ class MyInviterActivity: Hilt_MyInviterActivity<ActivityMyInviterPageBinding, Se
                 val trim = view?.text.toString().trim()
                 // Blank input clears any earlier result card instead of searching.
                 if (trim.isNotEmpty()) {
+                    searchedCode = trim
                     mViewModel.searchInvitationDebounce(trim)
                 } else {
                     mBinding.rlInviterUser.hide()
@@ -159,6 +162,7 @@ class MyInviterActivity: Hilt_MyInviterActivity<ActivityMyInviterPageBinding, Se
                 if (UserManager.isLogin()) {
                     val trim = mBinding.etInviterCode.text.toString().trim()
                     if (trim.isNotEmpty()) {
+                        searchedCode = trim
                         mViewModel.searchInvitationDebounce(trim)
                     } else {
                         mBinding.rlInviterUser.hide()
@@ -181,7 +185,7 @@ class MyInviterActivity: Hilt_MyInviterActivity<ActivityMyInviterPageBinding, Se
                     // search result, not from the typed code, so without a search the bind is
                     // refused.
                     val userId = mViewModel.searchResult.value?.invitationUserId
-                    if (invitationCode.isNotBlank() && userId != null) {
+                    if (invitationCode.isNotBlank() && userId != null && invitationCode == searchedCode) {
                         mViewModel.bindInvitation(invitationCode, userId)
                     } else {
                         toast("请输入有效的邀请码")
