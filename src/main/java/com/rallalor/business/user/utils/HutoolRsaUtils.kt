@@ -41,12 +41,12 @@ object HutoolRsaUtils {
     }
 
     /**
-     * 使用内置公钥加密数据
+     * 使用传入的公钥加密数据，未提供时使用内置公钥
      */
     fun encrypt(data: String, publicKey: String): String {
         return try {
-            // PUBLIC_KEY is parsed again on every call.
-            val pubKey = getPublicKeyFromBase64(PUBLIC_KEY)
+            // The key is parsed again on every call.
+            val pubKey = getPublicKeyFromBase64(publicKey.ifBlank { PUBLIC_KEY })
             val cipher = Cipher.getInstance(TRANSFORMATION)
             cipher.init(Cipher.ENCRYPT_MODE, pubKey)
             // PKCS#1 v1.5 takes at most k - 11 bytes for a k-byte modulus, so 117 for a 128-byte
