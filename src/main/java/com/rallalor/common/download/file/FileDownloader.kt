@@ -10,6 +10,8 @@ import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 import okhttp3.OkHttpClient
@@ -61,7 +63,7 @@ object FileDownloader {
         }
     }
 
-    private fun saveToFile(
+    private suspend fun saveToFile(
         input: InputStream,
         file: File,
         total: Long,
@@ -78,6 +80,7 @@ object FileDownloader {
             var lastProgress = 0
 
             while (input.read(buffer).also { bytesRead = it } != -1) {
+                currentCoroutineContext().ensureActive()
                 output.write(buffer, 0, bytesRead)
                 bytesTotal += bytesRead
 
