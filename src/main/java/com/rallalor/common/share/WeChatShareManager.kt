@@ -584,8 +584,9 @@ object WeChatShareManager {
                         else -> {
                             // assets 路径（相对路径）
                             try {
-                                val inputStream = context.assets.open(imageUrl)
-                                BitmapFactory.decodeStream(inputStream)
+                                context.assets.open(imageUrl).use { inputStream ->
+                                    BitmapFactory.decodeStream(inputStream)
+                                }
                             } catch (e: Exception) {
                                 LogUtil.e(TAG, "从 assets 加载图片失败: $imageUrl", e)
                                 null
