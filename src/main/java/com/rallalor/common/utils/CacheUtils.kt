@@ -39,7 +39,8 @@ object CacheUtils {
         }
 
         // 其他文件缓存
-        totalSize += getFolderSize(context.filesDir)
+        totalSize += getFolderSize(File(context.filesDir, "temp"))
+        totalSize += getFolderSize(File(context.filesDir, "download"))
 
         return formatFileSize(totalSize)
     }
