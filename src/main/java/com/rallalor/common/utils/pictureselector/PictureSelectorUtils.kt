@@ -121,7 +121,7 @@ object PictureSelectorUtils {
             path = url
             // TextUtils.isEmpty covers both null and "". Matching uses only the lowercased suffix,
             // so "A.JPG" gives image/jpeg while "a.jpg?size=1" gives null. .m4a maps to
-            // audio/mpeg, the same type as .mp3.
+            // audio/mp4, the MP4-container audio type.
             mimeType = if (TextUtils.isEmpty(url)) {
                 null
             } else if (url.lowercase().endsWith(".jpg") || url.lowercase().endsWith(".jpeg")) {
@@ -143,7 +143,7 @@ object PictureSelectorUtils {
             } else if (url.lowercase().endsWith(".amr")) {
                 "audio/amr"
             } else if (url.lowercase().endsWith(".m4a")) {
-                "audio/mpeg"
+                "audio/mp4"
             } else {
                 // Any other extension leaves the mime type null.
                 null
