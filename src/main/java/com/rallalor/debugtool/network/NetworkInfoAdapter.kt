@@ -88,6 +88,7 @@ class NetworkInfoAdapter(val mContext: Context) : RecyclerView.Adapter<NetworkIn
                 holder.itemView.setOnClickListener(NetworkInfoAdapterClickListener(holder, 0))
                 // Tapping the expanded details collapses them again.
                 holder.detailView?.setOnClickListener(NetworkInfoAdapterClickListener(holder, 1))
+                holder.detailView?.visibility = View.GONE
 
                 holder.tvUrl?.text = "${bean.requestUrl} (${bean.method})"
                 holder.tvState?.let {
