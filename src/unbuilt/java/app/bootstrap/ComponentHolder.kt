@@ -165,10 +165,15 @@ class ComponentHolder : ValueProvider<Any?>, com.google.android.gms.common.api.i
                 canvas.drawRect(0.0f, 0.0f, view.getWidth().toFloat(), view.getHeight().toFloat(), scrimPaint)
             }
         } else {
+            canvas.save()
+            val clip = Path()
+            clip.addCircle(reveal!!.centerX, reveal.centerY, reveal.radius, Path.Direction.CW)
+            canvas.clipPath(clip)
             (widget as RevealView).drawContent(canvas)
             if (Color.alpha(scrimPaint.getColor()) != 0) {
                 canvas.drawRect(0.0f, 0.0f, view.getWidth().toFloat(), view.getHeight().toFloat(), scrimPaint)
             }
+            canvas.restore()
         }
 
         // The drawable is centered on the reveal center. For bounds 40x20 and center (100, 50),
