@@ -573,11 +573,11 @@ class Logger2(@JvmField val tag: Int, @JvmField var value: Any?) : StateOwner, c
                 return
             }
             SlaUtils.log(1, "sla batch report list size:%s", list.size)
-            // A 31-record list sends records 0 to 28, which is 29 records. Unsent records stay in
+            // A 31-record list sends records 0 to 29, which is 30 records. Unsent records stay in
             // t_sla because only uploadList is deleted after success. A list of exactly 30 is sent
             // whole.
             if (list.size > 30) {
-                uploadList = list.subList(0, 29)
+                uploadList = list.subList(0, 30)
             }
             val datas = ArrayList<String>()
             for (report in uploadList) {
