@@ -270,8 +270,8 @@ public final class ValueDumper implements ImageBundle, TouchListenerHost, Transc
 					this.writeChar(']');
 				}
 			} else {
-				// Anything else that is not an array is rejected with WriteException.
-				if (!value.getClass().isArray()) {
+				// Anything else that is not an object array is rejected with WriteException.
+				if (!(value instanceof Object[])) {
 					throw new WriteException("write object error: unsupport type.");
 				}
 				this.writeArray((Object[]) value);
