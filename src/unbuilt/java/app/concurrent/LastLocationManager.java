@@ -212,7 +212,7 @@ public final class LastLocationManager implements ScannerEngine {
             }
             ObjectWrapper objectWrapper = new ObjectWrapper(context);
             zzah options = (zzah) this.pendingFix;
-            detector = (NativeDetector) (this.stateHolder = ((DetectorCreatorProxy) creator).newDetector(objectWrapper, options));
+            detector = (NativeDetector) (this.stateHolder = creator instanceof DetectorCreatorProxy ? ((DetectorCreatorProxy) creator).newDetector(objectWrapper, options) : null);
         }
         catch (RemoteException remoteException) {
             throw new ScanException("Failed to create legacy barcode detector.", remoteException);
@@ -274,7 +274,8 @@ public final class LastLocationManager implements ScannerEngine {
                         barcodes = nativeDetector.detectFrame(new ObjectWrapper(buffer), zzan2);
                     }
                 } else {
-                    barcodes = nativeDetector.detectFrame(new ObjectWrapper(null), zzan2);
+                    ByteBuffer buffer = ImageBuffers.toByteBuffer(request);
+                    barcodes = nativeDetector.detectFrame(new ObjectWrapper(buffer), zzan2);
                 }
             } else {
                 Bitmap bitmap = request.bitmap;
@@ -541,7 +542,7 @@ public final class LastLocationManager implements ScannerEngine {
                 case 9: 
                 case 10: {
                     layoutParams.removeRule(13);
-                    layoutParams.addRule(10);
+                    layoutParams.addRule(9);
                     layoutParams.addRule(15);
                     break;
                 }
