@@ -103,13 +103,19 @@ public final class SatelliteCache {
             return;
         }
         synchronized (primaryLock) {
-            updateEntries(samples, primaryActiveMap, primarySpareMap);
+            synchronized (primaryActiveMap) {
+                synchronized (primarySpareMap) {
+                    updateEntries(samples, primaryActiveMap, primarySpareMap);
+                }
+            }
             // swap the maps and reuse the old one as the next spare
             LongSparseArray old = primaryActiveMap;
             primaryActiveMap = primarySpareMap;
             primarySpareMap = old;
             // updateEntries only adds to the spare, so the spare must start empty.
-            old.clear();
+            synchronized (old) {
+                old.clear();
+            }
         }
     }
 
@@ -118,12 +124,18 @@ public final class SatelliteCache {
             return;
         }
         synchronized (secondaryLock) {
-            updateEntries(samples, secondaryActiveMap, secondarySpareMap);
+            synchronized (secondaryActiveMap) {
+                synchronized (secondarySpareMap) {
+                    updateEntries(samples, secondaryActiveMap, secondarySpareMap);
+                }
+            }
             // swap the maps and reuse the old one as the next spare
             LongSparseArray old = secondaryActiveMap;
             secondaryActiveMap = secondarySpareMap;
             secondarySpareMap = old;
-            old.clear();
+            synchronized (old) {
+                old.clear();
+            }
         }
     }
 }
