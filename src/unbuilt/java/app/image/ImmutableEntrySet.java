@@ -11,7 +11,7 @@ public final class ImmutableEntrySet extends ImmutableSet {
     public ImmutableEntrySet(ImmutableMap map, Object[] entries) {
         this.map = map;
         this.entries = entries;
-        this.size = 1;
+        this.size = map.size();
     }
 
     @Override
