@@ -319,7 +319,6 @@ public final class PermissionHelper implements z3.b_2, E_2, E0.b_2, u_2, p_2, g_
                 String[] requested = new String[missingPermissions.size()];
                 missingPermissions.toArray(requested);
                 fragment.requestPermissions(requested, 10086);
-                e_2.i(activity, requested, 10086);
             } else {
                 call.onGranted();
             }
