@@ -182,10 +182,12 @@ public class HttpDnsManager implements IpcLifecycle {
                 HttpDnsLog.logger.error("[DNSCacheOpenHelper]init, error: ", e);
             }
 
-            ListenerRegistry.getInstance().register(this);
+            if (networkMonitor == null) {
+                ListenerRegistry.getInstance().register(this);
 
-            networkMonitor = new NetworkMonitor();
-            networkMonitor.register(context);
+                networkMonitor = new NetworkMonitor();
+                networkMonitor.register(context);
+            }
 
             // Set last, so it stays false if any earlier step threw into the outer catch.
             mInitialized = true;
@@ -362,8 +364,8 @@ public class HttpDnsManager implements IpcLifecycle {
             }
         });
         if (ipMap != null && ipMap.size() > 0) {
-            // The lookup uses the domain as passed, not the stripped host.
-            DomainRecord entry = ipMap.get(domain);
+            // The lookup uses the stripped host, as records are keyed by host.
+            DomainRecord entry = ipMap.get(host);
             if (entry != null) {
                 ips = entry.getIps();
                 if (HttpDnsLog.logger.isEnabled()) {
