@@ -55,6 +55,7 @@ class SingleSelectDialog(
                     val item = data?.get(position)
                     // The flag is set on the object held in data, so the caller's list sees the
                     // selection too.
+                    data?.forEach { it.isSelected = false }
                     item?.isSelected = true
                     callback?.invoke(item, position)
                     dialog.G()
