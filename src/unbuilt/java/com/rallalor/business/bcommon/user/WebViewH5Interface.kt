@@ -17,6 +17,8 @@ import com.rallalor.common.web.WebActivity
 import java.io.File
 
 class WebViewH5Interface {
+    private var pendingAction: (() -> Unit)? = null
+
     /**
      * 下载图片（Base64格式）
      */
@@ -26,6 +28,7 @@ class WebViewH5Interface {
             val currentActivity = ActivityStackManager.getCurrentActivity()
             if (currentActivity != null) {
                 LogUtil.i("-------msg_ut", " ------ H5调用downloadImageWithBase64，开始保存图片")
+                pendingAction = { downloadImageWithBase64(base64Code) }
                 if (!checkAndRequestPermissions(currentActivity)) return
                 BitmapUtils.saveBase64ToAlbum(currentActivity, base64Code) { success, message ->
                     postBase64SaveResult(currentActivity, success, message)
@@ -51,6 +54,7 @@ class WebViewH5Interface {
                 LogUtil.w("-------msg_ut", " ------ H5调用downloadImageWithBase64AsFile失败：当前Activity为空")
                 return
             }
+            pendingAction = { downloadImageWithBase64AsFile(base64Code) }
             if (!checkAndRequestPermissions(currentActivity)) {
                 return
             }
@@ -66,6 +70,7 @@ class WebViewH5Interface {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream)
             }
             BitmapUtils.saveFileToAlbum(currentActivity, tempFile) { success, message ->
+                tempFile.delete()
                 postBase64FileSaveResult(currentActivity, success, message)
             }
             BitmapUtils.recycleBitmap(bitmap) // 清理位图资源
@@ -85,6 +90,7 @@ class WebViewH5Interface {
                 return
             }
             LogUtil.i("-------msg_ut", " ------ 原生调用downloadImageWithFile，开始保存图片：${file.absolutePath}")
+            pendingAction = { downloadImageWithFile(file) }
             if (!checkAndRequestPermissions(currentActivity)) return
             BitmapUtils.saveFileToAlbum(currentActivity, file) { success, message ->
                 postFileSaveResult(currentActivity, success, message)
@@ -103,6 +109,7 @@ class WebViewH5Interface {
             val currentActivity = ActivityStackManager.getCurrentActivity()
             if (currentActivity != null) {
                 LogUtil.i("-------msg_ut", " ------ H5调用downloadImageWithUrl，开始下载图片: $imageUrl")
+                pendingAction = { downloadImageWithUrl(imageUrl) }
                 if (!checkAndRequestPermissions(currentActivity)) return
                 BitmapUtils.downloadImageToAlbum(currentActivity, imageUrl) { success, message ->
                     postUrlDownloadResult(currentActivity, success, message)
@@ -328,9 +335,7 @@ class WebViewH5Interface {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ 需要细粒度媒体权限
             val mediaPermissions = arrayOf(
-                Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_AUDIO
+                Manifest.permission.READ_MEDIA_IMAGES
             )
             if (PermissionUtils.isGranted(activity, *mediaPermissions)) {
                 return true
@@ -340,6 +345,7 @@ class WebViewH5Interface {
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     if (allGranted) {
                         LogUtil.i("-------msg_ut", " ------ 媒体权限已授予，可以下载图片")
+                        pendingAction?.also { pendingAction = null }?.invoke()
                     }
                 }
 
@@ -375,6 +381,7 @@ class WebViewH5Interface {
             override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                 if (allGranted) {
                     LogUtil.i("-------msg_ut", " ------ 存储权限已授予，可以下载图片")
+                    pendingAction?.also { pendingAction = null }?.invoke()
                 }
             }
 
