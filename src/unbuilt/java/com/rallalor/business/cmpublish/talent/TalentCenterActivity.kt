@@ -60,8 +60,9 @@ class TalentCenterActivity : Hilt_TalentCenterActivity<ActivityTalentCenterBindi
     override fun isNeedImmersiveAct(): Boolean = true
     fun copyPromotionCode() {
         val promotionCode = mBinding.tvPromotionCode.text?.toString() ?: ""
-        // When the text view is empty, nothing is copied and no toast is shown.
-        if (promotionCode.isNotEmpty()) {
+        // When the text view is empty or shows the "--" placeholder, nothing is copied and no toast
+        // is shown.
+        if (promotionCode.isNotEmpty() && promotionCode != "--") {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("推广码", promotionCode)
             clipboard.setPrimaryClip(clip)
