@@ -135,7 +135,7 @@ class TalentAgentLevelActivity :
             mBinding.progressBar.visibility = View.VISIBLE
             // 显示任务
             mBinding.tvProgressText.text =
-                "${task?.taskName}(${task?.finishedTaskNumber ?: 0}/${task?.taskNumber ?: 0})"
+                "${task?.taskName ?: ""}(${task?.finishedTaskNumber ?: 0}/${task?.taskNumber ?: 0})"
             val currentProgress = task?.finishedTaskNumber ?: 0
             val totalRequired = task?.taskNumber ?: 0
             // With no task, this passes 0 finished out of 0 required.
