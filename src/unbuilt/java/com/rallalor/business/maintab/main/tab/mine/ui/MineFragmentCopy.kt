@@ -53,9 +53,9 @@ class MineFragmentCopy :
     /**
      * Each emission replaces the adapter, and the list must be non-null because of the assertion.
      */
-    private fun onMineListChanged(labelItemList: MutableList<LabelItemBean?>?) {
+    private fun onMineListChanged(labelItemList: ArrayList<Any?>?) {
         mineAdapter = MineMultiTypeAdapter(
-            labelItemList!!
+            labelItemList!!.filterNotNull()
         ) { labelItem -> onLabelItemClick(labelItem) }
         mBinding.rvMine.adapter = mineAdapter
     }
