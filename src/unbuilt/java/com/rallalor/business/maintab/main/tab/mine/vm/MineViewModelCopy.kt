@@ -94,6 +94,6 @@ class MineViewModelCopy @Inject constructor() : BaseViewModel() {
         list.add(LabelItemBean(title = "退出登录", route = "logout", icon = 17301552))
 
         // Published only after all rows are added, so observers never see a partial list.
-        _mineListLiveData.j(list)
+        _mineListLiveData.postValue(list)
     }
 }
