@@ -16,7 +16,7 @@ object TimePickerDialogExample {
         TimePickerDialog(context) { year, month ->
             Toast.makeText(context, "您选择了: ${year}年${month}月", Toast.LENGTH_SHORT).show()
         }.apply {
-            // 2024 passes the 2010..2030 check and lies inside 2020..2040, so the wheel opens on
+            // 2024 is in the year list and lies inside 2020..2040, so the wheel opens on
             // it.
             setDefaultTime(2024,12)
             setYearRange(2020,2040)
@@ -32,8 +32,8 @@ object TimePickerDialogExample {
         TimePickerDialog(context) { selectedYear, selectedMonth ->
             Toast.makeText(context, "您选择了: ${selectedYear}年${selectedMonth}月", Toast.LENGTH_SHORT).show()
         }.apply {
-            // Defaults outside 2010..2030 or 1..12 are ignored, and the dialog opens on the
-            // current year and month.
+            // Defaults outside 2010 to ten years ahead or 1..12 are ignored, and the dialog opens
+            // on the current year and month.
             setDefaultTime(year=defaultYear,month=defaultMonth)
             showDialog()
         }
