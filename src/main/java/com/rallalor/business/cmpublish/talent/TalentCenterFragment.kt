@@ -228,8 +228,8 @@ class TalentCenterFragment :
     private fun copyPromotionCode() {
         val promotionCode = mBinding.tvPromotionCode.text?.toString() ?: ""
         // The code is read from the displayed text, so before data loads the text may be empty and
-        // nothing is copied; the "--" placeholder is non-empty and passes this check.
-        if (promotionCode.isNotEmpty()) {
+        // nothing is copied; the "--" placeholder is not copied either.
+        if (promotionCode.isNotEmpty() && promotionCode != "--") {
             val clipboard =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("推广码", promotionCode)
