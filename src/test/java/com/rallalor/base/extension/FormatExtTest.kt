@@ -17,6 +17,12 @@ class FormatExtTest {
     }
 
     @Test
+    fun aDoubleIsFormattedFromItsDecimalValue() {
+        assertEquals("0.29", 0.29.formatWithDecimalPlaces(2))
+        assertEquals("12.3", 12.3.formatWithDecimalPlaces())
+    }
+
+    @Test
     fun formattedTimeFromSecondsSplitsHoursMinutesSeconds() {
         assertEquals("01:01:05", 3665L.formattedTimeFromSeconds(keepHours = true))
     }
