@@ -70,8 +70,9 @@ class AppJourneyTest : Journey() {
         val debug = open("rallalor://business/base/debug/page") as DebugPageActivity
         click(debug.view("debugText"))
         val log = follow() as NetworkInfoActivity
-        // newest first: the top row is a call the app made to the stand-in after the login, with its token
+        // newest first: the top row is a call the app made to the stand-in after the login; tapped open, it shows its token
         waitForText(log, "http://127.0.0.1:${server.port()}/")
+        click(log.rcyNetworkInfo.getChildAt(0))
         waitForText(log, UserInfoManager.accessToken!!)
     }
 }
