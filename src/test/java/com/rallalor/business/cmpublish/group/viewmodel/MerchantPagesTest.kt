@@ -63,4 +63,20 @@ class MerchantPagesTest {
         assertEquals("Cafe", vm.productList.value!![0].shopName)
         assertEquals(true, vm.hasMoreData.value)
     }
+
+    @Test
+    fun aProductPageWithNoDataLetsTheSamePageBeAskedForAgain() {
+        val vm = MerchantDetailNewViewModel(MerchantDetailRepository().apply { api = service(server, MerchantDetailApiService::class.java) })
+        server.enqueue(ok((1..12).joinToString(",", """{"list":[""", "]}") { """{"productId":"p$it"}""" }))
+        vm.loadProducts("s1")
+        awaitMain { vm.productList.value?.size == 12 }
+        server.enqueue(ok())
+        vm.loadProducts("s1", isLoadMore = true)
+        awaitMain { server.requestCount == 2 && vm.isLoadingMore.value == false }
+        server.enqueue(ok("""{"list":[{"productId":"p13"}]}"""))
+        vm.loadProducts("s1", isLoadMore = true)
+        awaitMain { vm.productList.value?.size == 13 }
+        repeat(2) { server.takeRequest() }
+        assertEquals(2, body(server.takeRequest())["current"].asInt)
+    }
 }
