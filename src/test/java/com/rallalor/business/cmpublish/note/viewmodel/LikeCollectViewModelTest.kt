@@ -3,6 +3,7 @@ package com.rallalor.business.cmpublish.note.viewmodel
 import com.rallalor.base.BaseApplication
 import com.rallalor.business.cmpublish.CmpublishTestSupport.awaitMain
 import com.rallalor.business.cmpublish.CmpublishTestSupport.body
+import com.rallalor.business.cmpublish.CmpublishTestSupport.fail
 import com.rallalor.business.cmpublish.CmpublishTestSupport.ok
 import com.rallalor.business.cmpublish.CmpublishTestSupport.service
 import com.rallalor.business.cmpublish.note.api.NoteApiService
@@ -47,5 +48,20 @@ class LikeCollectViewModelTest {
         // Nothing more is asked for once all are shown.
         vm.loadMore()
         assertEquals(2, server.requestCount)
+    }
+
+    @Test
+    fun aLoadMoreThatFailedIsAskedForAgainNotSkipped() {
+        server.enqueue(ok(page(0, 10, 25)))
+        vm.refresh("42")
+        awaitMain { vm.optList.value?.size == 10 }
+        server.enqueue(fail(500, "busy"))
+        vm.loadMore()
+        awaitMain { server.requestCount == 2 && vm.isLoadingMore.value == false }
+        server.enqueue(ok(page(10, 10, 25)))
+        vm.loadMore()
+        awaitMain { vm.optList.value?.size == 20 }
+        repeat(2) { server.takeRequest() }
+        assertEquals(2, body(server.takeRequest())["pageIndex"].asInt)
     }
 }
