@@ -3,6 +3,7 @@ package com.rallalor.business.cmpublish.note.viewmodel
 import com.rallalor.base.BaseApplication
 import com.rallalor.business.cmpublish.CmpublishTestSupport.awaitMain
 import com.rallalor.business.cmpublish.CmpublishTestSupport.body
+import com.rallalor.business.cmpublish.CmpublishTestSupport.fail
 import com.rallalor.business.cmpublish.CmpublishTestSupport.ok
 import com.rallalor.business.cmpublish.CmpublishTestSupport.service
 import com.rallalor.business.cmpublish.note.api.NoteApiService
@@ -54,5 +55,24 @@ class MyNoteViewModelTest {
         assertEquals(true, liked.isLike)
         vm.deleteRefresh("n1")
         assertEquals(20, vm.noteList.value!!.size)
+    }
+
+    @Test
+    fun aPageThatFailedIsAskedForAgainWithoutRepeatingEarlierPages() {
+        server.enqueue(ok(page((1..20).map { "n$it" })))
+        vm.refresh()
+        awaitMain { vm.noteList.value?.size == 20 }
+        server.enqueue(ok(page((21..40).map { "n$it" })))
+        vm.loadMore()
+        awaitMain { vm.noteList.value?.size == 40 }
+        server.enqueue(fail(500, "busy"))
+        vm.loadMore()
+        awaitMain { vm.isLoading.value == false && server.requestCount == 3 }
+        server.enqueue(ok(page(listOf("n41"))))
+        vm.loadMore()
+        awaitMain { server.requestCount == 4 && vm.isLoading.value == false }
+        repeat(3) { server.takeRequest() }
+        assertEquals(3, body(server.takeRequest())["current"].asInt)
+        assertEquals((1..41).map { "n$it" }, vm.noteList.value!!.map { it.id })
     }
 }
