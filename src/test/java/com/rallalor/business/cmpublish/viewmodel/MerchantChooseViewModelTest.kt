@@ -7,7 +7,12 @@ import com.rallalor.business.cmpublish.CmpublishTestSupport.ok
 import com.rallalor.business.cmpublish.CmpublishTestSupport.service
 import com.rallalor.business.cmpublish.api.PublishApiService
 import com.rallalor.business.cmpublish.repo.PublishRepository
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,5 +47,26 @@ class MerchantChooseViewModelTest {
         vm.toggleProductSelection(latte)
         assertEquals(1, vm.selectedCount.value)
         assertEquals(listOf("p1"), vm.getSelectedProducts().map { it.productId })
+    }
+
+    @Test
+    fun productsStillLoadWhenTheCategoriesArriveWhileAGroupBuyPageIsLoading() {
+        val groupBuyHeld = CountDownLatch(1)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path!!.endsWith("productCategory/list") -> ok("""[{"id":"c1","name":"饮品"}]""")
+                request.path!!.endsWith("queryShopPage") -> {
+                    groupBuyHeld.await(5, TimeUnit.SECONDS)
+                    ok("""{"list":[{"activityId":"g1"}]}""")
+                }
+                else -> ok("""{"list":[{"productId":"p1","name":"Latte"}],"total":1}""")
+            }
+        }
+        vm.loadCategories("s1")
+        vm.loadGroupBuyProducts("s1")
+        awaitMain { vm.categoryList.value != null }
+        groupBuyHeld.countDown()
+        awaitMain { vm.productList.value?.map { it.productId } == listOf("p1") && vm.groupBuyProductList.value != null }
+        assertEquals(listOf("g1"), vm.groupBuyProductList.value!!.map { it.activityId })
     }
 }
