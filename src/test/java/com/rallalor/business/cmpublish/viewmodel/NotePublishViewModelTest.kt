@@ -15,7 +15,11 @@ import com.rallalor.business.cmpublish.model.ProductItem
 import com.rallalor.business.cmpublish.model.UploadImageItem
 import com.rallalor.business.cmpublish.model.UploadStatus
 import com.rallalor.business.cmpublish.repo.PublishRepository
+import java.io.File
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,5 +93,25 @@ class NotePublishViewModelTest {
         awaitMain { vm.publishState.value == false }
         assertEquals("/business-learn-app/api/user/note/v1/note/updateNote/n9", server.takeRequest().path)
         assertTrue(server.requestCount == 1)
+    }
+
+    @Test
+    fun anUploadThatEndsAfterAnImageWasInsertedInFrontUpdatesItsOwnImage() {
+        val a = File.createTempFile("imgA", ".jpg").apply { deleteOnExit() }
+        val b = File.createTempFile("imgB", ".jpg").apply { deleteOnExit() }
+        // Each upload answers with a URL named after the file it received.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val name = if (request.body.readUtf8().contains(a.name)) "a" else "b"
+                return ok("""{"url":"https://cdn/$name.jpg","fileId":"$name"}""")
+            }
+        }
+        vm.addImage(a.path)
+        vm.addSingleImage(b.path)
+        awaitMain { vm.imageList.value!!.none { it.status == UploadStatus.UPLOADING } }
+        val images = vm.imageList.value!!
+        assertEquals(listOf(b.path, a.path), images.map { it.filePath })
+        assertEquals(listOf("https://cdn/b.jpg", "https://cdn/a.jpg"), images.map { it.url })
+        assertEquals(listOf("b", "a"), images.map { it.fileId })
     }
 }
