@@ -43,6 +43,19 @@ class ExamViewModelTest {
     }
 
     @Test
+    fun answeringASingleChoiceQuestionWithoutACorrectKeyDoesNotCrash() {
+        val noKey = paper.replace(""","correctKey":"B"""", "")
+        server.enqueue(ok("""{"examId":"7101","encryptPaperContent":"${AesUtil.encrypt(noKey)}"}"""))
+        vm.loadExamPaper("7101")
+        awaitMain { vm.answerStatusList.value != null }
+
+        vm.updateAnswer(0, setOf("订单PV"))
+
+        assertEquals(1, vm.answerStatusList.value!![0].singleSelected)
+        assertEquals(false, vm.answerStatusList.value!![0].correct)
+    }
+
+    @Test
     fun blankPaperIsNotSubmitted() {
         loadPaper()
 
