@@ -55,6 +55,27 @@ class CourseListViewModelTest {
     }
 
     @Test
+    fun anotherCategoryPagesFromItsOwnSecondPage() {
+        server.enqueue(ok("""[{"id":"11","name":"平台入门"}]"""))
+        server.enqueue(page(listOf("5001"), 1, true))
+        vm.getCategoryTabs()
+        awaitMain { vm.courseList.value != null }
+        server.enqueue(page(listOf("5002"), 2, true))
+        vm.loadMore("")
+        awaitMain { vm.courseList.value!!.size == 2 }
+
+        server.enqueue(page(listOf("5101"), 1, true))
+        vm.selectCategory(1)
+        awaitMain { vm.courseList.value!!.map { it.id } == listOf("5101") }
+        server.enqueue(page(listOf("5102"), 2, false))
+        vm.loadMore("11")
+        awaitMain { vm.courseList.value!!.size == 2 }
+
+        repeat(4) { server.takeRequest() }
+        assertEquals("""{"categoryId":"11","pageIndex":2,"pageSize":10}""", server.takeRequest().body.readUtf8())
+    }
+
+    @Test
     fun noMorePagesMeansLoadMoreSendsNothing() {
         server.enqueue(ok("""[]"""))
         server.enqueue(page(listOf("5001"), 1, false))
