@@ -72,6 +72,14 @@ class MoneyJourneyTest : UserJourney() {
     }
 
     @Test
+    fun aFullyRefundedOrderIsLabelledAsSuch() {
+        val centre = financeCentre()
+        pickJanuary2025(centre)
+        waitForText(centre, "O20250104001")
+        assertShown(centre, "全部退款")
+    }
+
+    @Test
     fun aCommissionDayListsItsOrders() {
         val orders = ordersOfDay("2025-01-03")
         waitForText(orders, "O20250103001")
