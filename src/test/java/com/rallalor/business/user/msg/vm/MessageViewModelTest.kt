@@ -3,6 +3,7 @@ package com.rallalor.business.user.msg.vm
 import com.rallalor.base.BaseApplication
 import com.rallalor.business.user.UserTestSupport.awaitMain
 import com.rallalor.business.user.UserTestSupport.body
+import com.rallalor.business.user.UserTestSupport.fail
 import com.rallalor.business.user.UserTestSupport.ok
 import com.rallalor.business.user.UserTestSupport.service
 import com.rallalor.business.user.msg.api.MessageApiService
@@ -65,5 +66,21 @@ class MessageViewModelTest {
         assertEquals("/business-learn-app/api/user/message/read", read.path)
         assertEquals("1", body(read)["idList"].asJsonArray[0].asString)
         assertEquals(listOf(true, false, true), vm.messageList.value!!.map { it.isRead })
+    }
+
+    @Test
+    fun aFailedPageIsAskedForAgainOnTheNextPullUp() {
+        server.enqueue(ok("""{"total":3,"hasNextPage":true,"list":[${item("1", false)},${item("2", false)}]}"""))
+        vm.setMessageType("SYSTEM")
+        awaitMain { vm.messageList.value != null }
+        server.takeRequest()
+
+        server.enqueue(fail(500, "网络错误"))
+        server.enqueue(ok("""{"total":3,"hasNextPage":false,"list":[${item("3", true)}]}"""))
+        vm.loadMore()
+        assertEquals(2, body(server.takeRequest())["pageIndex"].asInt)
+        awaitMain { vm.loadMore(); server.requestCount == 3 }
+        assertEquals(2, body(server.takeRequest())["pageIndex"].asInt)
+        awaitMain { vm.messageList.value!!.size == 3 }
     }
 }
