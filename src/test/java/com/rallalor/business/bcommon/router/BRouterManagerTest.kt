@@ -1,10 +1,15 @@
 package com.rallalor.business.bcommon.router
 
 import android.app.Activity
+import android.content.Context
 import android.net.Uri
 import com.rallalor.base.BaseApplication
 import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.utils.SpUtils
+import com.rallalor.business.bcommon.router.deeplink.DeeplinkCommand
+import com.rallalor.business.bcommon.router.deeplink.DeeplinkCommandHandler
+import com.rallalor.business.bcommon.router.deeplink.DeeplinkCommandRegistry
+import com.rallalor.business.bcommon.router.deeplink.DeeplinkRegisterManager
 import com.therouter.router.RouteItem
 import com.therouter.router.RouteMap
 import org.junit.After
@@ -60,5 +65,22 @@ class BRouterManagerTest {
         assertEquals("com.example.NoteDetail", started.component?.className)
         assertEquals("7", started.getStringExtra("id"))
         assertFalse(BRouterManager.resumePendingDeeplink(activity))
+    }
+
+    @Test
+    fun aCommandWaitingForTheLoginRunsOnceAfterIt() {
+        var runs = 0
+        DeeplinkCommandRegistry.register(DeeplinkCommand("inviteCode", handler = object : DeeplinkCommandHandler {
+            override fun onLoggedIn(context: Context, params: Map<String, String>) {
+                runs++
+            }
+        }))
+        assertTrue(BRouterManager.handleDeeplinkUri(activity, Uri.parse("rallalor://business/note/detail?id=7&inviteCode=AGT9008")))
+        assertEquals(0, runs)
+
+        UserManager.updateTokenInfo("token")
+        assertTrue(BRouterManager.resumePendingDeeplink(activity, ensureHomeFirst = false))
+        assertEquals(1, runs)
+        DeeplinkRegisterManager.registerInviteCode()
     }
 }
