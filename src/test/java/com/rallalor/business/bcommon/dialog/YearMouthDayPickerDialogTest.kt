@@ -49,4 +49,24 @@ class YearMouthDayPickerDialogTest {
 
         assertEquals("2025-02-28 00:00:00" to "2025-02-28 23:59:59", picked)
     }
+
+    @Test
+    fun draggingTheMonthWheelDownPastJanuaryStaysOnJanuary() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val start = Calendar.getInstance().apply { clear(); set(2025, Calendar.JANUARY, 15) }.time
+        val end = Calendar.getInstance().apply { clear(); set(2025, Calendar.FEBRUARY, 28) }.time
+        val dialog = YearMouthDayPickerDialog(activity, start, end) { _, _ -> }
+        dialog.showDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // one item down on the month wheel, above its first month
+        val wheel = dialog.findViewById<WheelPickerView>(R.id.wheel_month)
+        val itemHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, android.content.res.Resources.getSystem().displayMetrics)
+        val t = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, itemHeight, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10f, itemHeight * 2, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10f, itemHeight * 2, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("1月", wheel.getSelectedItem())
+    }
 }
