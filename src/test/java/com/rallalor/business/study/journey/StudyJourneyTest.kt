@@ -43,7 +43,7 @@ class StudyJourneyTest : Journey() {
     private fun view(activity: Activity, name: String): View = activity.window.decorView.findViewById(idOf(name))
 
     @Test
-    fun j24BrowseTheCourseCatalogueByCategory() {
+    fun browseTheCourseCatalogueByCategory() {
         val main = login("13900007001")
         click(view(main, "flCourse"))
         val catalogue = follow() as CourseClassificationActivity
@@ -56,7 +56,7 @@ class StudyJourneyTest : Journey() {
     }
 
     @Test
-    fun j28StudyTaskOverviewAndGivingItUp() {
+    fun studyTaskOverviewAndGivingItUp() {
         login("13900007002")
         standIn.applyForPromoter()
         standIn.post("api/user/study/courseware/start", """{"coursewareId":"5001"}""")
@@ -93,7 +93,7 @@ class StudyJourneyTest : Journey() {
     }
 
     @Test
-    fun j29StudyTaskCourseList() {
+    fun studyTaskCourseList() {
         val detail = taskDetail(studyCenter("13900007003"), "内容创作")
         waitForText(detail, "如何写好一篇探店笔记")
         waitForText(detail, "笔记配图规范")
@@ -102,7 +102,7 @@ class StudyJourneyTest : Journey() {
     }
 
     @Test
-    fun j25ViewACourseAndStartIt() {
+    fun viewACourseAndStartIt() {
         val detail = taskDetail(studyCenter("13900007004"), "平台入门")
         clickText(detail, "平台规则速览")
         val course = follow() as CourseDetailActivity
@@ -116,7 +116,7 @@ class StudyJourneyTest : Journey() {
     }
 
     @Test
-    fun j26StudyADocumentCourseware() {
+    fun studyADocumentCourseware() {
         // 58 of the rich-text courseware's 60 seconds studied before
         val center = studyCenter("13900007005") {
             standIn.post("api/user/study/courseware/progress", """{"coursewareId":"5002","studiedDuration":58}""")
@@ -136,7 +136,7 @@ class StudyJourneyTest : Journey() {
     }
 
     @Test
-    fun j27WatchAVideoCourseware() {
+    fun watchAVideoCourseware() {
         val detail = taskDetail(studyCenter("13900007006"), "平台入门")
         clickText(detail, "平台规则速览")
         val course = follow() as CourseDetailActivity
@@ -182,7 +182,7 @@ class StudyJourneyTest : Journey() {
     }
 
     @Test
-    fun j31TakeAnExamAfterGivingUpAFirstTry() {
+    fun takeAnExamAfterGivingUpAFirstTry() {
         val center = studyCenter("13900007007") { standIn.finishPromoterStudy() }
         val first = startExam(center)
         waitForText(first, "推广收益按什么计算？")
@@ -198,7 +198,7 @@ class StudyJourneyTest : Journey() {
     }
 
     @Test
-    fun j32ExamResultAndTheRoleItUnlocks() {
+    fun examResultAndTheRoleItUnlocks() {
         val center = studyCenter("13900007008") { standIn.finishPromoterStudy() }
         val result = answerAndSubmit(startExam(center), "浏览量")
         waitForText(result, "推广达人上岗考试")
@@ -211,7 +211,7 @@ class StudyJourneyTest : Journey() {
     }
 
     @Test
-    fun j33ReviewTheAnswerAnalysis() {
+    fun reviewTheAnswerAnalysis() {
         val center = studyCenter("13900007009") { standIn.finishPromoterStudy() }
         val submitted = answerAndSubmit(startExam(center), "浏览量")
         click(waitFor { view(submitted, "ivClose") })

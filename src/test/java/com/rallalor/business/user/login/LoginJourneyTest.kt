@@ -20,7 +20,7 @@ import server.StandIn
 class LoginJourneyTest : AccountJourney() {
 
     @Test
-    fun j04SmsLoginRegistersANewMobileLandsOnTheHomeTabAndTheMineTabShowsTheNewUser() {
+    fun smsLoginRegistersANewMobileLandsOnTheHomeTabAndTheMineTabShowsTheNewUser() {
         val main = login("13900002001") as MainActivity
         assertTrue(main.getCurrentFragment() is HomeFragment)
         assertEquals("13900002001", UserInfoManager.getUserMobile())
@@ -40,7 +40,7 @@ class LoginJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j05PasswordLoginLandsOnTheHomeTabAndTheMineTabShowsTheAccount() {
+    fun passwordLoginLandsOnTheHomeTabAndTheMineTabShowsTheAccount() {
         val login = loginScreen()
         click(login.v("tvAccountLogin"))
         val main = passwordLogin(login, "13800000001", "Passw0rd")
@@ -50,7 +50,7 @@ class LoginJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j07WorkIdLoginOpensTheCrmMinePage() {
+    fun workIdLoginOpensTheCrmMinePage() {
         val login = loginScreen()
         click(login.v("llWorkId"))
         val main = passwordLogin(login, "CRM0002", "Passw0rd", "etWorkId")
@@ -61,7 +61,7 @@ class LoginJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j08OneKeyLoginRegistersTheCheckedNumberAndTheMineTabShowsIt() {
+    fun oneKeyLoginRegistersTheCheckedNumberAndTheMineTabShowsIt() {
         val login = loginScreen()
         click(login.v("tvBack"))
         waitForText(login, "156 **** 6688")
@@ -75,7 +75,7 @@ class LoginJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j10ForgottenPasswordIsResetWithAnSmsCodeThenLogsIn() {
+    fun forgottenPasswordIsResetWithAnSmsCodeThenLogsIn() {
         val mobile = "13900002002"
         val settings = settings(mobile)
         click(settings.v("btnLogout"))

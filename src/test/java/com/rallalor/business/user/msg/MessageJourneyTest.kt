@@ -21,7 +21,7 @@ class MessageJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j43ReadMessagesByTypeAndMarkThemRead() {
+    fun readMessagesByTypeAndMarkThemRead() {
         val main = mineTab("13900002011")
         val first = centre(main)
         waitForText(first, "消息中心(2)")

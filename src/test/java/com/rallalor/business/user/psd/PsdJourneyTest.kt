@@ -33,7 +33,7 @@ class PsdJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j12ChangePasswordWithACodeToTheBoundMobile() {
+    fun changePasswordWithACodeToTheBoundMobile() {
         val mobile = "13900002005"
         val safe = accountSafe(mobile)
         click(safe.v("llPsd"))
@@ -51,7 +51,7 @@ class PsdJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j11ChangeTheMobileAfterRealNameThenLogInWithTheNewOne() {
+    fun changeTheMobileAfterRealNameThenLogInWithTheNewOne() {
         val old = "13900002003"
         val new = "13900002004"
         val safe = accountSafe(old)

@@ -27,7 +27,7 @@ class ProfileJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j35GenderIsStoredAndShownBack() {
+    fun genderIsStoredAndShownBack() {
         val main = mineTab("13900002008")
         val page = profile(main)
         click(page.v("llGender"))
@@ -46,7 +46,7 @@ class ProfileJourneyTest : AccountJourney() {
 
     /** J35: a picture picked from the gallery is uploaded, stored as the avatar and shown again after a new login. */
     @Test
-    fun j35APickedAvatarIsUploadedStoredAndShownBack() {
+    fun aPickedAvatarIsUploadedStoredAndShownBack() {
         val main = mineTab("13900002010")
         val page = profile(main)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -71,7 +71,7 @@ class ProfileJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j36NicknameIsStoredAndShownBackOnTheMineTab() {
+    fun nicknameIsStoredAndShownBackOnTheMineTab() {
         val main = mineTab("13900002009")
         val page = profile(main)
         click(page.v("llNickname"))

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 class SettingJourneyTest : AccountJourney() {
 
     @Test
-    fun j38SettingsShowTheStandInsRealNameAndAccountStatus() {
+    fun settingsShowTheStandInsRealNameAndAccountStatus() {
         val settings = settings("13800000001")
         waitForText(settings, "去实名")
         waitForText(settings, "去添加")
@@ -28,7 +28,7 @@ class SettingJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j39AccountSecurityAsksForRealNameBeforeAMobileChange() {
+    fun accountSecurityAsksForRealNameBeforeAMobileChange() {
         val settings = settings("13800000001")
         click(settings.v("llAccountSafe"))
         val safe = follow() as AccountSafeActivity
@@ -38,7 +38,7 @@ class SettingJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j41AboutUsOpensTheStandInsServiceAgreement() {
+    fun aboutUsOpensTheStandInsServiceAgreement() {
         val settings = settings("13800000001")
         click(settings.v("llAboutUs"))
         val about = follow() as AboutUsActivity
@@ -49,7 +49,7 @@ class SettingJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j42FiveTapsOnTheSettingsTitleOpenTheEnvironmentSwitch() {
+    fun fiveTapsOnTheSettingsTitleOpenTheEnvironmentSwitch() {
         val settings = settings("13800000001")
         val title = settings.v<View>("titleView")
         repeat(5) { click(title) }
@@ -63,7 +63,7 @@ class SettingJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j14LogOutFromSettingsReturnsToTheLoginScreen() {
+    fun logOutFromSettingsReturnsToTheLoginScreen() {
         val settings = settings("13900002006")
         click(settings.v("btnLogout"))
         clickText("确认")
@@ -72,7 +72,7 @@ class SettingJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j15AccountCancellationIsSubmittedAndLogsOut() {
+    fun accountCancellationIsSubmittedAndLogsOut() {
         val settings = settings("13900002007")
         click(settings.v("llAccountSafe"))
         val safe = follow() as AccountSafeActivity
@@ -84,7 +84,7 @@ class SettingJourneyTest : AccountJourney() {
     }
 
     @Test
-    fun j40BindTheInviterWhoseCodeTheTalentCentreShows() {
+    fun bindTheInviterWhoseCodeTheTalentCentreShows() {
         val main = mineTab("13800000001")
         val centre = open("rallalor://business/publish/center")
         val code = waitFor(shown = { shownText(centre) }) {
