@@ -22,7 +22,7 @@ import server.BackendServer
 import java.io.File
 
 /**
- * J13 from the start, against a stand-in whose access tokens last [TTL_MS] (the shared one's last ten
+ * From the start, against a stand-in whose access tokens last [TTL_MS] (the shared one's last ten
  * minutes): after the login the token runs out, and the next screen still loads, with the token renewed
  * on the stand-in. The journey harness points the app at the shared stand-in before the application is
  * made, so this class drives it from outside, in a sandbox of its own (the app's HTTP client keeps the

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J13: staying logged in. The app's OkHttp client (TokenInterceptor, TokenAuthenticator) against a
+ * Staying logged in. The app's OkHttp client (TokenInterceptor, TokenAuthenticator) against a
  * server that checks the access token and renews it on user/refreshToken.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,12 +15,12 @@ import com.rallalor.debugtool.network.NetworkInfoActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs J01, J03 and J83 from the program's start against the backend stand-in. */
+/** Start, deep links and the debug network log from the program's start against the backend stand-in. */
 class AppJourneyTest : Journey() {
 
     private fun <T : View> Activity.view(name: String): T = findViewById(idOf(name))
 
-    /** J01: the launcher asks for the privacy agreement; agreeing finishes the start on the home tab. */
+    /** The launcher asks for the privacy agreement; agreeing finishes the start on the home tab. */
     @Test
     fun firstStartAcceptsThePrivacyAgreement() {
         val main = build(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
@@ -31,7 +31,7 @@ class AppJourneyTest : Journey() {
         waitFor { AgreementConfigHolder.getAgreementMaps()?.privacyAgreement?.takeIf { it.startsWith("http://127.0.0.1:${server.port()}/") } }
     }
 
-    /** J03: a link that needs login, opened logged out, waits for the login and then opens its screen. */
+    /** A link that needs login, opened logged out, waits for the login and then opens its screen. */
     @Test
     fun linkOpenedLoggedOutResumesAfterLogin() {
         start()
@@ -42,7 +42,7 @@ class AppJourneyTest : Journey() {
         waitForText(shown, "O20250103001")
     }
 
-    /** J03: an invite link opened logged out waits for the login; then the invite is confirmed and binds to the agent. */
+    /** An invite link opened logged out waits for the login; then the invite is confirmed and binds to the agent. */
     @Test
     fun inviteLinkOpenedLoggedOutBindsAfterLogin() {
         start()
@@ -63,7 +63,7 @@ class AppJourneyTest : Journey() {
         else -> null
     }
 
-    /** J83: the debug page opens the network log, which lists the calls made to the stand-in. */
+    /** The debug page opens the network log, which lists the calls made to the stand-in. */
     @Test
     fun debugPageShowsTheNetworkLog() {
         login()

@@ -56,7 +56,7 @@ class BcommonJourneyTest : Journey() {
     }
     private val base get() = "http://127.0.0.1:${server.port()}"
 
-    /** J84: an http(s) link opens in the app's web page, with the app's JS bridge on it. */
+    /** An http(s) link opens in the app's web page, with the app's JS bridge on it. */
     @Test
     fun aWebLinkOpensInTheAppsWebPage() {
         login()
@@ -70,7 +70,7 @@ class BcommonJourneyTest : Journey() {
         assertTrue(bridge.javaClass.getMethod("isLogin").invoke(bridge) as Boolean)
     }
 
-    /** J09: the service agreement linked on the login screen opens at the address the stand-in's agreement map gives. */
+    /** The service agreement linked on the login screen opens at the address the stand-in's agreement map gives. */
     @Test
     fun theLoginScreensServiceAgreementOpensTheStandInsPage() {
         start()
@@ -84,7 +84,7 @@ class BcommonJourneyTest : Journey() {
         assertEquals("$base/static/agreement-service.html", shadowOf(webViewOf(web)).lastLoadedUrl)
     }
 
-    /** J17: a banner's rich-text article shows the stand-in's title and text. */
+    /** A banner's rich-text article shows the stand-in's title and text. */
     @Test
     fun aBannerArticleShowsTheStandInsRichText() {
         login()
@@ -94,7 +94,7 @@ class BcommonJourneyTest : Journey() {
         assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("完成上岗学习并通过考试后即可解锁身份"))
     }
 
-    /** J44: unread messages show the badge; once they are read, the badge is gone on the next start. */
+    /** Unread messages show the badge; once they are read, the badge is gone on the next start. */
     @Test
     fun theUnreadBadgeFollowsTheStandInsMessages() {
         val main = login("13900001001")
@@ -109,7 +109,7 @@ class BcommonJourneyTest : Journey() {
         assertFalse(dotAgain.isShown)
     }
 
-    /** J21: a user with income and no settlement contract is reminded once on the home tab, and the reminder leads to signing. */
+    /** A user with income and no settlement contract is reminded once on the home tab, and the reminder leads to signing. */
     @Test
     fun theSettlementReminderLeadsToSigning() {
         val main = login("13900003014")
@@ -122,7 +122,7 @@ class BcommonJourneyTest : Journey() {
         assertFalse(shownText(again).contains("快去开通自动结算"))
     }
 
-    /** J18: an unlocked role enters its centre; a locked one is stopped by the gate, which leads to applying. */
+    /** An unlocked role enters its centre; a locked one is stopped by the gate, which leads to applying. */
     @Test
     fun theRoleGateLetsTheUnlockedRoleInAndSendsTheLockedOneToApply() {
         val main = login()
@@ -137,7 +137,7 @@ class BcommonJourneyTest : Journey() {
         assertTrue(waitFor { follow() } is QualificationApplyActivity)
     }
 
-    /** J68: the talent centre's newbie task opens the promoter H5 page, whose bridge hands it the session and the user. */
+    /** The talent centre's newbie task opens the promoter H5 page, whose bridge hands it the session and the user. */
     @Test
     fun theNewbieTaskPageGetsTheSessionThroughTheBridge() {
         val main = login()
@@ -153,7 +153,7 @@ class BcommonJourneyTest : Journey() {
         assertEquals("演示达人", user.getString("nickName"))
     }
 
-    /** J19: a clue provider's clue centre (home's provider entry) opens the ClueCenter H5 page without the app's title bar. */
+    /** A clue provider's clue centre (home's provider entry) opens the ClueCenter H5 page without the app's title bar. */
     @Test
     fun theClueCentreOpensForAClueProvider() {
         val main = login("13900001009")
@@ -163,7 +163,7 @@ class BcommonJourneyTest : Journey() {
         assertFalse(WebActivity.webTitleOf(web).isShown)
     }
 
-    /** J02: the settings' version row finds the stand-in's newer version, downloads it and asks the system to install it. */
+    /** The settings' version row finds the stand-in's newer version, downloads it and asks the system to install it. */
     @Test
     fun aNewerVersionIsDownloadedAndHandedToTheInstaller() {
         login()
@@ -178,7 +178,7 @@ class BcommonJourneyTest : Journey() {
         assertTrue(apk.readBytes().contentEquals(URL("$base/static/rallalor-1.3.0.apk").readBytes()))
     }
 
-    /** J06: an account with two identities chooses one after the SMS code; the session is issued for it. */
+    /** An account with two identities chooses one after the SMS code; the session is issued for it. */
     @Test
     fun anAccountWithTwoIdentitiesChoosesOne() {
         login("13800000002", identity = "identityBusiness")
@@ -187,7 +187,7 @@ class BcommonJourneyTest : Journey() {
         assertTrue(mine.getCurrentFragment() is CRMUserFragment)
     }
 
-    /** J22: a new user without a role is guided through home, study, exam and mine once; the guide is not shown again. */
+    /** A new user without a role is guided through home, study, exam and mine once; the guide is not shown again. */
     @Test
     fun theFirstRunGuideRunsOnceForANewUser() {
         login("13900001002")
@@ -230,7 +230,7 @@ class BcommonJourneyTest : Journey() {
         return Robolectric.buildActivity(MainActivity::class.java, launch).setup().windowFocusChanged(true).get().also { idle() }
     }
 
-    /** J37: the Mine menu's customer service opens a QiYu session for the signed-in user (the chat itself is the vendor's). */
+    /** The Mine menu's customer service opens a QiYu session for the signed-in user (the chat itself is the vendor's). */
     @Test
     fun customerServiceOpensASessionForTheUser() {
         login()
@@ -241,7 +241,7 @@ class BcommonJourneyTest : Journey() {
         assertTrue("logs: ${ShadowLog.getLogsForTag("Unicorn")}", session != null && session.contains(UserInfoManager.userId.toString()))
     }
 
-    /** J20: the agent's invite QR picture, picked from the album in the scan dialog, binds the user to the agent. */
+    /** The agent's invite QR picture, picked from the album in the scan dialog, binds the user to the agent. */
     @Test
     fun scanningTheAgentsQrCodeBindsToTheAgent() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)

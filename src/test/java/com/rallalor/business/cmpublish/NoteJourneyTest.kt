@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Jobs J51..J59, J64 from the program's start: notes published, edited, viewed and discussed on the stand-in. */
+/** From the program's start: notes published, edited, viewed and discussed on the stand-in. */
 class NoteJourneyTest : Journey() {
 
     companion object {
@@ -171,7 +171,7 @@ class NoteJourneyTest : Journey() {
     private fun <T : View> dialogView(activity: Activity, name: String): T =
         waitFor(shown = { shownText(activity) }) { activity.window.decorView.findViewById<T>(idOf(name))?.takeIf { it.isShown } }
 
-    /** J51: images, a topic and text on the publish screen, published, shown on my notes and in the note. */
+    /** Images, a topic and text on the publish screen, published, shown on my notes and in the note. */
     @Test
     fun publishANote() {
         login("13900005001")
@@ -194,7 +194,7 @@ class NoteJourneyTest : Journey() {
         waitForText(detail, "#咖啡日记")
     }
 
-    /** J52: a note left half-written is saved as a draft on leaving, and resumed from the tip bar next time. */
+    /** A note left half-written is saved as a draft on leaving, and resumed from the tip bar next time. */
     @Test
     fun saveAndResumeADraft() {
         login("13900005002")
@@ -212,7 +212,7 @@ class NoteJourneyTest : Journey() {
         publish(again, "未完成的草稿")
     }
 
-    /** J52: a saved draft set aside with 暂不 on the tip (no tip next time), still listed in the drafts box of the talent centre (DraftListViewModel), and reopened for publishing from there. */
+    /** A saved draft set aside with 暂不 on the tip (no tip next time), still listed in the drafts box of the talent centre (DraftListViewModel), and reopened for publishing from there. */
     @Test
     fun resumeADraftFromTheDraftsBox() {
         login("13900005011")
@@ -235,7 +235,7 @@ class NoteJourneyTest : Journey() {
         assertTrue(again.view<View>("btnDraft").isShown)
     }
 
-    /** J53: the author edits a published note from its detail page; the new title is stored and shown. */
+    /** The author edits a published note from its detail page; the new title is stored and shown. */
     @Test
     fun editANote() {
         login("13900005003")
@@ -254,7 +254,7 @@ class NoteJourneyTest : Journey() {
         assertFalse(shownText(myNotes).contains("改之前"))
     }
 
-    /** J54: a merchant searched by name, then a place searched on the place tab, each shown on the publish screen. */
+    /** A merchant searched by name, then a place searched on the place tab, each shown on the publish screen. */
     @Test
     fun pickAMerchantOrALocation() {
         login("13900005004")
@@ -275,7 +275,7 @@ class NoteJourneyTest : Journey() {
         assertEquals("青浦公园 | 上海市青浦区公园路100号", publish.view<TextView>("tvLocationAddress").text.toString())
     }
 
-    /** J55: the chosen merchant's points rate in the chooser's header; a product and a group-buy of it added to the note, published, and shown in the note without 移除. */
+    /** The chosen merchant's points rate in the chooser's header; a product and a group-buy of it added to the note, published, and shown in the note without 移除. */
     @Test
     fun chooseProductsAndGroupBuys() {
         login("13900005005")
@@ -301,7 +301,7 @@ class NoteJourneyTest : Journey() {
         assertFalse(shownText(detail).contains("移除"))
     }
 
-    /** J56: my notes, opened by its link, lists the notes I published, newest first. */
+    /** My notes, opened by its link, lists the notes I published, newest first. */
     @Test
     fun browseMyNotes() {
         login("13900005006")
@@ -313,7 +313,7 @@ class NoteJourneyTest : Journey() {
         assertTrue(shown, shown.indexOf("第二篇") in 0 until shown.indexOf("第一篇"))
     }
 
-    /** J57: a note opened from my notes, liked and collected (stored: shown again on reopening), then deleted. */
+    /** A note opened from my notes, liked and collected (stored: shown again on reopening), then deleted. */
     @Test
     fun viewLikeCollectAndDeleteANote() {
         login("13900005007")
@@ -338,7 +338,7 @@ class NoteJourneyTest : Journey() {
         assertFalse(shownText(fresh).contains("要删除的笔记"))
     }
 
-    /** J58: a comment written on a note is stored, shown in the list, and liked. */
+    /** A comment written on a note is stored, shown in the list, and liked. */
     @Test
     fun writeReadAndLikeComments() {
         login("13900005008")
@@ -355,7 +355,7 @@ class NoteJourneyTest : Journey() {
         }
     }
 
-    /** J59: after a like and a collect, the like/collect tab of the note lists who did them. */
+    /** After a like and a collect, the like/collect tab of the note lists who did them. */
     @Test
     fun seeWhoLikedOrCollected() {
         login("13900005009")
@@ -372,7 +372,7 @@ class NoteJourneyTest : Journey() {
         waitForText(again, "用户5009")
     }
 
-    /** J64: two picked images; the second previewed and deleted, leaving one on the publish screen. */
+    /** Two picked images; the second previewed and deleted, leaving one on the publish screen. */
     @Test
     fun previewAndDeletePickedImages() {
         login("13900005010")

@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** J16, J23, J30, J34, J78, J79: the four main tabs and the CRM staff's pages, from the start. */
+/** The four main tabs and the CRM staff's pages, from the start. */
 class MainTabJourneyTest : Journey() {
 
     private fun <T : View> Activity.view(name: String): T = findViewById(idOf(name))

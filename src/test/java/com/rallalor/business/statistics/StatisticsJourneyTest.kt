@@ -28,7 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs J50, J80..J82 from the program's start against the backend stand-in. */
+/** Promotion points and the statistics tabs from the program's start against the backend stand-in. */
 class StatisticsJourneyTest : Journey() {
 
     private fun <T : View> Activity.view(name: String): T = findViewById(idOf(name))
@@ -39,7 +39,7 @@ class StatisticsJourneyTest : Journey() {
         return follow()!!
     }
 
-    /** J50: the talent centre's points, then their history (the seed's orders of the demo user). */
+    /** The talent centre's points, then their history (the seed's orders of the demo user). */
     @Test
     fun promotionPointsAndTheirHistory() {
         login()
@@ -54,7 +54,7 @@ class StatisticsJourneyTest : Journey() {
         assertTrue(history, history.contains("4.40") && history.contains("+3.2") && history.contains("-1.4") && !history.contains("++"))
     }
 
-    /** J80: the overview for all time (the seed's orders of the demo user), then the fan tab. */
+    /** The overview for all time (the seed's orders of the demo user), then the fan tab. */
     @Test
     fun contentStatistics() {
         login()
@@ -71,7 +71,7 @@ class StatisticsJourneyTest : Journey() {
         assertEquals("0", growth.text.toString()) // the stand-in keeps no followers
     }
 
-    /** J80 notes tab and J81: a note published by the user is listed with its counts; tapping it shows its own statistics. */
+    /** On the notes tab a note published by the user is listed with its counts; tapping it shows its own statistics. */
     @Test
     fun noteStatisticsAndOneNotesStatistics() {
         login("13900008004")
@@ -113,7 +113,7 @@ class StatisticsJourneyTest : Journey() {
         idle()
     }
 
-    /** J82: one user binds another's invitation code; the inviter sees the invitation counted and listed. */
+    /** One user binds another's invitation code; the inviter sees the invitation counted and listed. */
     @Test
     fun invitationStatistics() {
         login("13900008001")

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J03: a rallalor:// link opens the app through DeepLinkDispatcherActivity, with the route table
+ * A rallalor:// link opens the app through DeepLinkDispatcherActivity, with the route table
  * and services TheRouter.init loads from the generated code.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J01: the app starts (BusinessApplication from the manifest, its Hilt component) on MainActivity,
+ * The app starts (BusinessApplication from the manifest, its Hilt component) on MainActivity,
  * which asks for the privacy agreement before the rest of the start-up runs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Calendar
 
-/** J74: the settlement records' date range picker sends the dates shown on its wheels. */
+/** The settlement records' date range picker sends the dates shown on its wheels. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class YearMouthDayPickerDialogTest {

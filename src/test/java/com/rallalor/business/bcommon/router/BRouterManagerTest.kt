@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J03 / J84: BRouterManager routes rallalor:// links, web links and links that need a login. */
+/** BRouterManager routes rallalor:// links, web links and links that need a login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class BRouterManagerTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J02: the version check; with no newer version a leftover installer is removed. */
+/** The version check; with no newer version a leftover installer is removed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class AppUpdateManagerTest {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J18: the role gate's view of the unlocked roles. */
+/** The role gate's view of the unlocked roles. */
 class UserRoleManagerTest {
 
     @Test

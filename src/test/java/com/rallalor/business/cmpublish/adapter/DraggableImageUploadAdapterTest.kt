@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J64: the note's picked images, reordered or removed; below nine the first row is the add tile. */
+/** The note's picked images, reordered or removed; below nine the first row is the add tile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class DraggableImageUploadAdapterTest {

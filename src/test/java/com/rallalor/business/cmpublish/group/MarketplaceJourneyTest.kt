@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J60 to J63 from the start: the promoter centre's selection marketplace, a merchant of the seed,
+ * From the start: the promoter centre's selection marketplace, a merchant of the seed,
  * its products and group-buys, each reached by clicking the screen before it. A tall screen, so a
  * merchant's lists below its header are laid out.
  */
@@ -75,7 +75,7 @@ class MarketplaceJourneyTest : CmpublishJourney() {
         return merchant
     }
 
-    /** J60: nearest first, then by rating and by commission rate as the tabs ask, then by district and keyword. */
+    /** Nearest first, then by rating and by commission rate as the tabs ask, then by district and keyword. */
     @Test
     fun marketplaceListsTheSeedMerchantsBySortDistrictAndKeyword() {
         val place = marketplace()

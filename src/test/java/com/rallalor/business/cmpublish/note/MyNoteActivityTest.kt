@@ -7,7 +7,7 @@ import com.rallalor.business.cmpublish.view.NotePublishActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J56 from the start: my notes of a user who has none yet. */
+/** From the start: my notes of a user who has none yet. */
 class MyNoteActivityTest : CmpublishJourney() {
 
     @Test

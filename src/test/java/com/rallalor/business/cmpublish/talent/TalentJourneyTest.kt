@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J48, J49, J65 to J67 from the start: the promoter centre and level of the seeded promoter, the
+ * From the start: the promoter centre and level of the seeded promoter, the
  * agent workbench, juniors and level of the seeded agents (13800000061, whose junior is 13800000062;
  * 13900006500, at level 2 as promoter and as agent, with three juniors, a payout and a later order).
  */
@@ -54,7 +54,7 @@ class TalentJourneyTest : CmpublishJourney() {
         return again
     }
 
-    /** J48: the user, the next level, the points in settlement and the last payout; the level-up notice once. */
+    /** The user, the next level, the points in settlement and the last payout; the level-up notice once. */
     @Test
     fun promoterCentreShowsTheUserItsFiguresAndTheLevelUpNoticeOnce() {
         val centre = promoterCentre("13900006500")
@@ -81,7 +81,7 @@ class TalentJourneyTest : CmpublishJourney() {
         waitForText(level, "资深达人：发布10篇笔记且累计获赞50次")
     }
 
-    /** J65, J66: from Home, the agent named on the level card, the juniors counted, the points in settlement, the level-up notice once; the juniors listed. */
+    /** From Home, the agent named on the level card, the juniors counted, the points in settlement, the level-up notice once; the juniors listed. */
     @Test
     fun agentWorkbenchCountsTheJuniorsAndListsThem() {
         val main = login("13900006500")

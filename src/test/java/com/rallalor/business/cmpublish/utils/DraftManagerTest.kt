@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J52: note drafts kept on the device, newest first, at most 20 per user. */
+/** Note drafts kept on the device, newest first, at most 20 per user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class DraftManagerTest {

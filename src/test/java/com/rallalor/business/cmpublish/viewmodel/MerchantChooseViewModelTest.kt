@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J55: a merchant's categories flattened, the first chosen and its products loaded (the journey: NoteJourneyTest). */
+/** A merchant's categories flattened, the first chosen and its products loaded (the journey: NoteJourneyTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MerchantChooseViewModelTest {

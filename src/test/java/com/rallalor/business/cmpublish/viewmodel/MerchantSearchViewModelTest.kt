@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J54: search a merchant (paged shop list) or a place (map keyword search) for a note. */
+/** Search a merchant (paged shop list) or a place (map keyword search) for a note. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MerchantSearchViewModelTest {

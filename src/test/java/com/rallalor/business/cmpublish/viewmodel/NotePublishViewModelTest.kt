@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J51 publish a note, J53 edit a published note. */
+/** Publish a note, edit a published note. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class NotePublishViewModelTest {

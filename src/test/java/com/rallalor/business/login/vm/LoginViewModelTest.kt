@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J04–J08: SMS code login, password login, identity choice, work ID login, navigation between the pages. */
+/** SMS code login, password login, identity choice, work ID login, navigation between the pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class LoginViewModelTest {

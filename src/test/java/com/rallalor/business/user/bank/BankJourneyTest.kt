@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J76/J77 from the start: the receiving bank accounts of a seeded signed user, and a card added by hand. */
+/** From the start: the receiving bank accounts of a seeded signed user, and a card added by hand. */
 class BankJourneyTest : UserJourney() {
 
     private fun accounts(): Activity = open("rallalor://business/receivingaccount/list")

@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J69–J75 from the start: the finance centre, commission orders and an income detail (the seeded demo
+ * From the start: the finance centre, commission orders and an income detail (the seeded demo
  * promoter's January 2025 orders), the settlement contract, and the payouts of the seeded signed users.
  */
 class MoneyJourneyTest : UserJourney() {
@@ -56,7 +56,7 @@ class MoneyJourneyTest : UserJourney() {
         return reach()
     }
 
-    /** J69: the balance, the points still in settlement (no payout yet) and the settlement's state in words; the month's orders by source. */
+    /** The balance, the points still in settlement (no payout yet) and the settlement's state in words; the month's orders by source. */
     @Test
     fun financeCentreShowsTheBalanceAndTheMonthsPromotionIncome() {
         val centre = financeCentre()
@@ -98,7 +98,7 @@ class MoneyJourneyTest : UserJourney() {
         assertShown(detail, "¥25.00")
     }
 
-    /** J72: agreement, both ID-card sides checked against the user's real-name record, a bank card: the overview shows the signed card. */
+    /** Agreement, both ID-card sides checked against the user's real-name record, a bank card: the overview shows the signed card. */
     @Test
     fun signingTheSettlementContractBindsTheCardShownOnTheOverview() {
         val centre = financeCentre("13900003013")

@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J45–J47 from the start: apply for a role, real-name check (the mobile check of the stand-in), sign the agreement. */
+/** From the start: apply for a role, real-name check (the mobile check of the stand-in), sign the agreement. */
 class RoleJourneyTest : UserJourney() {
 
     private inline fun <reified T : Activity> reach(): T =

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import server.StandIn
 
-/** The login screen's jobs from the start: SMS code (J04), password (J05), work ID (J07), one key (J08), forgotten password (J10). */
+/** The login screen's jobs from the start: SMS code, password, work ID, one key, forgotten password. */
 class LoginJourneyTest : AccountJourney() {
 
     @Test

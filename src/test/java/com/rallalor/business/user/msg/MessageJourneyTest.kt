@@ -6,7 +6,7 @@ import com.rallalor.business.user.msg.ui.MessageCenterActivity
 import com.rallalor.business.user.msg.ui.MessageListActivity
 import org.junit.Test
 
-/** J43: Mine → messages: the types with unread counts, a type's list, read one, read all, the counts shown again. */
+/** Mine → messages: the types with unread counts, a type's list, read one, read all, the counts shown again. */
 class MessageJourneyTest : AccountJourney() {
 
     private fun centre(main: MainActivity): MessageCenterActivity {

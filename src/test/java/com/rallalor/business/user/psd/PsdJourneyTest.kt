@@ -15,7 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import server.StandIn
 
-/** Setting → Account safe → change the mobile (J11) or the password (J12) with SMS codes. */
+/** Setting → Account safe → change the mobile or the password with SMS codes. */
 class PsdJourneyTest : AccountJourney() {
 
     private fun accountSafe(mobile: String): AccountSafeActivity {

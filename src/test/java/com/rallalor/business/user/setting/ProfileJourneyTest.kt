@@ -17,7 +17,7 @@ import com.rallalor.business.app.main.MainActivity
 import com.rallalor.business.bcommon.view.bottomnav.BottomNavView
 import org.junit.Test
 
-/** Mine → profile: the gender and avatar (J35) and the nickname (J36), stored on the stand-in and shown back on the Mine tab. */
+/** Mine → profile: the gender and avatar and the nickname, stored on the stand-in and shown back on the Mine tab. */
 class ProfileJourneyTest : AccountJourney() {
     private val AVATAR = 0xFF3366CC.toInt()
 
@@ -44,7 +44,7 @@ class ProfileJourneyTest : AccountJourney() {
         waitForText(again, "女")
     }
 
-    /** J35: a picture picked from the gallery is uploaded, stored as the avatar and shown again after a new login. */
+    /** A picture picked from the gallery is uploaded, stored as the avatar and shown again after a new login. */
     @Test
     fun aPickedAvatarIsUploadedStoredAndShownBack() {
         val main = mineTab("13900002010")

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Mine → Setting and the pages it opens: J38 settings, J39 account security, J40 inviter, J41 about us, J42 environment, J14 log out, J15 cancellation. */
+/** Mine → Setting and the pages it opens: settings, account security, inviter, about us, environment, log out, cancellation. */
 class SettingJourneyTest : AccountJourney() {
 
     @Test

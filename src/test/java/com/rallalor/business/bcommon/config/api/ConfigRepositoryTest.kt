@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J09 agreements, J20 scan button, J21 settlement reminder, J44 unread badge: ConfigRepository. */
+/** Agreements, scan button, settlement reminder, unread badge: ConfigRepository. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ConfigRepositoryTest {

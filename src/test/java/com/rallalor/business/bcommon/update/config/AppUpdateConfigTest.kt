@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J02: which updates are prompted on the automatic check (promptMode). */
+/** Which updates are prompted on the automatic check (promptMode). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class AppUpdateConfigTest {

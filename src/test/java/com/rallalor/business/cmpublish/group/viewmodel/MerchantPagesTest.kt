@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J60 marketplace search by sort and area, J61 merchant products paging (MarketplaceJourneyTest runs the jobs). */
+/** Marketplace search by sort and area, merchant products paging (MarketplaceJourneyTest runs the jobs). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MerchantPagesTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J58: read a note's comments; a collapsed comment shows two replies and a "more" row. */
+/** Read a note's comments; a collapsed comment shows two replies and a "more" row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class CommentListViewModelTest {

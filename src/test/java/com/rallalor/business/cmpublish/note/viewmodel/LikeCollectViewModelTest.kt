@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J59: who liked or collected a note, ten a page. */
+/** Who liked or collected a note, ten a page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class LikeCollectViewModelTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J56: browse my notes page by page; a like seen in the detail comes back to the list. */
+/** Browse my notes page by page; a like seen in the detail comes back to the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MyNoteViewModelTest {

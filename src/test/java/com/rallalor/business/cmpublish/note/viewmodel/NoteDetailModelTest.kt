@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J57: view a note (its merchant/location, products, group-buys), like it, delete it. */
+/** View a note (its merchant/location, products, group-buys), like it, delete it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class NoteDetailModelTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J48: the promoter centre's figures, the level-up notice and binding an agent. */
+/** The promoter centre's figures, the level-up notice and binding an agent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class TalentCenterViewModelTest {

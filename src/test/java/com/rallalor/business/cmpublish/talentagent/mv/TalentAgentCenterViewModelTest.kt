@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J65 workbench failure, J66 junior promoters by page and state (TalentJourneyTest runs the jobs). */
+/** Workbench failure, junior promoters by page and state (TalentJourneyTest runs the jobs). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class TalentAgentCenterViewModelTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.concurrent.LinkedBlockingQueue
 
-/** J82: invitation statistics: overview, invited users by bind date, paged. */
+/** Invitation statistics: overview, invited users by bind date, paged. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class InviteViewModelTest {

@@ -18,7 +18,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
 
-/** J50 against the backend stand-in: the points history of a promoter with orders, by date. */
+/** Against the backend stand-in: the points history of a promoter with orders, by date. */
 class PromotionPointsBackendTest {
     private val backend = BackendServer(JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject, 600_000, 600_000).start(0)
     private val base = "http://127.0.0.1:${backend.port()}/"

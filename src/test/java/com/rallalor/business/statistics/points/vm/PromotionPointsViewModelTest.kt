@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J50: promotion points history, filtered by date and paged. */
+/** Promotion points history, filtered by date and paged. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class PromotionPointsViewModelTest {

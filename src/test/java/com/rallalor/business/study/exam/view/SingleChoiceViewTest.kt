@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The option list of J31 (answering) and J33 (the analysis shows it read-only). */
+/** The option list of an exam being answered and of the answer analysis (which shows it read-only). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SingleChoiceViewTest {

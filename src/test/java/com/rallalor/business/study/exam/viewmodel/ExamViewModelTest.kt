@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J31's rule that a blank paper is not handed in (the exam itself: StudyJourneyTest). */
+/** The exam's rule that a blank paper is not handed in (the exam itself: StudyJourneyTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ExamViewModelTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J77: adding a card reports the card, or false on a refusal. */
+/** Adding a card reports the card, or false on a refusal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ReceivingAccountViewModelTest {

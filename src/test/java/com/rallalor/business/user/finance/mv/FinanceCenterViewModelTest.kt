@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J72/J75 rules the journeys do not reach: payout retry and detail failures, the ID-card check, signing the settlement contract. */
+/** Rules the journeys do not reach: payout retry and detail failures, the ID-card check, signing the settlement contract. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class FinanceCenterViewModelTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J46/J47 branches: the three states of the mobile check, and the server message on failed signing, saving and applying. */
+/** Real-name check and signing: the three states of the mobile check, and the server message on failed signing, saving and applying. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class IdentityVerifyViewModelTest {

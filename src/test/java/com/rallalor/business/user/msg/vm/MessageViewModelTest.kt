@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J43: messages by type, paging, mark read and all read. */
+/** Messages by type, paging, mark read and all read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MessageViewModelTest {

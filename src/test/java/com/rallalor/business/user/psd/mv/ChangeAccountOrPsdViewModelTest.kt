@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J10–J12 (the journeys in PsdJourneyTest and LoginJourneyTest show the passing paths): a refused code. */
+/** Forgotten password and account changes (the journeys in PsdJourneyTest and LoginJourneyTest show the passing paths): a refused code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ChangeAccountOrPsdViewModelTest {

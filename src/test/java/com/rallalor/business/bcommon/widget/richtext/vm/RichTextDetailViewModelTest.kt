@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17: a banner's rich text, and the error shown when it can't be loaded. */
+/** A banner's rich text, and the error shown when it can't be loaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class RichTextDetailViewModelTest {

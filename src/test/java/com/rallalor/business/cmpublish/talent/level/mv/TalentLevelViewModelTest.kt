@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J49: the level rules on a failed request (TalentJourneyTest runs the job). */
+/** The level rules on a failed request (TalentJourneyTest runs the job). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class TalentLevelViewModelTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J80: growth is green on note figures, orange on order figures, and a fall is grey on both. */
+/** Growth is green on note figures, orange on order figures, and a fall is grey on both. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class StatisticsItemAdapterTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J81: one note's statistics. */
+/** One note's statistics. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class NoteDetailStatisticsViewModelTest {

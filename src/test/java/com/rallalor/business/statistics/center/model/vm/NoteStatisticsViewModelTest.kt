@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J80 notes tab: the user's notes with their counts, paged. */
+/** Notes tab: the user's notes with their counts, paged. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class NoteStatisticsViewModelTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J80: content statistics overview for a time range and data type. */
+/** Content statistics overview for a time range and data type. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class StatisticsViewModelTest {

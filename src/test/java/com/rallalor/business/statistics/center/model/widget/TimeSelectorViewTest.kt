@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-/** J80: the time selector of the statistics tabs: one button per range, rolling windows ending now. */
+/** The time selector of the statistics tabs: one button per range, rolling windows ending now. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class TimeSelectorViewTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25–J27: open a course, start it, report study time. */
+/** Open a course, start it, report study time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class CourseDetailViewModelTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J24: browse the course catalogue by category. */
+/** Browse the course catalogue by category. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class CourseListViewModelTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J28–J29: a study task's overview, giving it up, and one course's coursewares. */
+/** A study task's overview, giving it up, and one course's coursewares. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class StudyCenterViewModelTest {

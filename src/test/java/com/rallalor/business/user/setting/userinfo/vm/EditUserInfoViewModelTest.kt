@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J35/J36: edit the profile (avatar, gender) and the nickname. */
+/** Edit the profile (avatar, gender) and the nickname. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class EditUserInfoViewModelTest {

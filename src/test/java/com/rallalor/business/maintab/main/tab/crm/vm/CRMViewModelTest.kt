@@ -19,7 +19,7 @@ class CRMViewModelTest {
     @After
     fun tearDown() = backend.shutdown()
 
-    /** J79: the CRM settings page shows name, job number and phone. */
+    /** The CRM settings page shows name, job number and phone. */
     @Test
     fun settingInfoIsShownAndAFailureClearsIt() {
         val vm = CRMViewModel(backend.repository)
