@@ -164,8 +164,8 @@ class NotePublishActivity :
 
             titleView.onLeftClickListener = { handleBackAction() }
 
-            btnContinueEdit.setOnClickListener(NotePublishInitViewClick1(btnContinueEdit, 800, this@NotePublishActivity))
-            btnNotNow.setOnClickListener(NotePublishInitViewClick2(btnNotNow, 800, this@NotePublishActivity))
+            btnContinueEdit.setOnClickListener(ContinueDraftClickListener(btnContinueEdit, 800, this@NotePublishActivity))
+            btnNotNow.setOnClickListener(IgnoreDraftsClickListener(btnNotNow, 800, this@NotePublishActivity))
 
             // 初始化 KeyboardAwareHelper，使用图片上传区域作为目标视图
             keyboardHelper = KeyboardAwareHelper(
