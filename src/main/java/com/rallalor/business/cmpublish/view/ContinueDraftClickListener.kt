@@ -2,7 +2,6 @@ package com.rallalor.business.cmpublish.view
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.rallalor.base.extension.getLastClickTime
 import com.rallalor.base.extension.setLastClickTime
 import com.rallalor.business.cmpublish.utils.DraftManager
@@ -19,14 +18,12 @@ class ContinueDraftClickListener(
         if (nowTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
             setLastClickTime(singleClick, nowTime)
 
-            (singleClick as TextView).apply {
-                // Only a draft from the last 3 days is loaded. With none, the click does nothing
-                // and the tip bar stays.
-                val draft = DraftManager.getRecentDraftWithinDays(3)
-                draft?.let {
-                    activity.loadDraftById(it.id)
-                    activity.hideDraftTipBar()
-                }
+            // Only a draft from the last 3 days is loaded. With none, the click does nothing
+            // and the tip bar stays.
+            val draft = DraftManager.getRecentDraftWithinDays(3)
+            draft?.let {
+                activity.loadDraftById(it.id)
+                activity.hideDraftTipBar()
             }
         }
     }

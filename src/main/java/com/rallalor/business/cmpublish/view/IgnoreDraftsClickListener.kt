@@ -2,7 +2,6 @@ package com.rallalor.business.cmpublish.view
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.rallalor.base.extension.getLastClickTime
 import com.rallalor.base.extension.setLastClickTime
 import com.rallalor.business.cmpublish.utils.DraftManager
@@ -18,11 +17,9 @@ class IgnoreDraftsClickListener(
         if (nowTime - getLastClickTime(singleClick) > time || singleClick is Checkable) {
             setLastClickTime(singleClick, nowTime)
 
-            val tvContent = (singleClick as TextView).apply {
-                // Marks every current draft as ignored, then hides the tip bar.
-                DraftManager.markAllCurrentDraftsAsIgnored()
-                activity.hideDraftTipBar()
-            }
+            // Marks every current draft as ignored, then hides the tip bar.
+            DraftManager.markAllCurrentDraftsAsIgnored()
+            activity.hideDraftTipBar()
         }
     }
 }
