@@ -11,12 +11,12 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 /**
  * 微信分享回调
  */
-public final class WeChatShareCallback2 implements Function1<Bitmap, Unit> {
+public final class WeChatWebPageShareCallback implements Function1<Bitmap, Unit> {
     public final int index;
     public final WXMediaMessage message;
     public final SendMessageToWX.Req req;
 
-    public WeChatShareCallback2(WXMediaMessage wXMediaMessage, SendMessageToWX.Req req, int index) {
+    public WeChatWebPageShareCallback(WXMediaMessage wXMediaMessage, SendMessageToWX.Req req, int index) {
         this.index = index;
         this.message = wXMediaMessage;
         this.req = req;
