@@ -3,7 +3,6 @@ package com.rallalor.business.cmpublish.widget
 import android.app.Activity
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.getLastClickTime
 import com.rallalor.base.extension.setLastClickTime
@@ -40,12 +39,10 @@ class NoteEditDeleteDialog(
                         // the throttle.
                         if (currentTime - lastClickTime > 800L || v is Checkable) {
                             setLastClickTime(v, currentTime)
-                            (v as LinearLayout).apply {
-                                // The popup is dismissed before the callback runs, so the callback
-                                // can open other UI without this popup on top.
-                                dialog.dismiss()
-                                onEdit?.invoke()
-                            }
+                            // The popup is dismissed before the callback runs, so the callback
+                            // can open other UI without this popup on top.
+                            dialog.dismiss()
+                            onEdit?.invoke()
                         }
                     }
 
@@ -57,10 +54,8 @@ class NoteEditDeleteDialog(
 
                         if (currentTime - lastClickTime > 800L || v is Checkable) {
                             setLastClickTime(v, currentTime)
-                            (v as LinearLayout).apply {
-                                dialog.dismiss()
-                                onDelete?.invoke()
-                            }
+                            dialog.dismiss()
+                            onDelete?.invoke()
                         }
                     }
 
