@@ -73,7 +73,7 @@ class InviteViewModel @Inject constructor(private val repository: InviteReposito
         // Cleared whenever the request ends, with or without a usable response, so loadMore never
         // starts a second page while one is pending.
         initiateRequestWithReceivedSuccess(
-            { try { repository.getInviteDetails(request) } finally { isLoadingMore = false } },
+            { repository.getInviteDetails(request) },
             { response ->
                 isLoadingMore = false
                 // A page asked for before the latest refresh is dropped.
@@ -96,7 +96,8 @@ class InviteViewModel @Inject constructor(private val repository: InviteReposito
                         currentPage++
                     }
                 }
-            }
+            },
+            { isLoadingMore = false }
         )
     }
 
