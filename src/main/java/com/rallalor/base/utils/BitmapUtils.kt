@@ -694,7 +694,6 @@ object BitmapUtils {
             FileOutputStream(newFile).use { fos ->
                 fos.write(baos.toByteArray())
                 fos.flush()
-                fos.close()
             }
             true
         } catch (e: IOException) {
@@ -737,7 +736,6 @@ object BitmapUtils {
                 bytes = baos.toByteArray()
                 it.write(bytes)
                 it.flush()
-                it.close()
             }
             true
         } catch (e: IOException) {
