@@ -149,10 +149,16 @@ abstract class Journey {
         assertTrue("$view is shown", view.isShown)
         frame()
         assertTrue("$view has a size", view.width > 0 && view.height > 0)
+        val seen = Rect()
+        fun inWindow() = view.getGlobalVisibleRect(seen) && seen.intersect(0, 0, view.rootView.width, view.rootView.height)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         frame()
-        val seen = Rect()
-        assertTrue("$view lies in the window", view.getGlobalVisibleRect(seen) && seen.intersect(0, 0, view.rootView.width, view.rootView.height))
+        // A late answer can lay the page out again after the scroll, so the finger scrolls once more.
+        if (!inWindow()) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            frame()
+        }
+        assertTrue("$view lies in the window", inWindow())
         assertTrue("$view is enabled", view.isEnabled)
         view.performClick()
         idle()
