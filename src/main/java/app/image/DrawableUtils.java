@@ -10,13 +10,12 @@ public abstract class DrawableUtils {
     }
 
     /**
-     * Callers must handle null: any WrappedDrawable gives null, and every other drawable is returned
-     * as it is.
+     * A WrappedDrawable gives the drawable it wraps, and every other drawable is returned as it is.
      */
     public static Drawable unwrap(Drawable drawable) {
-        // A wrapper yields no drawable
+        // A wrapper yields the drawable inside it
         if (drawable instanceof WrappedDrawable) {
-            return null;
+            return ((WrappedDrawable) drawable).getWrappedDrawable();
         }
         return drawable;
     }
