@@ -58,15 +58,22 @@ class DeferredRunnable(
     @JvmField val kind: Int
 ) : Runnable {
 
+    /** The schedule callback of kind 2, told of the outcome; null for the other kinds. */
+    @JvmField
+    var callback: ScheduleCallback? = null
+
     /**
-     * Builds kind 2 with the scheduler as target, the context as value and the event as extra.
+     * Builds kind 2 with the scheduler as target, the context as value and the event as extra, and
+     * keeps the callback.
      */
     constructor(
         scheduler: EventScheduler,
         context: EventContext,
         callback: ScheduleCallback,
         event: InternalEvent
-    ) : this(scheduler, context, event, 2)
+    ) : this(scheduler, context, event, 2) {
+        this.callback = callback
+    }
 
     /**
      * Builds kind 5 with the manager as target, the controller as value and legacyInfo as extra.
@@ -105,22 +112,25 @@ class DeferredRunnable(
                 val logger: Logger = EventScheduler.LOGGER
                 try {
                     val backend: BackendHandle? = scheduler.backendRegistry.get(backendName)
-                    // An unregistered backend only logs a warning, and the event is dropped.
+                    // An unregistered backend logs a warning and the callback gets the error; the
+                    // event is dropped.
                     if (backend == null) {
                         val message = "Transport backend '$backendName' is not registered"
                         logger.warning(message)
-                        IllegalArgumentException(message)
+                        callback?.onSchedule(IllegalArgumentException(message))
                     } else {
                         val decorated: InternalEvent = (backend as DefaultBackend).decorate(event)
                         val guard: SyncGuard = scheduler.guard
                         // The decorated event is handed on inside the guard's critical section.
                         val task = MultiCallback(scheduler, context, decorated, 4)
                         (guard as EventStore).runCriticalSection(task)
+                        callback?.onSchedule(null)
                     }
                 } catch (e: Exception) {
-                    // Every failure is logged with its message only and is not rethrown, so
-                    // callers never see it.
+                    // Every failure is logged with its message only and is not rethrown; the
+                    // callback gets it.
                     logger.warning("Error scheduling event " + e.message)
+                    callback?.onSchedule(e)
                 }
             }
             3 -> {
