@@ -126,9 +126,9 @@ public final class LastLocationManager implements ScannerEngine {
                 return raw;
             }
             if (TextUtils.isEmpty((CharSequence) adcode)) {
-                long currentTime = SystemClock.elapsedRealtime();
-                lastFix.getClass();
-                valid = currentTime >= 0L ? currentTime <= maxAge : false;
+                // Without an adcode, the cached fix is accepted only if it is at most maxAge old.
+                long age = SystemClock.elapsedRealtime() - lastFixTime;
+                valid = age >= 0L ? age <= maxAge : false;
                 // H is set on raw before the validity check, so raw is marked even when it comes
                 // back unchanged.
                 raw.H = 3;
