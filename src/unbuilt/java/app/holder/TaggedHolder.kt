@@ -806,6 +806,8 @@ class TaggedHolder(val mode: Int, var target: Any?) :
                 if (swipeDirection == 0 && comparison != 0 || swipeDirection == 1 && comparison == 0) -view.width else view.width
             )
             view.alpha = 0.0f
+            // The behaviour's dismiss listener is told, so the item is dismissed as by a swipe.
+            swipeDismissBehavior.listener?.onDismiss(view)
             return true
         }
         // When w rejects the view, it is left untouched.
