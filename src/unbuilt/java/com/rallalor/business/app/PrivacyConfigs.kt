@@ -29,13 +29,15 @@ object PrivacyConfigs {
     private const val SYSTEM_AIDL_ID = 2
 
     @JvmStatic
-    fun applyPrivacyConfig(appContext: Context, value: String?) {
+    fun applyPrivacyConfig(appContext: Context, rule: Int, value: String?) {
         // Edits are saved with commit() below even when value is empty, which then commits an
         // empty edit.
         val spEditor = appContext.getSharedPreferences("uifa", Context.MODE_PRIVATE).edit()
         if (!TextUtils.isEmpty(value)) {
-            Logger2.log("TbsPrivacy", "doConfigPrivacy  ${getConfigKey(DEVICE_MD5)} is $value")
-            val key = getConfigKey(DEVICE_MD5)
+            Logger2.log("TbsPrivacy", "doConfigPrivacy  ${getConfigKey(rule)} is $value")
+            // The rule names the key: the action rule runs the value as an action, any other
+            // rule stores the value under its key.
+            val key = getConfigKey(rule)
             if (!TextUtils.isEmpty(key) && key == "action") {
                 try {
                     if (!TextUtils.isEmpty(value) && value == "deleteQBApk") {
