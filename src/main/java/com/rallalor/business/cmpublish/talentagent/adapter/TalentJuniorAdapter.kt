@@ -33,6 +33,8 @@ class TalentJuniorAdapter(
         // inserts positions 10 to 14.
         val previousSize = dataList.size
         dataList.addAll(newData)
+        // The placeholder row leaves the list, so its removal is notified too.
+        if (showEmpty) notifyItemRemoved(0)
         showEmpty = false
         notifyItemRangeInserted(previousSize, newData.size)
     }
