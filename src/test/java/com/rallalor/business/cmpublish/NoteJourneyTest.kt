@@ -389,4 +389,20 @@ class NoteJourneyTest : Journey() {
         returnResult(preview, publish)
         waitUploaded(publish, 1)
     }
+
+    /** A note liked and left by its back button hands its like back: my notes shows the count without a reload. */
+    @Test
+    fun aLikedNoteLeftShowsItsLikeOnMyNotes() {
+        login("13900005012")
+        val myNotes = publish(openPublish(), "点个赞吧")
+        val detail = openNote(myNotes, "点个赞吧")
+        click(detail.view("llLike"))
+        waitFor { detail.view<TextView>("tvLikeCount").takeIf { it.isShown && it.text == "1" } }
+        click(detail.view("imageBack"))
+        waitFor { detail.isFinishing.takeIf { it } }
+        returnResult(detail, myNotes)
+        waitFor(shown = { dump(myNotes) }) {
+            rowOf(waitForText(myNotes, "点个赞吧")).findViewById<TextView>(idOf("ivStarCount")).takeIf { it.text == "1" }
+        }
+    }
 }

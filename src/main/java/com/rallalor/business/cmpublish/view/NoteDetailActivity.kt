@@ -867,14 +867,17 @@ class NoteDetailActivity : Hilt_NoteDetailActivity<ActivityNoteDetailBinding, No
         mViewModel.loadData(id)
     }
 
-    override fun onDestroy() {
-        // 获取当前点赞数量并传递给上一个页面
-        val currentLikeCount = mViewModel.likeState.value?.count ?: 0
-        val resultIntent = Intent()
-        resultIntent.putExtra("noteId", id)
-        resultIntent.putExtra("likeCount", currentLikeCount)
-        setResult(RESULT_OK, resultIntent)
-        
-        super.onDestroy()
+    override fun finish() {
+        // 获取当前点赞数量并传递给上一个页面: set before super.finish(), which hands the result
+        // over; a deleted note keeps the delete result set by the isDelete observer.
+        if (mViewModel.isDelete.value != true) {
+            val currentLikeCount = mViewModel.likeState.value?.count ?: 0
+            val resultIntent = Intent()
+            resultIntent.putExtra("noteId", id)
+            resultIntent.putExtra("likeCount", currentLikeCount)
+            resultIntent.putExtra("isLiked", mViewModel.likeState.value?.isLiked == true)
+            setResult(RESULT_OK, resultIntent)
+        }
+        super.finish()
     }
 }
