@@ -397,7 +397,7 @@ class MerchantDetailViewModel @Inject constructor(
 
         if (keyword.isEmpty()) {
             // 恢复加载所有数据
-            updateProductList()
+            loadInitialData()
             return
         }
 
