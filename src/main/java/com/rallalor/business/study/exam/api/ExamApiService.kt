@@ -18,7 +18,7 @@ interface ExamApiService {
     /**
      * 获取题库分类树
      */
-    @GET("business-learn-app/api/user/task/exam/select/{examId}")
+    @GET("business-learn-app/o/api/user/courseware/category/tree")
     suspend fun getCategoryTree(): BaseResponse<List<CourseCategory>>
 
     /**
