@@ -42,13 +42,14 @@ class IncomeDetailAdapter(
 
     /**
      * Appends after the existing rows. With 20 rows loaded and 10 added, positions 20 to 29 are
-     * reported as inserted.
+     * reported as inserted; when the placeholder was shown, the whole list is reported as changed.
      */
     fun addData(newData: List<RewardOrderGroupEntity>) {
         val startIndex = dataList.size
+        val wasEmpty = showEmpty
         dataList.addAll(newData)
         showEmpty = false
-        notifyItemRangeInserted(startIndex, newData.size)
+        if (wasEmpty) notifyDataSetChanged() else notifyItemRangeInserted(startIndex, newData.size)
     }
 
     override fun getItemCount(): Int = if (showEmpty) 1 else dataList.size
