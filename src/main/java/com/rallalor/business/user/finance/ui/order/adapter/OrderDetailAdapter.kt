@@ -44,13 +44,15 @@ class OrderDetailAdapter(
     }
 
     /**
-     * Appends at the old size and clears the placeholder flag.
+     * Appends at the old size and clears the placeholder flag; when the placeholder was shown, the
+     * whole list is reported as changed.
      */
     fun addData(newData: List<OrderDetailEntity>) {
         val startIndex = dataList.size
+        val wasEmpty = showEmpty
         dataList.addAll(newData)
         showEmpty = false
-        notifyItemRangeInserted(startIndex, newData.size)
+        if (wasEmpty) notifyDataSetChanged() else notifyItemRangeInserted(startIndex, newData.size)
     }
 
     override fun getItemCount(): Int = if (showEmpty) 1 else dataList.size

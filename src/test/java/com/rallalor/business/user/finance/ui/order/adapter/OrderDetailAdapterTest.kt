@@ -1,0 +1,42 @@
+package com.rallalor.business.user.finance.ui.order.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.rallalor.base.BaseApplication
+import com.rallalor.business.user.finance.entity.OrderDetailEntity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The placeholder of an empty first page gives way to the orders of a later page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class OrderDetailAdapterTest {
+
+    @Test
+    fun aPageAddedAfterAnEmptyFirstPageReplacesThePlaceholder() {
+        val adapter = OrderDetailAdapter {}
+        val list = RecyclerView(RuntimeEnvironment.getApplication()).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        adapter.updateData(emptyList())
+        layOut()
+
+        adapter.addData(listOf("O20250103001", "O20250103002").map {
+            OrderDetailEntity(orderNo = it, shopName = "豆语咖啡", refundType = null, refundAmount = null, refundPv = null)
+        })
+        layOut()
+
+        assertEquals(2, list.childCount)
+    }
+}
