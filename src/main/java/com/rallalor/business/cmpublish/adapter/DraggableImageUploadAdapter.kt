@@ -203,6 +203,8 @@ class DraggableImageUploadAdapter(
             if (position in imageList.indices) {
                 imageList.removeAt(position)
                 notifyItemRemoved(position)
+                // Below the cap again, the add tile comes back at position 0.
+                if (imageList.size < MAX_IMAGE_COUNT) notifyItemInserted(0)
                 onReorder?.invoke(true, imageList.toList())
             }
         }
@@ -443,6 +445,7 @@ class DraggableImageUploadAdapter(
         if (position in imageList.indices) {
             imageList.removeAt(position)
             notifyItemRemoved(position)
+            if (imageList.size == MAX_IMAGE_COUNT - 1) notifyItemInserted(0)
         }
     }
 

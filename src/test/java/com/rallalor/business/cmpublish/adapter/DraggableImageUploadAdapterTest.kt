@@ -1,5 +1,6 @@
 package com.rallalor.business.cmpublish.adapter
 
+import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.base.BaseApplication
 import com.rallalor.business.cmpublish.model.UploadImageItem
 import org.junit.Assert.assertEquals
@@ -43,5 +44,17 @@ class DraggableImageUploadAdapterTest {
         assertTrue(adapter.shouldMove(0))
         adapter.onItemDismiss(0)
         assertEquals(8, reordered!!.second.size)
+    }
+
+    @Test
+    fun removingOneOfNineNotifiesTheAddTileComingBack() {
+        adapter.updateData(images(9))
+        var shown = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { shown -= itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { shown += itemCount }
+        })
+        adapter.onItemDismiss(4)
+        assertEquals(adapter.itemCount, shown)
     }
 }
