@@ -405,4 +405,25 @@ class NoteJourneyTest : Journey() {
             rowOf(waitForText(myNotes, "点个赞吧")).findViewById<TextView>(idOf("ivStarCount")).takeIf { it.text == "1" }
         }
     }
+
+    /** Three picked images; the second deleted on the preview and the third made the cover: both reach the publish screen. */
+    @Test
+    fun deleteAPreviewedImageThenSetTheCover() {
+        login("13900005010")
+        val publish = openPublish()
+        listOf("one", "two", "three").forEach { pickImage(publish, it) }
+        waitUploaded(publish, 3)
+        val picked = publish.mViewModel.imageList.value!!.map { it.filePath }
+        val images = publish.view<RecyclerView>("rv_images")
+        click(images.getChildAt(2).findViewById(idOf("iv_image")))
+        val preview = follow() as ImagePreviewActivity
+        waitForText(preview, "2/3")
+        click(preview.view("btnDelete"))
+        click(dialogView(preview, "btnRight"))
+        waitForText(preview, "2/2")
+        click(preview.view("btnSetCover"))
+        returnResult(preview, publish)
+        waitUploaded(publish, 2)
+        assertEquals(listOf(picked[2], picked[0]), publish.mViewModel.imageList.value!!.map { it.filePath })
+    }
 }

@@ -131,6 +131,8 @@ class ImagePreviewActivity : AppCompatActivity() {
         // 返回结果
         val resultIntent = Intent().apply {
             putExtra("action", "set_cover")
+            // This result replaces a delete result set before, so the paths deleted so far come along.
+            putExtra("file_path", emptyMutableList.toString())
             // currentIndex still holds the index from before the move here. It only changes when
             // setCurrentItem(0) below triggers onPageSelected.
             putExtra("position", currentIndex)

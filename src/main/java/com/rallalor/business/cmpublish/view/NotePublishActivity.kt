@@ -762,6 +762,10 @@ class NotePublishActivity :
                     }
 
                     "set_cover" -> {
+                        // Images deleted on the preview before go first: the position counts without them.
+                        data.getStringExtra("file_path")?.split(",")?.forEach { path ->
+                            mViewModel.removeImageByPath(path)
+                        }
                         // 设置为封面
                         val position =
                             data.getIntExtra("position", -1)
