@@ -75,7 +75,7 @@ object SaveDraftDialog {
         // This uses the same colour resource ID as the map selector, read through Resources rather
         // than Context.getColor.
         dialog.setMaskColor(
-            context.resources.getColor(2131099783)
+            context.resources.getColor(R.color.color_B3000000)
         )
         // A context that is not a FragmentActivity is passed on as null.
         dialog.show(
