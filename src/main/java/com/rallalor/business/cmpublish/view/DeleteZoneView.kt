@@ -13,7 +13,7 @@ class DeleteZoneView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = 0f
-        color = context.getColor(2131100679)
+        color = context.getColor(R.color.red_300)
     }
 
     private val rectF = RectF()
@@ -48,9 +48,9 @@ class DeleteZoneView @JvmOverloads constructor(context: Context, attrs: Attribut
         // are reset on every draw.
         paint.style = Paint.Style.FILL
         paint.color = if (isHighlighted) {
-            context.getColor(2131100680)
+            context.getColor(R.color.red_500)
         } else {
-            context.getColor(2131100679)
+            context.getColor(R.color.red_300)
         }
         rectF.set(left, top, right, bottom)
         // With zero radii this is a plain rectangle covering the whole view.
