@@ -345,7 +345,7 @@ class MerchantSearchActivity : Hilt_MerchantSearchActivity<ActivityMerchantSearc
                 // Unselected style
                 tab.tvTabText.textSize = 14f
                 tab.tvTabText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                tab.tvTabText.setTextColor(resources.getColor(2131099782, null))
+                tab.tvTabText.setTextColor(resources.getColor(R.color.color_999999, null))
                 tab.vTabIndicator.visibility = View.INVISIBLE
             }
         }
