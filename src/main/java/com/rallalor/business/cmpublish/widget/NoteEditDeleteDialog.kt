@@ -75,8 +75,8 @@ class NoteEditDeleteDialog(
             refreshUI()
             setCancelable(true)
             // 进场与退场动画资源
-            setEnterAnimResId(2130772020)
-            setExitAnimResId(2130772020)
+            setEnterAnimResId(R.anim.dialog_no_anim)
+            setExitAnimResId(R.anim.dialog_no_anim)
 
             // 显示对话框
             show(activity)
