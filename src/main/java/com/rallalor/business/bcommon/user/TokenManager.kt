@@ -131,7 +131,7 @@ class TokenManager private constructor() {
                             
                             if (response.code == 0 && response.data != null) {
                                 // 刷新成功，更新 token 信息
-                                updateTokenInfo(
+                                UserInfoManager.updateTokenInfo(
                                     response.data?.accessToken,
                                     response.data?.refreshToken,
                                     response.data?.tokenExpiresIn,
