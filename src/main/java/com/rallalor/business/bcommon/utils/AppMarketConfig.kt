@@ -133,8 +133,8 @@ object AppMarketConfig {
      * 更新配置
      */
     fun updateConfig(configJson: String) {
-        // This does not set isInitialized. If it runs before any getter, the first getter's init
-        // overwrites the update with the defaults.
+        // Init first, so a later getter's init does not overwrite the update with the defaults.
+        init()
         try {
             val gson = Gson()
             val type = object : TypeToken<AppMarketConfigData>() {}.type
@@ -156,8 +156,9 @@ object AppMarketConfig {
      */
     fun addAppStore(appStore: AppStoreConfig) {
         // Building a new list and swapping it in leaves lists already returned by getAppStores
-        // unchanged. Like remove, this does not init first, so the first getter call can replace
-        // the change.
+        // unchanged. Like update and remove, this inits first, so a later getter's init does not
+        // replace the change.
+        init()
         val newList = currentAppStores.toMutableList()
         newList.add(appStore)
         // sortedBy is stable, so a store whose priority equals an existing one goes after it.
@@ -170,6 +171,7 @@ object AppMarketConfig {
      * 移除应用市场
      */
     fun removeAppStore(packageName: String) {
+        init()
         val newList = currentAppStores.toMutableList()
         // This removes every store with that package name. The remaining order is kept, so no
         // re-sort is needed.

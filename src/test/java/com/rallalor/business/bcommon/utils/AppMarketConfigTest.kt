@@ -1,0 +1,25 @@
+package com.rallalor.business.bcommon.utils
+
+import com.rallalor.base.BaseApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The app store list and brand mapping that the store jump reads, and a configuration update. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class AppMarketConfigTest {
+
+    private val store = """{"name":"魅族应用商店","packageName":"com.meizu.mstore","scheme":"market://details?id=",""" +
+        """"fallbackUrl":"https://app.meizu.com/apps/public/detail?package_name=","priority":1}"""
+
+    @Test
+    fun anUpdateBeforeTheFirstReadIsKept() {
+        AppMarketConfig.updateConfig("""{"appStores":[$store],"manufacturerMap":{"HUAWEI":"com.huawei.appmarket","MEIZU":"com.meizu.mstore"}}""")
+
+        assertEquals(listOf("com.meizu.mstore"), AppMarketConfig.getAppStores().map { it.packageName })
+        assertEquals("com.meizu.mstore", AppMarketConfig.getManufacturerMap()["MEIZU"])
+    }
+}
