@@ -141,10 +141,11 @@ object AppMarketConfig {
             val data: AppMarketConfigData = gson.fromJson(configJson, type)
             
             // Gson ignores Kotlin nullability and default arguments. A missing "appStores" throws
-            // here before any assignment, which leaves the previous config in place. A missing
-            // "priority" may give 0 rather than 999.
+            // here before any assignment, which leaves the previous config in place; a missing
+            // "manufacturerMap" leaves the previous mapping in place. A missing "priority" may
+            // give 0 rather than 999.
             currentAppStores = data.appStores.sortedBy { it.priority }
-            currentManufacturerMap = data.manufacturerMap
+            currentManufacturerMap = data.manufacturerMap ?: currentManufacturerMap
             LogUtil.i(TAG, "配置更新成功，应用市场数量: ${currentAppStores.size}")
         } catch (e: Exception) {
             LogUtil.e(TAG, "配置更新失败", e)

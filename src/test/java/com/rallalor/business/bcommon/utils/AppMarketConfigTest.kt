@@ -22,4 +22,12 @@ class AppMarketConfigTest {
         assertEquals(listOf("com.meizu.mstore"), AppMarketConfig.getAppStores().map { it.packageName })
         assertEquals("com.meizu.mstore", AppMarketConfig.getManufacturerMap()["MEIZU"])
     }
+
+    @Test
+    fun anUpdateWithoutABrandMappingKeepsTheMapping() {
+        AppMarketConfig.getAppStores()
+        AppMarketConfig.updateConfig("""{"appStores":[$store]}""")
+
+        assertEquals("com.huawei.appmarket", AppMarketConfig.getManufacturerMap()["HUAWEI"])
+    }
 }
