@@ -273,10 +273,15 @@ class PhoneEditText @JvmOverloads constructor(
         val prev = formatType
         formatType = FormatType.ID_CARD
         val formatted = formatForDisplay(number)
+        // The mobile length filter (13) would cut the 21-character ID card, so it is lifted for
+        // this write; formatted is already capped at 18 digits.
+        val prevFilters = filters
+        filters = prevFilters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
         selfChanging = true
         setText(formatted)
         try { setSelection(formatted.length) } catch (_: Throwable) {}
         selfChanging = false
+        filters = prevFilters
         formatType = prev
     }
 
