@@ -16,21 +16,21 @@ sealed class GuideStepLayoutConfig private constructor(
     object Study : GuideStepLayoutConfig(
         layoutRes = R.layout.guide_step_study,
         isCircleHole = true,
-        itemTagRes = 2131232060
+        itemTagRes = R.drawable.spotlight_tab_study
     )
 
     /** 考试页 */
     object Exam : GuideStepLayoutConfig(
         layoutRes = R.layout.guide_step_exam,
         isCircleHole = true,
-        itemTagRes = 2131232049
+        itemTagRes = R.drawable.spotlight_tab_exam
     )
 
     /** 首页 */
     object Home : GuideStepLayoutConfig(
         layoutRes = R.layout.guide_step_home,
         isCircleHole = false,
-        itemTagRes = 2131232052
+        itemTagRes = R.drawable.spotlight_tab_home
     )
 
     /** 我的页 */
@@ -39,6 +39,6 @@ sealed class GuideStepLayoutConfig private constructor(
         isCircleHole = false,
         buttonText = "开启推广之路吧",
         showSkipText = false,
-        itemTagRes = 2131232057
+        itemTagRes = R.drawable.spotlight_tab_mine
     )
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText
  * - 身份证模式：6-4-4-4 (18位)
  */
 class PhoneEditText @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 2130969093
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
 
