@@ -2,6 +2,7 @@ package com.rallalor.business.bcommon.utils
 
 import com.rallalor.base.BaseApplication
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,12 @@ class AppMarketConfigTest {
 
     private val store = """{"name":"魅族应用商店","packageName":"com.meizu.mstore","scheme":"market://details?id=",""" +
         """"fallbackUrl":"https://app.meizu.com/apps/public/detail?package_name=","priority":1}"""
+
+    @Before
+    fun beforeTheFirstRead() {
+        // The object outlives a test in the shared sandbox; each case starts before its first read.
+        AppMarketConfig::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(null, false)
+    }
 
     @Test
     fun anUpdateBeforeTheFirstReadIsKept() {
