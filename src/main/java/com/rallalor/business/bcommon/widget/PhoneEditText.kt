@@ -309,8 +309,8 @@ class PhoneEditText @JvmOverloads constructor(
      * 中国大陆手机号校验：11位，以1开头
      */
     fun isValidMobile(raw: String): Boolean {
-        // Input longer than 11 digits is cut to its first 11 digits before these checks.
-        val cleaned = cleanPhone(raw)
+        // All digits are kept here, so input longer than 11 digits fails the length check.
+        val cleaned = raw.filter { it.isDigit() }
         if (cleaned.isEmpty()) return false
         if (!cleaned.startsWith("1")) return false
         if (cleaned.length != 11) return false

@@ -3,6 +3,7 @@ package com.rallalor.business.bcommon.widget
 import androidx.fragment.app.FragmentActivity
 import com.rallalor.base.BaseApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,5 +22,13 @@ class PhoneEditTextTest {
 
         field.setIdCard("11010519491231002X")
         assertEquals("110105 1949 1231 002X", field.text.toString())
+    }
+
+    @Test
+    fun aTwelveDigitNumberIsNotAValidMobile() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val field = PhoneEditText(activity)
+
+        assertFalse(field.isValidMobile("138123456789"))
     }
 }
