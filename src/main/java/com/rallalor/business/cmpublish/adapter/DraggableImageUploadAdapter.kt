@@ -442,8 +442,10 @@ class DraggableImageUploadAdapter(
     }
 
     fun removeItem(position: Int) {
-        if (position in imageList.indices) {
-            imageList.removeAt(position)
+        // position is an adapter position, as in onItemDismiss: below the cap the add tile takes 0.
+        val imagePosition = if (imageList.size < MAX_IMAGE_COUNT) position - 1 else position
+        if (imagePosition in imageList.indices) {
+            imageList.removeAt(imagePosition)
             notifyItemRemoved(position)
             if (imageList.size == MAX_IMAGE_COUNT - 1) notifyItemInserted(0)
         }

@@ -57,4 +57,12 @@ class DraggableImageUploadAdapterTest {
         adapter.onItemDismiss(4)
         assertEquals(adapter.itemCount, shown)
     }
+
+    @Test
+    fun removeItemBelowNineRemovesTheImageShownAtThatRow() {
+        adapter.updateData(images(3))
+        // Row 1 is the first image, after the add tile.
+        adapter.removeItem(1)
+        assertEquals(listOf("/img/2.jpg", "/img/3.jpg"), adapter.data.map { it.filePath })
+    }
 }
