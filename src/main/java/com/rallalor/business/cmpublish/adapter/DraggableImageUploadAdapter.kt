@@ -329,20 +329,24 @@ class DraggableImageUploadAdapter(
 
             // 点击图片预览
             binding.ivImage.setOnClickListener {
-                // position is the list index captured at bind time, without the add-tile offset.
-                onImageClick(position)
+                // The list index is read at click time: moves and removals don't rebind the rows.
+                onImageClick(imageIndex)
             }
 
             // 删除按钮
             binding.ivDelete.setOnClickListener {
-                onDeleteClick(position)
+                onDeleteClick(imageIndex)
             }
 
             // 重试按钮
             binding.ivRetry.setOnClickListener {
-                onRetryClick(position)
+                onRetryClick(imageIndex)
             }
         }
+
+        /** The row's current list index, without the add-tile offset. */
+        private val imageIndex: Int
+            get() = if (imageList.size < MAX_IMAGE_COUNT) bindingAdapterPosition - 1 else bindingAdapterPosition
 
         /** 只更新 ViewHolder 本身的尺寸 */
         fun updateImageSize(newSizePx: Int) {

@@ -1,6 +1,10 @@
 package com.rallalor.business.cmpublish.adapter
 
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.rallalor.business.cmpublish.R
 import com.rallalor.base.BaseApplication
 import com.rallalor.business.cmpublish.model.UploadImageItem
 import org.junit.Assert.assertEquals
@@ -64,5 +68,26 @@ class DraggableImageUploadAdapterTest {
         // Row 1 is the first image, after the add tile.
         adapter.removeItem(1)
         assertEquals(listOf("/img/2.jpg", "/img/3.jpg"), adapter.data.map { it.filePath })
+    }
+
+    @Test
+    fun aDeleteTapAfterAMoveNamesTheImageNowInThatRow() {
+        var deleted = -1
+        val tapped = DraggableImageUploadAdapter({}, { deleted = it }, {}, {})
+        tapped.updateData(images(3))
+        val list = RecyclerView(ApplicationProvider.getApplicationContext()).apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            adapter = tapped
+        }
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 2000, 400)
+        }
+        layOut()
+        // The second and third images swap: row 1 now shows /img/2.jpg, list index 0.
+        tapped.onItemMove(2, 1)
+        layOut()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivDelete).performClick()
+        assertEquals("/img/2.jpg", tapped.data[deleted].filePath)
     }
 }
