@@ -38,7 +38,7 @@ class TopicEditText @JvmOverloads constructor(
      * A completed tag must end with a space, which is part of the match: in "hi #cat dog" it
      * covers "#cat ", range 3 to 8.
      */
-    private val completedTopicRegex = Regex("#[^ #]+ ")
+    private val completedTopicRegex = Regex("#[^\\s#]+ ")
 
     init {
         addTextChangedListener(object : TextWatcher {
@@ -229,7 +229,7 @@ class TopicEditText @JvmOverloads constructor(
         oldSpans.forEach { text.removeSpan(it) }
 
         // No trailing space is needed here, so a tag still being typed is also coloured.
-        val topicRegex = "#[^ #]+".toRegex()
+        val topicRegex = "#[^\\s#]+".toRegex()
         topicRegex.findAll(text).forEach { match ->
             val span = ForegroundColorSpan(topicColor)
             val start = match.range.first
@@ -266,8 +266,8 @@ class TopicEditText @JvmOverloads constructor(
 
     fun getTopics(): List<String> {
         val textStr = text?.toString() ?: return emptyList()
-        // A tag ends only at a space, so "#a#b" is one topic, and the '#' is kept.
-        return "#[^ ]+".toRegex().findAll(textStr).map { it.value }.toList()
+        // A tag ends only at whitespace (a space or a line break), so "#a#b" is one topic, and the '#' is kept.
+        return "#[^\\s]+".toRegex().findAll(textStr).map { it.value }.toList()
     }
 
     fun insertTopicAtCursor(topicText: String) {
