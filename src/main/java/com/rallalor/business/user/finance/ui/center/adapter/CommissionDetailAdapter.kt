@@ -51,10 +51,11 @@ class CommissionDetailAdapter(
         // Taken before addAll so the inserted range starts after the old rows: with 10 rows and 5
         // new, positions 10 to 14.
         val startPosition = dataList.size
+        val wasEmpty = showEmpty
         dataList.addAll(newData)
         // Appended pages never bring the placeholder back.
         showEmpty = false
-        notifyItemRangeInserted(startPosition, newData.size)
+        if (wasEmpty) notifyDataSetChanged() else notifyItemRangeInserted(startPosition, newData.size)
     }
 
     fun updateData(newData: List<CommissionDetailEntity>) {

@@ -39,10 +39,11 @@ class SettlementRecordAdapter(
 
     fun addData(newData: List<SettlementRecordEntity>) {
         val start = dataList.size
+        val wasEmpty = showEmpty
         dataList.addAll(newData)
         // Appending always leaves the empty state.
         showEmpty = false
-        notifyItemRangeInserted(start, newData.size)
+        if (wasEmpty) notifyDataSetChanged() else notifyItemRangeInserted(start, newData.size)
     }
 
     override fun getItemCount(): Int {

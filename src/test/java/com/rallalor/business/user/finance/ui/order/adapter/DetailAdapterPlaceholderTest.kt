@@ -4,8 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.base.BaseApplication
+import com.rallalor.business.user.finance.entity.CommissionDetailEntity
 import com.rallalor.business.user.finance.entity.OrderDetailEntity
 import com.rallalor.business.user.finance.entity.RewardOrderGroupEntity
+import com.rallalor.business.user.finance.ui.center.adapter.CommissionDetailAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +52,14 @@ class DetailAdapterPlaceholderTest {
             adapter.addData(listOf("O20250103001", "O20250103002").map {
                 OrderDetailEntity(orderNo = it, shopName = "豆语咖啡", refundType = null, refundAmount = null, refundPv = null)
             })
+        })
+    }
+
+    @Test
+    fun commissionDaysAddedAfterAnEmptyFirstPageReplaceThePlaceholder() {
+        val adapter = CommissionDetailAdapter {}
+        assertEquals(2, laidOut(adapter, { adapter.updateData(emptyList()) }) {
+            adapter.addData(listOf(CommissionDetailEntity("5.5", "2025-01-03", 1), CommissionDetailEntity("2.0", "2025-01-04", 1)))
         })
     }
 }
