@@ -137,12 +137,12 @@ class QualificationApplyActivity : Hilt_QualificationApplyActivity<ActivityQuali
                     roleBinding.tvTitle.setTextColor(colorRes)
 
                     val arrowRes = when (role.roleCode) {
-                        "SIGNER" -> 2131231310
-                        "SERVICE" -> 2131231309
-                        "PROMOTER_AGENT" -> 2131231311
-                        "PROMOTER" -> 2131231308
-                        "PROVIDER" -> 2131231307
-                        else -> 2131231306
+                        "SIGNER" -> R.drawable.ic_identity_arrow_signer
+                        "SERVICE" -> R.drawable.ic_identity_arrow_service
+                        "PROMOTER_AGENT" -> R.drawable.ic_identity_arrow_promoter_agent
+                        "PROMOTER" -> R.drawable.ic_identity_arrow_promoter
+                        "PROVIDER" -> R.drawable.ic_identity_arrow_provider
+                        else -> R.drawable.ic_identity_default
                     }
                     roleBinding.ivArrow.setImageResource(arrowRes)
 
@@ -152,7 +152,7 @@ class QualificationApplyActivity : Hilt_QualificationApplyActivity<ActivityQuali
                         "PROMOTER_AGENT" -> R.drawable.ic_promoter_agent_logo
                         "PROMOTER" -> R.drawable.ic_promoter_logo
                         "PROVIDER" -> R.drawable.ic_provider_logo
-                        else -> 2131231306
+                        else -> R.drawable.ic_identity_default
                     }
                     roleBinding.ivRoleLogo.setImageResource(logoRes)
 
