@@ -249,7 +249,7 @@ class SettlementSignStepActivity : Hilt_SettlementSignStepActivity<ActivitySettl
         bankAddSuccessBinding?.apply {
             root.show()
             btnReturnToAccount.text = "返回佣金结算"
-            ivBandStatus.setImageResource(2131231569)
+            ivBandStatus.setImageResource(R.drawable.label_status_success)
             tvBankAddText.text = "绑定成功"
         }
     }
