@@ -25,6 +25,7 @@ import com.rallalor.base.manager.user.UserManager
 import com.rallalor.base.ui.impl.ActivityServicesImpl
 import com.rallalor.business.bcommon.router.BRouterManager
 import com.rallalor.business.bcommon.thirdsdk.QiYuKfUnicornManager
+import com.rallalor.business.user.R
 import com.rallalor.business.user.databinding.ActivitySettlementIncomePageBinding
 import com.rallalor.business.user.databinding.ItemSettlementRecordBinding
 import com.rallalor.business.user.finance.entity.PaymentRecord
@@ -274,26 +275,26 @@ class AutoSettlementIncomeActivity :
      */
     private fun getStatusTagStyle(status: String): Pair<Int, Int>? {
         return when (status) {
-            "PAYING" -> Pair(Color.parseColor("#FF45B77A"), 2131231956)  // 绿色
+            "PAYING" -> Pair(Color.parseColor("#FF45B77A"), R.drawable.shape_ff45b77a_r40)  // 绿色
             "WAITING_PLATFORM_APPROVAL" -> Pair(
                 Color.parseColor("#FFFF8D15"),
-                2131232008
+                R.drawable.shape_ffff8d15_r40
             )  // 橙色
             "APPROVAL_EXCEPTION" -> Pair(
                 Color.parseColor("#FFFF6B00"),
-                2131232005
+                R.drawable.shape_ffff6b00_r40
             )  // 橙色
             "APPROVED_PENDING_PAYMENT" -> Pair(
                 Color.parseColor("#FF45B77A"),
-                2131231956
+                R.drawable.shape_ff45b77a_r40
             )  // 绿色
             "PAYMENT_FAILED" -> Pair(
                 Color.parseColor("#FFD71616"),
-                2131231992
+                R.drawable.shape_ffd71616_r40
             )  // 红色
             "NOT_SETTLED" -> Pair(
                 Color.parseColor("#FF666666"),
-                2131231968
+                R.drawable.shape_ff666666_r40
             )  // 灰色，暂未结算
             else -> null
         }
@@ -337,7 +338,7 @@ class AutoSettlementIncomeActivity :
             // 银行图标
             mBinding.ivBankIcon.setUrl(
                 data.bankInfo?.bankIcon,
-                2131231302
+                R.drawable.ic_icon_default
             )
 
             // 银行名称和卡号
@@ -415,8 +416,8 @@ class AutoSettlementIncomeActivity :
                 // 待处理：显示状态按钮
                 val (iconRes, statusText, canClick) = when (record.status) {
                     // Only 2 and 5 enable the tag; 0 and 3 show a disabled "处理中" tag.
-                    2, 5 -> Triple(2131231068, "去处理", true)
-                    else -> Triple(2131231066, "处理中", false)
+                    2, 5 -> Triple(R.drawable.corner_tag_todo, "去处理", true)
+                    else -> Triple(R.drawable.corner_tag_processing, "处理中", false)
                 }
 
                 itemBinding.ivStatus.setImageResource(iconRes)
@@ -439,7 +440,7 @@ class AutoSettlementIncomeActivity :
 
             else -> {
                 // 结算成功：隐藏按钮，金额绿色带+号
-                itemBinding.ivStatus.setImageResource(2131231569)
+                itemBinding.ivStatus.setImageResource(R.drawable.label_status_success)
 
                 itemBinding.tvAmount.apply {
                     text = "+¥${record.amount.formatMoneyFenToYuanWithDecimalPlaces(2)}"
