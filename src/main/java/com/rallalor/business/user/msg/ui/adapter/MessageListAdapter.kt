@@ -119,9 +119,9 @@ class MessageListAdapter(
             // Texts are cleared when proceeds is null so a recycled holder does not keep the
             // previous item's values.
             if (proceeds != null) {
-                binding.tvProceedsAmount.text = "积分值: ${proceeds.amount ?: ""}"
+                binding.tvProceedsAmount.text = "积分值: ${proceeds.points ?: ""}"
                 binding.tvProceedsSource.text = "来源: ${proceeds.source ?: ""}"
-                binding.tvOrderAmount.text = "订单金额: ¥${proceeds.amount ?: ""}"
+                binding.tvOrderAmount.text = "订单金额: ¥${proceeds.orderAmount ?: ""}"
             } else {
                 binding.tvProceedsAmount.text = ""
                 binding.tvProceedsSource.text = ""
