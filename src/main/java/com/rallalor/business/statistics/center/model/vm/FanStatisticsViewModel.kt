@@ -74,6 +74,8 @@ class FanStatisticsViewModel @Inject constructor(
 
             // Only the most recent load delivers; earlier ones are dropped.
             _fanStatisticsData.value = data
+        }, {
+            if (generation == loadGeneration) _isLoading.value = false
         })
     }
 

@@ -54,7 +54,8 @@ class StatisticsViewModel @Inject constructor(
             { data: StatisticsData? ->
                 _statisticsData.value = data
                 _isLoading.value = false
-            }
+            },
+            { _isLoading.value = false }
         )
     }
     

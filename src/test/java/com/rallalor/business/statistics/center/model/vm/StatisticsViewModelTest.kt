@@ -8,6 +8,7 @@ import com.rallalor.business.statistics.center.model.DataType
 import com.rallalor.business.statistics.center.model.TimeRange
 import com.rallalor.business.statistics.center.model.api.StatisticsApiService
 import com.rallalor.business.statistics.center.model.repo.StatisticsRepository
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,5 +63,14 @@ class StatisticsViewModelTest {
         awaitMain { vm.statisticsData.value != null }
 
         assertEquals("/api/statistics/data?timeRange=7&dataType=note", server.takeRequest().path)
+    }
+
+    @Test
+    fun aFailedLoadEndsTheLoading() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        vm.loadStatisticsData()
+        awaitMain { vm.baseDefaultLoadState.value != null }
+
+        assertFalse(vm.isLoading.value!!)
     }
 }
