@@ -202,9 +202,13 @@ class MerchantDetailViewModel @Inject constructor(
                         all.add(item)
                         item.subList?.let { subList -> all.addAll(subList) }
                     }
-                    // The first load selects the first top-level category. Later loads keep the
-                    // current category and mark it by id.
+                    // The first load selects the first top-level category; an empty list only
+                    // publishes no categories. Later loads keep the current category and mark it by id.
                     if (productCategoryId.isEmpty()) {
+                        if (it.isEmpty()) {
+                            _categoryList.setValue(all)
+                            return@let
+                        }
                         // 设置第一个分类为选中状态
                         productCategoryId = it.first().id
                         it.first().isSelected = true

@@ -47,4 +47,14 @@ class MerchantDetailViewModelTest {
         assertEquals(0, body(server.takeRequest())["current"].asInt)
         assertEquals((0 until 20).map { "p$it" }, vm.productList.value!!.map { it.productId })
     }
+
+    @Test
+    fun aMerchantWithoutCategoriesShowsAnEmptyCategoryList() {
+        val vm = MerchantDetailViewModel(repository)
+        server.enqueue(ok("[]"))
+        vm.loadCategories("s1")
+        awaitMain { vm.categoryList.value != null || vm.baseDefaultLoadState.value != null }
+        assertEquals(emptyList<Any>(), vm.categoryList.value)
+        assertEquals(1, server.requestCount)
+    }
 }
