@@ -67,7 +67,7 @@ class MerchantDetailViewModel @Inject constructor(
     private val _isLoading = MutableLiveData<Boolean>()
     private val isLoading: LiveData<Boolean> = _isLoading
 
-    // 本地商品列表，用于搜索时的本地过滤及统计已选商品
+    // 本地商品列表，用于搜索时的本地过滤
     private val allProducts: MutableList<ProductItem> = ArrayList()
 
     // 已选中商品集合，用于记录用户勾选的商品（去重，支持复杂对象）
@@ -102,16 +102,10 @@ class MerchantDetailViewModel @Inject constructor(
      * 获取选中的拼团商品
      */
     fun getSelectedGroupBuyProducts(): List<GroupItem> {
-        // Selection is read from the isSelected flags of the current list, not from
-        // selectedGroupBuyProducts.
-        val groupBuyProducts = _groupBuyProductList.getValue() ?: return emptyList()
-
+        // Selection is read from selectedGroupBuyProducts, so preset items count even when the
+        // list is not loaded.
         val selectedProducts: MutableList<GroupItem> = ArrayList<GroupItem>()
-        for (product in groupBuyProducts) {
-            if (product.isSelected) {
-                selectedProducts.add(product)
-            }
-        }
+        selectedProducts.addAll(selectedGroupBuyProducts)
         return selectedProducts
     }
 
@@ -449,13 +443,9 @@ class MerchantDetailViewModel @Inject constructor(
      * 获取已选商品列表
      */
     fun getSelectedProducts(): List<ProductItem> {
-        // The result is built from isSelected flags on allProducts, not from selectedProducts.
+        // The result is built from selectedProducts, so preset selections count without a toggle.
         val selectedProducts: MutableList<ProductItem> = ArrayList<ProductItem>()
-        for (product in allProducts) {
-            if (product.isSelected) {
-                selectedProducts.add(product)
-            }
-        }
+        selectedProducts.addAll(this.selectedProducts)
         return selectedProducts
     }
 

@@ -6,6 +6,8 @@ import com.rallalor.business.cmpublish.CmpublishTestSupport.body
 import com.rallalor.business.cmpublish.CmpublishTestSupport.ok
 import com.rallalor.business.cmpublish.CmpublishTestSupport.service
 import com.rallalor.business.cmpublish.api.PublishApiService
+import com.rallalor.business.cmpublish.model.GroupItem
+import com.rallalor.business.cmpublish.model.ProductItem
 import com.rallalor.business.cmpublish.repo.PublishRepository
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -56,5 +58,14 @@ class MerchantDetailViewModelTest {
         awaitMain { vm.categoryList.value != null || vm.baseDefaultLoadState.value != null }
         assertEquals(emptyList<Any>(), vm.categoryList.value)
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun presetSelectionsComeBackWhenTheUserConfirmsWithoutToggling() {
+        val vm = MerchantDetailViewModel(repository)
+        vm.initSelectedProducts(mutableSetOf(ProductItem(productId = "p1", name = "Latte")))
+        vm.initSelectedGroupBuyProducts(setOf(GroupItem(productId = "p9", activityId = "a1")))
+        assertEquals(listOf("p1"), vm.getSelectedProducts().map { it.productId })
+        assertEquals(listOf("a1"), vm.getSelectedGroupBuyProducts().map { it.activityId })
     }
 }
