@@ -52,6 +52,10 @@ class MerchantDetailViewModel @Inject constructor(
     // 是否还有更多数据可加载，根据上次加载数量判断
     private var hasMore = true
 
+    // A first-page load or a group-buy load asked for while a request runs, sent when it ends
+    private var productReloadPending = false
+    private var pendingGroupBuyShopId = ""
+
     // 已选中商品数量的LiveData，供UI层显示选中数量及控制上限（最多10个）
     private val _selectedCount = MutableLiveData<Int>()
     private val selectedCount: LiveData<Int> = _selectedCount
@@ -279,9 +283,10 @@ class MerchantDetailViewModel @Inject constructor(
      * 执行商品加载
      */
     private fun updateProductList() {
-        // The same loading flag guards this load and loadGroupBuyProducts, so while either request
-        // runs, the other returns without sending anything.
+        // The same loading flag guards this load and loadGroupBuyProducts, so a first page asked
+        // for while either request runs is loaded once that request ends.
         if (_isLoading.getValue() == true) {
+            productReloadPending = true
             return
         }
         // 设置正在加载状态
@@ -319,12 +324,12 @@ class MerchantDetailViewModel @Inject constructor(
                     lastId += res.list.size
             }
             // The flag is cleared even when the response is null, so the next load is not blocked.
-            _isLoading.setValue(false)
+            finishLoading()
         }
 
         fun onLoadError(error: State) {
             // 重置加载状态
-            _isLoading.setValue(false)
+            finishLoading()
         }
         initiateRequestWithReceivedSuccess(
             block = { repository.queryProduct(request) },
@@ -339,6 +344,7 @@ class MerchantDetailViewModel @Inject constructor(
      */
     fun loadGroupBuyProducts(merchantId: String) {
         if (merchantId.isEmpty() || _isLoading.getValue() == true) {
+            if (merchantId.isNotEmpty()) pendingGroupBuyShopId = merchantId
             return
         }
 
@@ -361,11 +367,11 @@ class MerchantDetailViewModel @Inject constructor(
                 // 更新LiveData
                 _groupBuyProductList.setValue(it.list)
             }
-            _isLoading.setValue(false)
+            finishLoading()
         }
 
         fun onLoadError(error: State) {
-            _isLoading.setValue(false)
+            finishLoading()
         }
 
         initiateRequestWithReceivedSuccess(
@@ -374,6 +380,22 @@ class MerchantDetailViewModel @Inject constructor(
             onError = ::onLoadError,
             urlKey = "group_buy_products"
         )
+    }
+
+    /**
+     * Clears the loading flag, then sends a load that was asked for while the request ran.
+     */
+    private fun finishLoading() {
+        _isLoading.setValue(false)
+        if (productReloadPending) {
+            productReloadPending = false
+            loadInitialData()
+        }
+        if (pendingGroupBuyShopId.isNotEmpty()) {
+            val merchantId = pendingGroupBuyShopId
+            pendingGroupBuyShopId = ""
+            loadGroupBuyProducts(merchantId)
+        }
     }
 
     /**

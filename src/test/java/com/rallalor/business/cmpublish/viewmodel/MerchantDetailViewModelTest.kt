@@ -9,13 +9,18 @@ import com.rallalor.business.cmpublish.api.PublishApiService
 import com.rallalor.business.cmpublish.model.GroupItem
 import com.rallalor.business.cmpublish.model.ProductItem
 import com.rallalor.business.cmpublish.repo.PublishRepository
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** A merchant's products picked for a note: paged, selected and searched. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +72,30 @@ class MerchantDetailViewModelTest {
         vm.initSelectedGroupBuyProducts(setOf(GroupItem(productId = "p9", activityId = "a1")))
         assertEquals(listOf("p1"), vm.getSelectedProducts().map { it.productId })
         assertEquals(listOf("a1"), vm.getSelectedGroupBuyProducts().map { it.activityId })
+    }
+
+    @Test
+    fun aCategoryAndTheGroupBuysAskedForWhileTheFirstPageLoadsStillLoad() {
+        val vm = MerchantDetailViewModel(repository)
+        val firstPageHeld = CountDownLatch(1)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path!!.endsWith("productCategory/list") -> ok("""[{"id":"c1","name":"饮品"},{"id":"c2","name":"甜品"}]""")
+                request.path!!.endsWith("queryShopPage") -> ok("""{"list":[{"activityId":"g1"}],"total":1}""")
+                body(request)["productCategoryId"].asString == "c1" -> {
+                    firstPageHeld.await(5, TimeUnit.SECONDS)
+                    ok("""{"list":[{"productId":"p1","name":"Latte"}],"total":1}""")
+                }
+                else -> ok("""{"list":[{"productId":"p2","name":"Cake"}],"total":1}""")
+            }
+        }
+        vm.loadCategories("s1")
+        awaitMain { vm.categoryList.value != null }
+        vm.selectCategory("c2")
+        vm.loadGroupBuyProducts("s1")
+        firstPageHeld.countDown()
+        awaitMain { vm.isLoading().value == false && vm.productList.value != null }
+        assertEquals(listOf("p2"), vm.productList.value!!.map { it.productId })
+        assertEquals(listOf("g1"), vm.groupBuyProductList.value?.map { it.activityId })
     }
 }
