@@ -455,7 +455,7 @@ class MerchantDetailViewModel @Inject constructor(
 
             product.isSelected = true
             selectedProducts.add(product)
-            allProducts.add(product)
+            if (!allProducts.contains(product)) allProducts.add(product)
         }
         // 更新选中数量
         _selectedCount.setValue(selectedProducts.size + selectedGroupBuyProducts.size)

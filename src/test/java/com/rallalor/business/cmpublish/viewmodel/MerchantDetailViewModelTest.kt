@@ -98,4 +98,17 @@ class MerchantDetailViewModelTest {
         assertEquals(listOf("p2"), vm.productList.value!!.map { it.productId })
         assertEquals(listOf("g1"), vm.groupBuyProductList.value?.map { it.activityId })
     }
+
+    @Test
+    fun aProductSelectedAgainIsFoundAndReturnedOnce() {
+        val vm = MerchantDetailViewModel(repository)
+        server.enqueue(ok(products(0, 20)))
+        vm.loadInitialData()
+        awaitMain { vm.productList.value?.size == 20 }
+        val product = vm.productList.value!![3]
+        repeat(3) { vm.toggleProductSelection(product) }
+        vm.searchProducts("Product 3")
+        assertEquals(listOf("p3"), vm.productList.value!!.map { it.productId })
+        assertEquals(listOf("p3"), vm.getSelectedProducts().map { it.productId })
+    }
 }
