@@ -307,8 +307,11 @@ class MerchantDetailViewModel @Inject constructor(
                     if (selectedProducts.contains(product))
                         product.isSelected = true
                 }
-                // Page 0 replaces the list and later pages append to it. currentPage only advances
-                // on success, so after an error the next call asks for the same page again.
+                // Page 0 replaces the list and later pages append to it, in allProducts too.
+                // currentPage only advances on success, so after an error the next call asks for
+                // the same page again.
+                if (currentPage == 0) allProducts.clear()
+                allProducts.addAll(res.list)
                 if (currentPage == 0)
                     _productList.setValue(res.list)
                 else {
@@ -424,8 +427,8 @@ class MerchantDetailViewModel @Inject constructor(
         // 使用 allProducts 进行本地搜索过滤
         val filteredList: MutableList<ProductItem> = ArrayList<ProductItem>()
         for (product in allProducts) {
-            // The match ignores case, and a null name never matches. allProducts only gains items
-            // in toggleProductSelection, so only those items can be found here.
+            // The match ignores case, and a null name never matches. allProducts holds the pages
+            // loaded so far.
             if (product.name?.contains(keyword, true) == true) {
                 filteredList.add(product)
             }

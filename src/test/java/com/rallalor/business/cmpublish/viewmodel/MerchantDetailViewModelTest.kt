@@ -111,4 +111,14 @@ class MerchantDetailViewModelTest {
         assertEquals(listOf("p3"), vm.productList.value!!.map { it.productId })
         assertEquals(listOf("p3"), vm.getSelectedProducts().map { it.productId })
     }
+
+    @Test
+    fun theSearchFindsALoadedProductThatIsNotSelected() {
+        val vm = MerchantDetailViewModel(repository)
+        server.enqueue(ok(products(0, 20)))
+        vm.loadInitialData()
+        awaitMain { vm.productList.value?.size == 20 }
+        vm.searchProducts("Product 7")
+        assertEquals(listOf("p7"), vm.productList.value!!.map { it.productId })
+    }
 }
