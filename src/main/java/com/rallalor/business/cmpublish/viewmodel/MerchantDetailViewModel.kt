@@ -117,7 +117,7 @@ class MerchantDetailViewModel @Inject constructor(
      * 拼团商品选择切换
      */
     fun toggleGroupBuyProductSelection(product: GroupItem) {
-        // Nothing in this class clears isDisabled, so items disabled at the limit stay disabled.
+        // Items disabled at the limit are enabled again when any item is deselected.
         if (product.isDisabled) {
             return  // 禁用的商品不能选择
         }
@@ -125,6 +125,7 @@ class MerchantDetailViewModel @Inject constructor(
         if (product.isSelected) {
             product.isSelected = false
             selectedGroupBuyProducts.remove(product)
+            enableDisabledProducts()
         } else {
             // 检查数量限制（普通商品+团购商品总数不超过10）
             if (selectedProducts.size + selectedGroupBuyProducts.size >= 10) {
@@ -177,6 +178,14 @@ class MerchantDetailViewModel @Inject constructor(
                 product.disabledReason = "最多可选择10个"
             }
         }
+    }
+
+    /**
+     * 恢复因数量上限被禁用的商品（普通商品和拼团商品）
+     */
+    private fun enableDisabledProducts() {
+        allProducts.forEach { it.isDisabled = false }
+        _groupBuyProductList.getValue()?.forEach { it.isDisabled = false }
     }
 
     /**
@@ -447,6 +456,7 @@ class MerchantDetailViewModel @Inject constructor(
         if (product.isSelected) {
             product.isSelected = false
             selectedProducts.remove(product)
+            enableDisabledProducts()
         } else {
             // 检查数量限制
             if (selectedProducts.size + selectedGroupBuyProducts.size >= 10) {

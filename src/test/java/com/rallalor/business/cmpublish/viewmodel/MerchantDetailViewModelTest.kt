@@ -121,4 +121,25 @@ class MerchantDetailViewModelTest {
         vm.searchProducts("Product 7")
         assertEquals(listOf("p7"), vm.productList.value!!.map { it.productId })
     }
+
+    @Test
+    fun itemsDisabledAtTheLimitCanBeSelectedOnceAnItemIsDeselected() {
+        val vm = MerchantDetailViewModel(repository)
+        vm.initSelectedProducts((0 until 10).map { ProductItem(productId = "p$it") }.toMutableSet())
+        server.enqueue(ok(products(0, 20)))
+        vm.loadInitialData()
+        awaitMain { vm.productList.value?.size == 20 }
+        server.enqueue(ok("""{"list":[{"productId":"p90","activityId":"g1"}],"total":1}"""))
+        vm.loadGroupBuyProducts("s1")
+        awaitMain { vm.groupBuyProductList.value != null }
+        val products = vm.productList.value!!
+        val groupBuy = vm.groupBuyProductList.value!![0]
+        vm.toggleProductSelection(products[10])
+        vm.toggleGroupBuyProductSelection(groupBuy)
+
+        vm.toggleProductSelection(products[0])
+        vm.toggleGroupBuyProductSelection(groupBuy)
+        assertEquals(listOf("g1"), vm.getSelectedGroupBuyProducts().map { it.activityId })
+        assertEquals(false, products[10].isDisabled)
+    }
 }
