@@ -108,9 +108,7 @@ class MerchantDetailViewModel @Inject constructor(
     fun getSelectedGroupBuyProducts(): List<GroupItem> {
         // Selection is read from selectedGroupBuyProducts, so preset items count even when the
         // list is not loaded.
-        val selectedProducts: MutableList<GroupItem> = ArrayList<GroupItem>()
-        selectedProducts.addAll(selectedGroupBuyProducts)
-        return selectedProducts
+        return ArrayList<GroupItem>(selectedGroupBuyProducts)
     }
 
     /**
@@ -479,9 +477,7 @@ class MerchantDetailViewModel @Inject constructor(
      */
     fun getSelectedProducts(): List<ProductItem> {
         // The result is built from selectedProducts, so preset selections count without a toggle.
-        val selectedProducts: MutableList<ProductItem> = ArrayList<ProductItem>()
-        selectedProducts.addAll(this.selectedProducts)
-        return selectedProducts
+        return ArrayList<ProductItem>(selectedProducts)
     }
 
     /**

@@ -37,12 +37,16 @@ class MerchantDetailViewModelTest {
             """{"productId":"p$it","name":"Product $it"}"""
         }
 
-    @Test
-    fun clearingTheKeywordBringsTheFirstPageBackInPlaceOfTheFilteredList() {
-        val vm = MerchantDetailViewModel(repository)
+    private fun loadFirstPage(vm: MerchantDetailViewModel) {
         server.enqueue(ok(products(0, 20)))
         vm.loadInitialData()
         awaitMain { vm.productList.value?.size == 20 }
+    }
+
+    @Test
+    fun clearingTheKeywordBringsTheFirstPageBackInPlaceOfTheFilteredList() {
+        val vm = MerchantDetailViewModel(repository)
+        loadFirstPage(vm)
         server.takeRequest()
         vm.toggleProductSelection(vm.productList.value!![3])
         vm.searchProducts("Product 3")
@@ -102,9 +106,7 @@ class MerchantDetailViewModelTest {
     @Test
     fun aProductSelectedAgainIsFoundAndReturnedOnce() {
         val vm = MerchantDetailViewModel(repository)
-        server.enqueue(ok(products(0, 20)))
-        vm.loadInitialData()
-        awaitMain { vm.productList.value?.size == 20 }
+        loadFirstPage(vm)
         val product = vm.productList.value!![3]
         repeat(3) { vm.toggleProductSelection(product) }
         vm.searchProducts("Product 3")
@@ -115,9 +117,7 @@ class MerchantDetailViewModelTest {
     @Test
     fun theSearchFindsALoadedProductThatIsNotSelected() {
         val vm = MerchantDetailViewModel(repository)
-        server.enqueue(ok(products(0, 20)))
-        vm.loadInitialData()
-        awaitMain { vm.productList.value?.size == 20 }
+        loadFirstPage(vm)
         vm.searchProducts("Product 7")
         assertEquals(listOf("p7"), vm.productList.value!!.map { it.productId })
     }
@@ -126,9 +126,7 @@ class MerchantDetailViewModelTest {
     fun itemsDisabledAtTheLimitCanBeSelectedOnceAnItemIsDeselected() {
         val vm = MerchantDetailViewModel(repository)
         vm.initSelectedProducts((0 until 10).map { ProductItem(productId = "p$it") }.toMutableSet())
-        server.enqueue(ok(products(0, 20)))
-        vm.loadInitialData()
-        awaitMain { vm.productList.value?.size == 20 }
+        loadFirstPage(vm)
         server.enqueue(ok("""{"list":[{"productId":"p90","activityId":"g1"}],"total":1}"""))
         vm.loadGroupBuyProducts("s1")
         awaitMain { vm.groupBuyProductList.value != null }
